@@ -1,0 +1,162 @@
+import javax.microedition.lcdui.Image;
+
+public final class EffectCache {
+    private static int[] compareLongs3;
+    public static TextCache cache;
+    public static TextCache readerCache;
+    public static int count;
+    
+    static {
+        Static.regClass(61);
+        // initImageArgs must run first, because Preloader.load and reloadCache both read
+        // compareLongs3.
+        cinitclone();
+    }
+    
+    public static void cinitclone() {
+        initImageArgs();
+        Preloader.load(compareLongs3[1]);
+        reloadCache();
+    }
+    
+    /**
+     * Leaves both caches null, so getEffect, loadEffect and loadImage fail until reloadCache runs
+     * again.
+     */
+    public static void resetCache() {
+        EffectCache.count = compareLongs3[0];
+        EffectCache.cache = null;
+        EffectCache.readerCache = null;
+    }
+    
+    private static boolean isNotNull2(final Object o) {
+        return o != null;
+    }
+    
+    public static PacketReader getEffect(final short n) {
+        // On a miss, an empty reader is cached and returned at once while the effect is requested
+        // from the server.
+        PacketReader packetReader = (PacketReader) EffectCache.readerCache.get("" + n);
+        if (isNull(packetReader)) {
+            packetReader = new PacketReader();
+            System.currentTimeMillis();
+            EffectCache.readerCache.put(new Short(n), packetReader);
+            ClientService.getInstance().requestEffect(n);
+            "".length();
+            if ("".length() < "".length()) {
+                return null;
+            }
+        }
+        else {
+            System.currentTimeMillis();
+        }
+        return packetReader;
+    }
+    
+    private static int compareLong2(final long n, final long n2) {
+        return (n < n2) ? (-1) : ((n == n2) ? 0 : 1);
+    }
+    
+    public static ItemBox loadEffect(final short n) {
+        ItemBox itemBox;
+        // A cached box is returned as is only once it holds an image; otherwise storage is read
+        // again on every call.
+        if (isNotNull2(itemBox = (ItemBox) EffectCache.cache.get("" + n)) && (!isNotNull2(itemBox) || isNotNull2(itemBox.image))) {
+            System.currentTimeMillis();
+            "".length();
+            if (null != null) {
+                return null;
+            }
+        }
+        else {
+            if (isNull(itemBox)) {
+                itemBox = new ItemBox();
+                EffectCache.cache.put("" + n, itemBox);
+            }
+            itemBox.image = ImageDecoder.decode(RecordStorage.read("effect_" + n));
+            // Without a stored image, retry the bundled file and the server at most every 10 seconds
+            if (isNull(itemBox.image) && isPositive2(compareLong2(System.currentTimeMillis() / 1000L - itemBox.updateTime, 10L))) {
+                // The time is stamped before trying, so a failed attempt also waits the full 10
+                // seconds.
+                itemBox.updateTime = (int)(System.currentTimeMillis() / 1000L);
+                // Negative ids never have a bundled file.
+                if (isNonNegative2(n)) {
+                    itemBox.image = ImageUtil.load("/eff_auto/" + n + ".png");
+                }
+                if (isNull(itemBox.image) && isNonZero2(Connection.getInstance().isOnline() ? 1 : 0)) {
+                    ClientService.getInstance().requestEffectImage(n);
+                    itemBox.updateTime = (int)(System.currentTimeMillis() / 1000L);
+                }
+                System.currentTimeMillis();
+            }
+        }
+        return itemBox;
+    }
+    
+    private static boolean isNonZero2(final int n) {
+        return n != 0;
+    }
+    
+    private static boolean isNonNegative2(final int n) {
+        return n >= 0;
+    }
+    
+    private static boolean isPositive2(final int n) {
+        return n > 0;
+    }
+    
+    public static void reloadCache() {
+        EffectCache.count = compareLongs3[0];
+        EffectCache.cache = new TextCache();
+        EffectCache.readerCache = new TextCache();
+    }
+    
+    public static void loadImage(final short n, final byte[] array) {
+        try {
+            ItemBox itemBox;
+            if (isNull(itemBox = (ItemBox) EffectCache.cache.get("" + n))) {
+                itemBox = new ItemBox();
+            }
+            // The box is cached before decoding, so it stays cached without an image if
+            // createImage throws.
+            EffectCache.cache.put("" + n, itemBox);
+            if (isPositive2(array.length)) {
+                itemBox.image = Image.createImage(array, compareLongs3[0], array.length);
+                "".length();
+                if ("".length() != 0) {
+                    return;
+                }
+            }
+            else {
+                // An empty reply stamps the time, so loadEffect waits 10 seconds before asking the
+                // server again.
+                itemBox.updateTime = (int)(System.currentTimeMillis() / 1000L);
+            }
+            System.currentTimeMillis();
+        }
+        catch (Exception ex) {
+            return;
+        }
+        "".length();
+        if (" ".length() >= "  ".length()) {
+            return;
+        }
+    }
+    
+    private static boolean isNull(final Object o) {
+        return o == null;
+    }
+    
+    private static void initImageArgs() {
+        (EffectCache.compareLongs3 = new int[2])[0] = "".length();
+        EffectCache.compareLongs3[1] = "   ".length();
+    }
+    
+    public static void clears() {
+        EffectCache.cache = null;
+        // After this, reloadCache and resetCache fail until initImageArgs runs again.
+        EffectCache.compareLongs3 = null;
+        EffectCache.readerCache = null;
+        EffectCache.count = "".length();
+    }
+}

@@ -1,0 +1,21 @@
+public final class Holder {
+    static{
+        Static.regClass(100);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+    /**
+     * Set at construction, so elapsed time counts from object creation.
+     */
+    public long startTime = System.currentTimeMillis();
+    public short[] shorts;
+    public SoundData[] soundData;
+    public Element[] elements;
+    public long pos = 0;
+
+}

@@ -1,0 +1,65 @@
+import javax.microedition.lcdui.Image;
+
+public final class ImageScaler {
+	private Image image;
+
+	private int width;
+	private int scale;
+	private int imageHeight;
+	private int rowCount;
+
+	private int[] scaledRows;
+	private static int[] zeroCell;
+
+	static {
+		Static.regClass(46);
+		cinitclone();
+	}
+
+	public static void cinitclone() {
+		initZeroCell();
+	}
+
+	private static boolean isLessThan(final int l, final int r) {
+		return l < r;
+	}
+
+	public ImageScaler(final Image imageIn, final int widthIn, final int scaleIn) {
+		this.image = imageIn;
+		this.width = widthIn;
+		this.scale = scaleIn;
+		this.imageHeight = imageIn.getHeight();
+		// Integer division drops a partial strip: height 50, scale 16 gives 3 rows, last 2 pixels
+		// unused; scale 0 throws.
+		this.rowCount = this.imageHeight / scaleIn;
+		this.scaledRows = new int[this.rowCount];
+
+		for (int index = zeroCell[0]; isLessThan(index, this.rowCount); ++index) {
+			this.scaledRows[index] = index * scaleIn;
+		}
+	}
+
+	public final void draw(final int row, final int drawX, final int drawY, final int rot, final int meeY,
+			final Renderer g) {
+		// Out-of-range rows draw nothing rather than failing.
+		if (!isNonNegative(row) || !isLessThan(row, this.rowCount)) {
+			return;
+		}
+
+		g.drawRegion(this.image, zeroCell[0], this.scaledRows[row], this.width, this.scale, rot, drawX, drawY, meeY);
+	}
+
+	private static boolean isNonNegative(final int i) {
+		return i >= 0;
+	}
+
+	private static void initZeroCell() {
+		zeroCell = new int[] { 0 };
+	}
+
+	public static void clears() {
+		// Construction and draw fail until cinitclone runs again.
+		zeroCell = null;
+	}
+
+}

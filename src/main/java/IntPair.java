@@ -1,0 +1,41 @@
+public final class IntPair {
+    public int first;
+    public int second;
+    private static int[] isLess;
+    public int third;
+    public int fourth;
+    public int fifth;
+
+    static {
+        Static.regClass(67);
+        IntPair.cinitclone();
+    }
+
+    public static void cinitclone()
+    {
+        initIsLess();
+
+    }
+
+    private static void initIsLess() {
+        IntPair.isLess = new int[1];
+        IntPair.isLess[0] = "".length();
+        
+    }
+
+    public IntPair(final int first, final int second) {
+        this.first = first;
+        this.second = second;
+    }
+    /**
+     * After clears(), this constructor throws NullPointerException until cinitclone() runs again;
+     * the two-argument constructor still works.
+     */
+    public IntPair() {
+        this.first = IntPair.isLess[0];
+        this.second = IntPair.isLess[0];
+    }
+    public static void clears() {
+        IntPair.isLess = null;
+    }
+}

@@ -1,0 +1,23 @@
+public class ItemBoxPair {
+
+    static {
+        Static.regClass(90);
+        cinitclone();
+    }
+
+    public ItemBoxPair() {
+    }
+
+    /**
+     * The arguments are ignored; this builds the same empty object as ItemBoxPair().
+     */
+    ItemBoxPair(ItemSlot slot, ItemBox box, int x, int y) {
+        this();
+    }
+
+    public static void cinitclone() {
+    }
+    public static void clears() {
+
+    }
+}

@@ -1,0 +1,18 @@
+public final class SoundData {
+    /**
+     * Only a data holder; its arrays stay null until assigned elsewhere.
+     */
+    public short[] shortValues;
+    public short[] otherShortValues;
+    public byte[] byteValues;
+    static{
+        Static.regClass(9);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+}

@@ -1,0 +1,51 @@
+public final class TextCache {
+    private String cachedText;
+    private static int[] keys;
+
+    static{
+        Static.regClass(112);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        initKeys();
+    }
+
+    /**
+     * After this, keys stays null until cinitclone runs again, and getText needs it.
+     */
+    public static void clears() {
+        keys = null;
+    }
+
+    private static boolean isNull(Object obj) {
+        return obj == null;
+    }
+
+    private static void initKeys() {
+        keys = new int[3];
+        keys[0]=0x67^0x59;
+        keys[1]=0x69^0x29;
+        keys[2]=192+55-108+56^116+87-202+132;
+    }
+
+    private static boolean notEquals(int i, int j) {
+        return i != j;
+    }
+
+    /**
+     * Text is built once and reused; later changes to cacheState or cachedRef are not reflected
+     * while cachedText is non-null.
+     */
+    public final String getText() {
+        if ((isNull(cachedText))) {
+            // states listed in keys are shown divided by 1000, all others as the plain number
+            cachedText = notEquals(cacheState, keys[0]) && notEquals(cacheState, keys[1]) && notEquals(cacheState, keys[2]) ? TextUtil.replace(cachedRef.text, "#", String.valueOf(cacheState)) : TextUtil.replace(cachedRef.text, "#", String.valueOf(cacheState / 1000.0F));
+        }
+        return cachedText;
+    }
+
+    public int cacheState;
+    public TextTemplate cachedRef;
+
+}

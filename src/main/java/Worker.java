@@ -1,0 +1,37 @@
+public final class Worker extends BaseHandler {
+    private static int[] isNotPositive2;
+
+    static
+    {
+        Static.regClass(68);
+        Worker.cinitclone();
+    }
+
+    public static void cinitclone() {
+        initIsNotPositive2();
+    }
+
+    private static void initIsNotPositive2() {
+        Worker.isNotPositive2 = new int[1];
+        Worker.isNotPositive2[0] = "".length();
+        
+    }
+
+    /**
+     * Once cleared, new Worker() throws NullPointerException before super.init() runs, until
+     * cinitclone() rebuilds the array.
+     */
+    public Worker() {
+        Counters.bump(Worker.isNotPositive2[0]);
+        "".length();
+        super.init();
+    }
+
+    @Override
+    public final void onTick() {
+    }
+
+    public static void clears() {
+        Worker.isNotPositive2 = null;
+    }
+}

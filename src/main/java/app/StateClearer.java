@@ -1,0 +1,33 @@
+package app;
+
+public final class StateClearer {
+
+	private static int[] values;
+
+	private static boolean isNull(Object value) {
+
+		return value == null;
+
+	}
+
+	// Resets the static state to its defaults.
+	public static void clears() {
+
+		counter = 0;
+
+		offset = 0;
+
+		index = 0;
+
+		// Leaves values null, so later readers must handle null.
+		values = null;
+
+		position = 0;
+
+		length = 0;
+
+		flags = 0;
+
+	}
+
+}

@@ -1,0 +1,31 @@
+package app.codec11;
+
+public final class SlotHelper {
+
+    private static int[] constants;
+
+    private static boolean isEqual(int slotOne, int slotTwo) {
+
+        return slotOne == slotTwo;
+    }
+
+    private static boolean isPositive(int slotOne) {
+        return slotOne > 0;
+    }
+
+
+    // Resets every slot field to the same shared constant.
+    public static void loadSlots() {
+        // constants must be non-null with at least two entries, or this throws before any slot
+        // changes.
+        firstSlot = constants[1];
+        secondSlot = constants[1];
+        thirdSlot = constants[1];
+        fourthSlot = constants[1];
+        fifthSlot = constants[1];
+        sixthSlot = constants[1];
+        seventhSlot = constants[1];
+    }
+
+
+}

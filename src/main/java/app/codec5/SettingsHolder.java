@@ -1,0 +1,30 @@
+package app.codec5;
+
+public final class SettingsHolder {
+    public int value3;
+    public int value2;
+    public int value1;
+    public int value5;
+    public int value6;
+    public int value4;
+    public int value8;
+    public int value9;
+    public int value7;
+    public int value11;
+    public int value12;
+    public int value10;
+    public int value13;
+
+    static {
+        // Registration runs once at class load, before cinitclone; cinitclone and clears do
+        // nothing.
+        Static.regClass(11);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+}

@@ -1,0 +1,35 @@
+package app.codec8;
+
+/**
+ * Thirteen int fields, each zero until assigned; cinitclone and clears never touch them.
+ */
+public final class ConfigFields
+{
+  public int value1;
+  public int value2;
+  public int value3;
+  public int value4;
+  public int value5;
+  public int value6;
+  public int value7;
+  public int value8;
+  public int value9;
+  public int value10;
+  public int value11;
+  public int value12;
+  public int value13;
+  
+  static
+  {
+    Static.regClass(11);
+    cinitclone();
+  }
+  
+  public static void cinitclone()
+  {
+  }
+  
+  public static void clears()
+  {
+  }
+}

@@ -1,0 +1,26 @@
+package app.codec9;
+
+/**
+ * Thirteen public mutable ints; loading the class calls Static.regClass(11), then cinitclone.
+ */
+public final class Codec9Constants extends Object
+{
+    public int value1;
+    public int value2;
+    public int value3;
+    public int value4;
+    public int value5;
+    public int value6;
+    public int value7;
+    public int value8;
+    public int value9;
+    public int value10;
+    public int value11;
+    public int value12;
+    public int value13;
+    static {Static.regClass(11); cinitclone();}
+
+    public static void cinitclone(){}
+
+    public static void clears(){}
+}

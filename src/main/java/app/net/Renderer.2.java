@@ -1,0 +1,11 @@
+package app.net;
+
+public interface Renderer {
+
+	void setContext(RenderContext context);
+
+	void flush();
+
+	void reset();
+
+}

@@ -1,0 +1,42 @@
+package app.net;
+
+public final class Values {
+
+    public int value1;
+
+    public int value2;
+
+    public int value3;
+
+    public int value4;
+
+    public int value5;
+
+    public int value6;
+
+    public int value7;
+
+    public int value8;
+
+    public int value9;
+
+    public int value10;
+
+    public int value11;
+
+    public int value12;
+
+    public int value13;
+
+    public static void clears() {
+    }
+
+    public static void cinitclone() {
+    }
+
+    static {
+        // Runs once at class load, before any field is used; cinitclone is empty here.
+        Static.regClass(11);
+        cinitclone();
+    }
+}

@@ -1,0 +1,33 @@
+package app.util2;
+
+public final class Flags {
+    public int constant1;
+    public int constant2;
+    public int constant3;
+    public int constant4;
+    public int constant5;
+    public int constant6;
+    public int constant7;
+    public int constant8;
+    public int constant9;
+    public int constant10;
+    public int constant11;
+    public int constant12;
+    public int constant13;
+
+    static {
+        // Registers under id 11 on first class initialization, then runs cinitclone, which does
+        // nothing.
+        Static.regClass(11);
+        cinitclone();
+
+    }
+
+    public static void cinitclone() {
+
+    }
+
+    public static void clears() {
+
+    }
+}

@@ -1,0 +1,104 @@
+package codec;
+
+public final class CodecTask extends BaseTask {
+  private static int[] constants33;
+
+  public int index;
+
+  static {
+    Static.regClass(107);
+    CodecTask.cinitclone();
+  }
+
+  private static boolean intEquals(int a, int b) {
+    return a == b;
+  }
+
+  private static boolean intLess(int a, int b) {
+    return a < b;
+  }
+
+  private static boolean isNonNegative(int a) {
+    return a >= 0;
+  }
+
+  @Override
+  public final void process() {
+    if (CodecTask.isNonZero(isWaiting() ? 1 : 0)) {
+      if (CodecTask.isNonZero(Player.idle ? 1 : 0)) {
+        // Waiting and idle ends the task with finish(true), since constants33[0] is 1; waiting but
+        // not idle does nothing this tick.
+        finish(CodecTask.constants33[0] != 0);
+        return;
+      }
+    } else {
+      if (CodecTask.isZero(ignoreDeath ? 1 : 0) && CodecTask.isNonZero(Player.getCharacter().dead ? 1 : 0)) {
+        handleDeath();
+        return;
+      }
+      if (CodecTask.intEquals(mapId, GameMap.currentMapId) && CodecTask.intEquals(zoneId, GameMap.currentZoneId)) {
+        // Refills only when the supply count is below 5 (0x20 ^ 0x25) and the current map is not a
+        // safe map.
+        if (CodecTask.isNonZero(Player.autoRefill ? 1 : 0)
+            && CodecTask.isNonZero(ItemShop.canBuy() ? 1 : 0)
+            && CodecTask.intLess(Player.getSupplyCount(), CodecTask.constants33[1])
+            && CodecTask.isZero(GameMap.isSafeMap(GameMap.currentMapId) ? 1 : 0)) {
+          refill();
+          return;
+        }
+        boolean moving = Player.moving;
+        attackMob(index, locate(Player.posX, Player.posY));
+        // The -1 from constants33[2] is passed as the target.
+        selectTarget(CodecTask.constants33[2]);
+        return;
+      }
+      // Travels to the task's map and zone until both match the current ones.
+      goTo(mapId, zoneId, targetX, targetY);
+    }
+  }
+
+  @Override
+  public final String toString() {
+    // An index outside MobTemplate.templates gives the bare label instead of throwing.
+    return CodecTask.isNonNegative(index) && CodecTask.intLess(index, MobTemplate.templates.length)
+        ? String.valueOf(new StringBuilder()
+            .append("Tàn sát ")
+            .append(MobTemplate.templates[index].name))
+        : "Tàn sát";
+  }
+
+  private static boolean isZero(int a) {
+    return a == 0;
+  }
+
+  public static void cinitclone() {
+    CodecTask.initConstants();
+  }
+
+  private static void initConstants() {
+    // Holds 1, 5 and -1; clears() nulls the array, so process() fails after it.
+    CodecTask.constants33 = new int[3];
+    CodecTask.constants33[0] = " ".length();
+    CodecTask.constants33[1] = 0x20 ^ 0x25;
+    CodecTask.constants33[2] = -" ".length();
+  }
+
+  private static boolean isNonZero(int a) {
+    return a != 0;
+  }
+
+  /**
+   * The first argument is the template index; the second and third are map and zone.
+   */
+  public final void init(int i, int i1, int i2) {
+    super.reset();
+    mapId = i1;
+    zoneId = i2;
+    mapName = GameMap.getMapName(i1);
+    index = i;
+  }
+
+  public static void clears() {
+    CodecTask.constants33 = null;
+  }
+}

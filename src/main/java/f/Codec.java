@@ -1,0 +1,13 @@
+package f;
+
+/**
+ * Implementations decide what reset and flush clear; the interface sets no calling order.
+ */
+public interface Codec {
+
+	void setListener(Listener listener);
+
+	void reset();
+
+	void flush();
+}

@@ -1,0 +1,33 @@
+package k;
+
+public final class Constants
+{
+    static 
+    {
+        // Runs once, on first use of the class; registration happens before cinitclone.
+        Static.regClass(11);
+        cinitclone();
+    }
+    
+    public static void cinitclone()
+    {
+    }
+    
+    public int constant1;
+    public int constant2;
+    public int constant3;
+    public int constant4;
+    public int constant5;
+    public int constant6;
+    public int constant7;
+    public int constant8;
+    public int constant9;
+    public int constant10;
+    public int constant11;
+    public int constant12;
+    public int constant13;
+
+    public static void clears()
+    {
+    }
+}

@@ -1,0 +1,18 @@
+package m;
+
+public final class Table {
+  /**
+   * Not tied to entries.length here; entries starts null even with count 0.
+   */
+  public int          count   = 0;
+  public TableEntry[] entries;
+
+  static {
+    Static.regClass(101);
+    cinitclone();
+  }
+
+  public static void cinitclone() {}
+
+  public static void clears() {}
+}

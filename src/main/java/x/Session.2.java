@@ -1,0 +1,28 @@
+package x;
+
+import javax.microedition.lcdui.Image;
+
+public final class Session {
+    public long startTime;
+    public long elapsed = 0;
+    public int mode;
+    public Image icon = null;
+
+    /**
+     * Records wall-clock milliseconds at construction; elapsed starts at zero independently.
+     */
+    public Session() {
+        startTime = System.currentTimeMillis();
+    }
+
+    static {
+        Static.regClass(125);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+}
