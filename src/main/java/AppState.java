@@ -1,0 +1,181 @@
+public final class AppState
+    extends CodecBase
+{
+    private int mode;
+    private String[] parts;
+    public  boolean showMarker;
+    /**
+     * Runs per instance, after the static block has built the table.
+     */
+    private int offset = constants[0];
+
+    // countdown ticked by close(); fires Game.onCountdownEnd() when it reaches one
+    public int       kpos;
+    private static boolean l(int a, int b){return a < b;}
+    private static boolean g(int a, int b){return a >= b;}
+    private static boolean atMost(int a, int b){return a <= b;}
+    private static boolean equal(int a, int b){return a == b;}
+    private static boolean positive(int a){return a > 0;}
+    private static boolean nonZero(int a){return a != 0;}
+    private static boolean notNull(Object o){return o != null;}
+
+    static
+    {
+        Static.regClass(129);
+        cinitclone();
+    }
+
+    /**
+     * This declaration must stay without an initializer: initializers run in textual order, so one
+     * here would overwrite the table the static block above has already filled.
+     */
+    private static int[] constants;
+
+    private static void initConstants()
+    {
+        constants = new int[16];
+        constants[0] = 45 ^ 52 ^ (3 ^ 4);
+        constants[1] = (137 ^ 163) + (71 ^ 45) - (216 ^ 154) + (100 ^ 0x3a);
+        constants[2] = 42 ^ 32;
+        constants[3] = " ".length();
+        constants[4] = 170 ^ 130;
+        constants[5] = "  ".length();
+        constants[6] = 79 ^ 108;
+        constants[7] = 143 ^ 149;
+        constants[8] =  37 ^ 10  ^ 52 ^ 104;
+        constants[9] = 27 ^ 54;
+        constants[10] = 10 ^ 90;
+        constants[11] = "".length();
+        constants[12] = 24 ^ 0  ^ 161 ^ 188;
+        constants[13] = "".length()  ^ 134 ^ 146;
+        constants[14] = 131 ^ 165;
+        constants[15] = 79 ^ 67;
+    }
+
+    public AppState()
+    {
+        // narrow screens get a smaller side margin
+        if(atMost(Game.width, constants[1]))
+        {
+            offset = constants[2];
+        }
+    }
+
+    // Wraps the text to the panel width and places the given cursors along the bottom of the screen.
+    public final void encode( String kword, Cursor src, Cursor dst, Cursor lim )
+    {
+        // The wrap width subtracts the side margin twice, once for each side, matching the panel
+        // width drawn in decode.
+        parts = TextFont.standard.wrap(kword, Game.width - ((offset << constants[3]) + constants[4]));
+        start = src;
+        end   = dst;
+        limit = lim;
+
+        if(notNull(dst))
+        {
+            end.x = Game.width / constants[5] - constants[6];
+            end.y = Game.height - constants[7];
+            if(notNull(start))
+            {
+                start.x = Game.width / constants[5] - constants[8];
+                start.y = Game.height - constants[7];
+            }
+            if(notNull(lim))
+            {
+                limit.x = Game.width / constants[5] + constants[9];
+                limit.y = Game.height - constants[7];
+            }
+        }
+        else
+        {
+            if(notNull(start))
+            {
+                start.x = Game.width / constants[5] - constants[10];
+                start.y = Game.height - constants[7];
+            }
+            if(notNull(lim))
+            {
+                limit.x = Game.width / constants[5] + constants[2];
+                limit.y = Game.height - constants[7];
+            }
+        }
+
+        // Every encode resets the marker flag, so callers must set showMarker after encode, not
+        // before.
+        showMarker = constants[11] != 0;
+        mode = constants[10];
+        // long texts grow the panel to fit every line
+        if(g(parts.length, constants[12]))
+        {
+            mode = parts.length * TextFont.standard.lineHeight() + constants[13];
+        }
+    }
+
+    // Draws the panel, the optional marker and the wrapped lines centred inside it.
+    @Override
+    public final void decode(Renderer renderer)
+    {
+        // Depends on mode and parts from encode; calling decode before any encode throws on parts.
+        int top = Game.height - mode - constants[14];
+        DialogFrame frame = Game.dialogFrame;
+        DialogFrame.draw(offset, top, Game.width - (offset << constants[3]), mode, renderer);
+
+        // Centres the text block in the panel, e.g. a panel 60 high with 3 lines of 12 leaves (60
+        // - 36) / 2 = 12 above the text.
+        int textTop = top + (mode - parts.length * TextFont.standard.lineHeight()) / constants[5] - constants[5];
+        if(nonZero(showMarker ? 1 : 0))
+        {
+            textTop += 8;
+            Game.drawMarker(Game.centerX, textTop - constants[15], renderer);
+        }
+
+        int lpos = constants[11];
+        int lineY = textTop;
+        while(l(lpos, parts.length))
+        {
+            TextFont.standard.drawString(renderer, parts[lpos], Game.centerX, lineY, constants[5]);
+            lpos++;
+            lineY += TextFont.standard.lineHeight();
+        }
+
+        super.decode(renderer);
+    }
+
+    public static void cinitclone()
+    {
+        initConstants();
+    }
+
+    public final void reset()
+    {
+        encode(Messages.defaultText, null, null, null);
+        Game.activeDialog = this;
+    }
+
+    @Override
+    public final void close()
+    {
+        // A count that starts at one drops straight to zero without firing, and the countdown then
+        // stays idle because only positive values tick.
+        if(positive(kpos))
+        {
+            kpos -= constants[3];
+
+            if(equal(kpos, constants[3]))
+            {
+                Game.onCountdownEnd();
+                kpos = constants[11];
+            }
+        }
+
+        super.close();
+    }
+
+
+    public static void clears()
+    {
+	// After this, constructing a AppState or calling encode or decode throws NullPointerException
+	// until cinitclone runs again.
+	constants = null;
+    }
+}

@@ -1,0 +1,11 @@
+/**
+ * Implementations decide what reset and flush clear; the interface sets no calling order.
+ */
+public interface Callback {
+
+	void setListener(Listener listener);
+
+	void reset();
+
+	void flush();
+}

@@ -1,0 +1,54 @@
+public abstract class CodecBase {
+	static {
+		Static.regClass(121);
+		cinitclone();
+	}
+	
+		public abstract void process(Input input);
+
+		public abstract void execute();
+	
+	/**
+	 * Nulls only the caches; unlike clears, compareLongs2 keeps its value.
+	 */
+	public static void initCompareLongs() {
+		cacheA = null;
+		cacheB = null;
+		cacheC = null;
+		cacheD = null;
+	}
+
+	public static void createCaches() {
+		cacheA = new Cache();
+		cacheB = new Cache();
+		cacheC = new Cache();
+		cacheD = new Cache();
+	}
+
+	public static Cache cacheA;
+	public static Cache cacheB;
+	public static Cache cacheC;
+	public static Cache cacheD;
+	private static int[]						compareLongs2;
+	private static void initConstants() {
+		compareLongs2 = new int[1];
+		// evaluates to 58
+		compareLongs2[0] = 0x6b ^ 0x43 ^ (0xa1 ^ 0xb3);
+	}
+	
+	public static void clears() {
+		compareLongs2 = null;
+		cacheA = null;
+		cacheB = null;
+		cacheC = null;
+		cacheD = null;
+	}
+
+	public static void cinitclone() {
+		// Must come before the load call, which reads compareLongs2[0]; the array is null until
+		// then.
+		initConstants();
+		Loader.load(compareLongs2[0]);
+		createCaches();
+	}
+}

@@ -1,0 +1,248 @@
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.SocketConnection;
+
+public final class Connection
+        implements Transport {
+
+    private final Listener handler = new Listener(this);
+    private static Object lock;
+    public static Connection instance;
+    public static boolean closed;
+    private static int[] constants;
+    public boolean connected;
+    boolean ready;
+    public boolean connecting;
+    public boolean enabled = constants[0] != 0;
+    long timestamp;
+    public String label;
+    public SocketConnection socket;
+    public DataInputStream input;
+    public ConnectionCallback callback;
+    private PacketReader reader;
+    public byte[] buffer;
+    public int offset;
+    public int count;
+    private byte pendingByte;
+    private byte lastByte;
+    private DataOutputStream output;
+    public Thread thread;
+    public Thread worker;
+
+    static {
+        Static.regClass(17);
+        cinitclone();
+    }
+
+    public Connection() {
+        buffer = null;
+        label = "";
+    }
+
+    public static Connection getInstance() {
+        return instance;
+    }
+
+    public static void notifyLock() {
+        Object lock2 = Connection.lock;
+        synchronized (lock2) {
+            Connection.lock.notifyAll();
+        }
+    }
+
+    private static void initConstants() {
+        constants = new int[7];
+        constants[0] = "".length();
+        constants[1] = -(14 + 75 - -5 + 47 ^ 49 + 24 - 51 + 124);
+        constants[2] = 39 ^ 47;
+        constants[3] = 130 + 81 - 93 + 15 ^ 11 + 10 - -92 + 15;
+        constants[4] = " ".length();
+        constants[5] = (8 ^ 55) + (32 + 47 - 16 + 90) - (31 + 68 - 75 + 126) + (68 + 182 - 81 + 20);
+        constants[6] = 144 + 26 - 32 + 48 ^ 157 + 49 - 170 + 124;
+    }
+
+    public final void closeStreams() {
+        this.buffer = null;
+        this.pendingByte = (byte) constants[0];
+        this.lastByte = (byte) constants[0];
+        try {
+            this.connected = constants[0] != 0;
+            this.connecting = constants[0] != 0;
+            if (isNotNull(socket)) {
+                socket.close();
+                socket = null;
+            }
+            if (isNotNull(this.output)) {
+                this.output.close();
+                this.output = null;
+            }
+            if (isNotNull(this.input)) {
+                this.input.close();
+                this.input = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void disconnect() {
+        Session.reset();
+        this.closeStreams();
+    }
+
+    public final boolean isConnected() {
+        return this.connected;
+    }
+
+    public final void connect(final String label) {
+        if (isZero(this.connected ? 1 : 0) && isZero(this.connecting ? 1 : 0)) {
+            this.ready = (constants[0] != 0);
+            this.socket = null;
+            this.thread = new Thread(new Runner(this, label));
+            Connection.instance.thread.start();
+        }
+    }
+
+    public final void setCallback(final ConnectionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onPacket(final Packet packet) {
+        this.handler.onPacket(packet);
+    }
+
+    private synchronized void writePacket(final Packet packet) {
+        final byte[] readBuffer = packet.readBuffer();
+        try {
+            if (isNonZero(this.ready ? 1 : 0)) {
+                final DataOutputStream output = this.output;
+                final byte encodedType = encode(packet.type);
+                output.writeByte(encodedType);
+            } else {
+                this.output.writeByte(packet.type);
+            }
+            if (isNotNull(readBuffer)) {
+                final int length = readBuffer.length;
+                if (notEquals(packet.type, constants[1])
+                        && isNonZero(this.ready ? 1 : 0)) {
+                    final DataOutputStream output2 = this.output;
+                    final byte encodedHigh = encode((byte) (length >> constants[2]));
+                    output2.writeByte(encodedHigh);
+                    final DataOutputStream output3 = this.output;
+                    final byte encodedLow = encode((byte) length);
+                    output3.writeByte(encodedLow);
+                } else {
+                    this.output.writeShort(length);
+                }
+                if (isNonZero(this.ready ? 1 : 0)) {
+                    for (int i = constants[0]; isLess(i, readBuffer.length); i++) {
+                        readBuffer[i] = encode(readBuffer[i]);
+                    }
+                }
+                this.output.write(readBuffer);
+                offset += constants[3] + readBuffer.length;
+            } else {
+                this.output.writeShort(constants[0]);
+                offset += constants[3];
+            }
+            this.output.flush();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    // XORs the byte with the next key byte, wrapping the key index at the key length
+    static byte cipher(final Connection connection, final byte b) {
+        final byte[] buffer = connection.buffer;
+        final byte index = connection.pendingByte;
+        connection.pendingByte = (byte) (index + constants[4]);
+        final byte result = (byte) (buffer[index] & constants[5] ^ b & constants[5]);
+        if (isGreaterOrEqual(connection.pendingByte, connection.buffer.length)) {
+            connection.pendingByte %= (byte) connection.buffer.length;
+        }
+        return result;
+    }
+
+    private static boolean isNonZero(final int n) {
+        return n != 0;
+    }
+
+    private static boolean isNotNull(final Object o) {
+        return o != null;
+    }
+
+    private static boolean notEquals(final int n, final int n2) {
+        return n != n2;
+    }
+
+    private static boolean isGreaterOrEqual(final int n, final int n2) {
+        return n >= n2;
+    }
+
+    private static boolean isZero(final int n) {
+        return n == 0;
+    }
+
+    private static boolean isLess(final int n, final int n2) {
+        return n < n2;
+    }
+
+    static Listener getHandler(final Connection connection) {
+        return connection.handler;
+    }
+
+    static void setReader(final Connection connection, final PacketReader reader) {
+        connection.reader = reader;
+    }
+
+    static void writeTo(final Connection connection, final Packet packet) {
+        connection.writePacket(packet);
+    }
+
+    static void setOutput(final Connection connection, final DataOutputStream output) {
+        connection.output = output;
+    }
+
+    static PacketReader getReader(final Connection connection) {
+        return connection.reader;
+    }
+
+    // XORs the byte with the next key byte, wrapping the key index at the key length
+    private byte encode(final byte b) {
+        final byte[] buffer = this.buffer;
+        final byte index = this.lastByte;
+        this.lastByte = (byte) (index + constants[4]);
+        final byte result = (byte) (buffer[index] & constants[5] ^ b & constants[5]);
+        if (isGreaterOrEqual(this.lastByte, this.buffer.length)) {
+            this.lastByte %= (byte) this.buffer.length;
+        }
+        return result;
+    }
+
+    public static void initialize() {
+        lock = new Object();
+        instance = new Connection();
+    }
+
+    public static void cinitclone() {
+        initConstants();
+        Registry.register(constants[6]);
+        initialize();
+    }
+
+    public static void clearStatics() {
+        Connection.instance = null;
+        Connection.closed = (constants[0] != 0);
+        lock = null;
+    }
+
+    public static void clears() {
+        lock = null;
+        Connection.instance = null;
+        Connection.closed = false;
+        Connection.constants = null;
+    }
+}

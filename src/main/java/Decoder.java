@@ -1,0 +1,54 @@
+public final class Decoder {
+
+    private static int[] keys;
+    public static CharMap charMap;
+
+    static {
+        Static.regClass(5);
+        cinitclone();
+    }
+
+    public static short encode(short s) {
+        return Decoder.lookupEntry(s).value;
+    }
+
+    public static void clearCharMap() {
+        charMap = null;
+    }
+
+    public static void initCharMap() {
+        charMap = new CharMap();
+    }
+
+    private static void initKeys() {
+        keys = new int[1];
+        keys[0] = 0 ^ 0x5e ^ (50 ^ 100);
+    }
+
+    /**
+     * charMap must be non-null, so calling this after clears or clearCharMap throws
+     * NullPointerException.
+     */
+    public static Entry lookupEntry(short s) {
+        Short key = new Short(s);
+        return (Entry) charMap.lookupEntryBoxed(key);
+    }
+
+    public static void encodeEntry(Entry entry) {
+        charMap.store(new Short(entry.key), entry);
+    }
+
+    /**
+     * initKeys must run first because load reads keys[0]; charMap stays null until the last step.
+     */
+    public static void cinitclone() {
+        Decoder.initKeys();
+        DataLoader.load(keys[0]);
+        Decoder.initCharMap();
+    }
+
+    public static void clears() {
+        keys = null;
+        charMap = null;
+    }
+}

@@ -1,0 +1,446 @@
+public final class IntCalculator
+        extends PacketQueue {
+    private boolean cachedTextL;
+    private Node cachedTextO2;
+    private boolean cachedTextE;
+    private int cachedTextI2;
+    private int cachedTextZ2;
+    private int[] encodedText10;
+    private int slot06;
+    private static int[] constants2;
+    private long cachedTextLong;
+    private int cachedTextInt3;
+    private PacketReader[] cachedTextNodes3;
+    private PacketReader cachedTextNode4;
+
+    static {
+        Static.regClass(63);
+        // This must run before any constructor, since the constructor reads constants2.
+        cinitclone();
+    }
+
+    private static boolean isNull(Object o) {
+        return o == null;
+    }
+
+    private static boolean isEqual(int i, int i1) {
+        return i == i1;
+    }
+
+    private static boolean isLess(int i, int i1) {
+        return i < i1;
+    }
+
+    // Builds one path of nodes per point, walking from the origin (or a random free point) towards each point.
+    private void sortItems(PacketReader queue, Node entryDank, boolean cachedTextE) {
+        // An empty point list leaves the previous paths and all fields untouched.
+        if (isNotZero(queue.size())) {
+            this.cachedTextE = cachedTextE;
+            // Only the random-order mode sorts the points by ascending x first. The swap keeps n1
+            // as the smallest x found so far for position i.
+            if (isZero(cachedTextE ? 1 : 0)) {
+                PacketReader list = queue;
+                int size = queue.size();
+                int i = constants2[1];
+                while (isLess(i, size - constants2[3])) {
+                    Node n1 = (Node) list.elementAt(i);
+                    int i1 = i + constants2[3];
+                    while (isLess(i1, size)) {
+                        Node n2 = (Node) list.elementAt(i1);
+                        if (isGreater(n1.x, n2.x)) {
+                            list.setElementAt(n1, i1);
+                            list.setElementAt(n2, i);
+                            n1 = n2;
+                        }
+                        i1++;
+                        "".length();
+                        if ("".length() != "".length()) return;
+                    }
+                    i++;
+                    "".length();
+                    if (-" ".length() == "   ".length()) return;
+                }
+            }
+            this.cachedTextNode4 = queue;
+            this.cachedTextO2 = entryDank;
+            // There is one path list per point, and path i leads to point i. Both refresh and run
+            // rely on this index match with the point list.
+            this.cachedTextNodes3 = new PacketReader[queue.size()];
+            int i = constants2[1];
+            while (isLess(i, this.cachedTextNodes3.length)) {
+                this.cachedTextNodes3[i] = new PacketReader();
+                i++;
+                "".length();
+                if (" ".length() <= 0) return;
+            }
+            // nextIndex -1 keeps refresh from drawing a segment out of the origin, because refresh
+            // only draws for nextIndex >= 0.
+            entryDank.nextIndex = (byte) constants2[8];
+            this.cachedTextNodes3[constants2[1]].addElement(entryDank);
+            i = constants2[8];
+            int i1 = constants2[1];
+            int offset;
+            l1:
+            while (isLess(i1, queue.size())) {
+                int n = entryDank.x;
+                int i2 = entryDank.y;
+                // With cachedTextE set, points are walked in list order, and each path after the
+                // first starts at the previous point instead of at the origin.
+                if (isNotZero(cachedTextE ? 1 : 0) && isNotEqual(i, constants2[8])) {
+                    Node n1;
+                    n = (n1 = (Node) queue.elementAt(i)).x;
+                    i2 = n1.y;
+                }
+                // Without cachedTextE, a random point still in state -1 is chosen and set to state
+                // 0 so it is not picked twice. Every path then starts at the origin.
+                if (isZero(cachedTextE ? 1 : 0)) {
+                    PacketReader list = queue;
+                    int i3 = constants2[1];
+                    int i4 = constants2[1];
+                    while (isLess(i4, list.size())) {
+                        if (isEqual(((Node) list.elementAt(i4)).state, constants2[8])) {
+                            i3++;
+                        }
+                        i4++;
+                        "".length();
+                        if ("  ".length() < "  ".length()) return;
+                    }
+                    int n2;
+                    l2:
+                    {
+                        if (isNotZero(i3)) {
+                            int n3 = GameMath.random(i3);
+                            int n4 = constants2[1];
+                            int i5 = constants2[1];
+                            while (isLess(i5, list.size())) {
+                                Node n5;
+                                if (isEqual((n5 = (Node) list.elementAt(i5)).state, constants2[8])) {
+                                    if (isEqual(n3, n4)) {
+                                        n5.state = (short) constants2[1];
+                                        n2 = i5;
+                                        "".length();
+                                        if ("   ".length() == " ".length()) return;
+                                        break l2;
+                                    }
+                                    n4++;
+                                }
+                                i5++;
+                                "".length();
+                                if ("".length() != 0) return;
+                            }
+                        }
+                        // Reached only when no point is left in state -1, since a pick leaves the
+                        // block through break l2.
+                        n2 = constants2[8];
+                    }
+                    i = n2;
+                    "".length();
+                    if (null != null) return;
+                } else {
+                    i++;
+                }
+                // New nodes are numbered on from the path's last position before they were added.
+                int index = this.cachedTextNodes3[i].size() - constants2[3];
+                Node target;
+                int angle = GameMath.angle((target = (Node) queue.elementAt(i)).x - n,
+                        -(target.y - i2));
+                int stepLength = GameMath.random(constants2[9]) + constants2[10];
+                int step = constants2[1];
+                do {
+                    offset = constants2[1];
+                    if (isNotZero(step)) {
+                        // Step 0 keeps offset 0, so dx and dy are 0 and the first node of every
+                        // path sits exactly on the start point. Later steps add a random spread
+                        // around the heading to the target.
+                        offset = angle - constants2[11] + GameMath.random(constants2[10]);
+                    }
+                    int dir = GameMath.wrapAngle(offset);
+                    // The shift applies to the whole product, since * binds tighter than >>; on a
+                    // negative product it rounds toward negative infinity, not toward zero.
+                    int dx = stepLength * step * GameMath.cos(dir) >> constants2[10];
+                    offset = -(stepLength * step * GameMath.sin(dir)) >> constants2[10];
+                    // Each node is placed stepLength*step from the start point, not from the
+                    // previous node. Step 3, for example, lies three step lengths out along its
+                    // own jittered heading.
+                    Node n5 = new Node(n + dx, i2 + offset, index++);
+                    this.cachedTextNodes3[i].addElement(n5);
+                    // The path ends once the new node is within constants2[12] of the target's
+                    // distance from the start, and the next point is handled via l1. While
+                    // stepLength is positive the distance grows on every pass, which is what ends
+                    // this loop.
+                    if (isGreaterOrEqual(GameMath.distance(n, i2, n + dx, i2 + offset),
+                            GameMath.distance(n, i2, target.x, target.y) - constants2[12])) {
+                        i1++;
+                        "".length();
+                        if ("".length() != 0) return;
+                        "".length();
+                        if ("   ".length() != "   ".length()) return;
+                        continue l1;
+                    }
+                    step++;
+                    "".length();
+                } while (-" ".length() < " ".length());
+                return;
+            }
+            // This second pass appends a copy of each point to its path. Both the point and the
+            // copy are set to state -1 and pointed at the path's last node before the copy.
+            int n = constants2[1];
+            while (isLess(n, this.cachedTextNodes3.length)) {
+                int size = this.cachedTextNodes3[n].size();
+                Node n2;
+                (n2 = (Node) queue.elementAt(n)).nextIndex = (byte) (this.cachedTextNodes3[n].size() - constants2[3]);
+                n2.state = (short) constants2[8];
+                Node n4;
+                (n4 = new Node(n2.x, n2.y, n2.nextIndex)).state = (short) constants2[8];
+                this.cachedTextNodes3[n].addElement(n4);
+                int i3 = constants2[3];
+                // Every node after the first of the original path gets a random number of side
+                // nodes at a random radius. These are in state 0 and tagged with that node's
+                // position.
+                while (isLess(i3, size)) {
+                    Node n5 = (Node) this.cachedTextNodes3[n].elementAt(i3);
+                    int size2 = GameMath.random(constants2[0]);
+                    int i4 = constants2[1];
+                    while (isLess(i4, size2)) {
+                        offset = constants2[13] + GameMath.random(constants2[13]);
+                        int radius;
+                        int dx = (radius = constants2[11] + GameMath.random(constants2[10]))
+                                * GameMath.cos(GameMath.wrapAngle(offset)) >> constants2[10];
+                        offset = -(radius * GameMath.sin(GameMath.wrapAngle(offset))) >> constants2[10];
+                        Node n6;
+                        (n6 = new Node(n5.x + dx, n5.y + offset, i3)).state = (short) constants2[1];
+                        this.cachedTextNodes3[n].addElement(n6);
+                        i4++;
+                        "".length();
+                        if (null != null) return;
+                    }
+                    i3++;
+                    "".length();
+                    if ("".length() != 0) return;
+                }
+                n++;
+                "".length();
+                if (null != null) return;
+            }
+        }
+    }
+
+    @Override
+    public final void refresh(Painter g) {
+        this.cachedTextZ2 = constants2[1];
+        // Counts refresh calls and wraps to 0 at constants2[15].
+        this.cachedTextI2 += constants2[3];
+        if (isGreaterOrEqual(this.cachedTextI2, constants2[15])) {
+            this.cachedTextI2 = constants2[1];
+        }
+        if (isNotNull(this.cachedTextNodes3)) {
+            int n2 = constants2[1];
+            while (isLess(n2, this.cachedTextNodes3.length)) {
+                int i = constants2[1];
+                while (isLess(i, this.cachedTextNodes3[n2].size())) {
+                    Node n;
+                    // A segment is drawn only when nextIndex names a position inside the same path
+                    // and both ends are on screen.
+                    if (isNonNegative((n = (Node) this.cachedTextNodes3[n2].elementAt(i)).nextIndex)
+                            && isLess(n.nextIndex, this.cachedTextNodes3[n2].size())) {
+                        Node n1 = (Node) this.cachedTextNodes3[n2].elementAt(n.nextIndex);
+                        if (isNotZero(Screen.isVisible(n.x, n.y) ? 1 : 0)
+                                && isNotZero(Screen.isVisible(n1.x, n1.y) ? 1 : 0)) {
+                            g.setColor(this.encodedText10[constants2[1]]);
+                            g.drawLine(n.x, n.y, n1.x, n1.y);
+                            // State -1 nodes get a second line in the other colour, shifted 1 to
+                            // the left in x. A third line, shifted 1 to the right, is added when
+                            // both flags are set.
+                            if (isEqual(n.state, constants2[8])) {
+                                g.setColor(this.encodedText10[constants2[3]]);
+                                g.drawLine(n.x - constants2[3], n.y, n1.x - constants2[3], n1.y);
+                                if (isNotZero(this.cachedTextE ? 1 : 0) && isNotZero(this.cachedTextL ? 1 : 0)) {
+                                    g.drawLine(n.x + constants2[3], n.y, n1.x + constants2[3], n1.y);
+                                }
+                            }
+                        }
+                        // When both flags are set, segments are counted whether or not they are
+                        // drawn. Once the count reaches slot06 the call stops and slot06 grows by
+                        // constants2[5], so each call reveals a little more.
+                        if (isNotZero(this.cachedTextE ? 1 : 0) && isNotZero(this.cachedTextL ? 1 : 0)) {
+                            this.cachedTextZ2 += constants2[3];
+                            if (isGreaterOrEqual(this.cachedTextZ2, this.slot06)) {
+                                this.slot06 += constants2[5];
+                                return;
+                            }
+                        }
+                    }
+                    i++;
+                    "".length();
+                    if (-" ".length() > "   ".length()) return;
+                }
+                // Path n2 is matched to point n2, so the path array and cachedTextNode4 must stay
+                // the same length. The early return above skips this tick update for the remaining
+                // points.
+                Node n = (Node) this.cachedTextNode4.elementAt(n2);
+                Node n1 = n;
+                n.tick += constants2[3];
+                if (isGreaterOrEqual(n1.tick, constants2[15])) {
+                    n1.tick = (byte) constants2[1];
+                }
+                n2++;
+                "".length();
+                if ((0xbe ^ 0xba) == 0) return;
+            }
+        }
+    }
+
+    private static void cinitIntArray() {
+        constants2 = new int[16];
+        constants2[0] = "  ".length();
+        constants2[1] = "".length();
+        constants2[2] = -(~0x4038 & 0x4139) & (~0 & 0xFCFDFD);
+        constants2[3] = " ".length();
+        constants2[4] = -(~0x7576 & 0x7D77) & (~0x4001 & 0xAAFFFD);
+        constants2[5] = 9 ^ 0xE;
+        constants2[6] = 0x38 ^ 0x5C;
+        constants2[7] = (0x26 + 11 - -20 + 69 ^ 0xE + 16 - -150 + 4);
+        constants2[8] = -" ".length();
+        constants2[9] = (0xAF + 59 - 163 + 106 ^ 0x9C + 138 - 243 + 139);
+        constants2[10] = 0x88 ^ 0x82;
+        constants2[11] = (0x4C + 116 - 125 + 90 ^ 0x95 + 9 - 95 + 89);
+        constants2[12] = 0x11 ^ 0x5;
+        constants2[13] = (0x2C + 16 - -33 + 87);
+        constants2[14] = "   ".length();
+        constants2[15] = 0xB2 ^ 0xBE;
+    }
+
+    private static boolean isPositive(int i) {
+        return i > 0;
+    }
+
+    private static boolean isNotZero(int i) {
+        return i != 0;
+    }
+
+    private static boolean isGreaterOrEqual(int i, int i1) {
+        return i >= i1;
+    }
+
+    private static boolean isZero(int i) {
+        return i == 0;
+    }
+
+    private static boolean isNotNull(Object o) {
+        return o != null;
+    }
+
+    private static boolean isNotEqual(int i, int i1) {
+        return i != i1;
+    }
+
+    private static boolean isNonNegative(int i) {
+        return i >= 0;
+    }
+
+    public static void sortAndAdd(PacketReader points, Node origin, boolean flag, int color) {
+        IntCalculator created;
+        (created = new IntCalculator()).encodedText10[constants2[3]] = color;
+        int i2 = constants2[1];
+        while (isLess(i2, points.size())) {
+            Node n;
+            // Null entries are kept. A point is dropped when it lies constants2[6] or more from
+            // the origin in x, or constants2[7] or more in y.
+            if (isNotNull(n = (Node) points.elementAt(i2))
+                    && (!isLess(GameMath.abs(n.x - origin.x), constants2[6])
+                    || isGreaterOrEqual(GameMath.abs(n.y - origin.y), constants2[7]))) {
+                points.removeElementAt(i2);
+            }
+            i2++;
+            "".length();
+            if ((35 + 35 - 25 + 122 ^ 132 + 94 - 219 + 156) <= "   ".length()) return;
+        }
+        // This always builds in chained mode, so the points keep their list order.
+        created.sortItems(points, origin, constants2[3] != 0);
+        PacketQueue.activeQueue.addElement(created);
+    }
+
+    private static int compareLong(long l, long l1) {
+        return (l < l1) ? -1 : ((l == l1) ? 0 : 1);
+    }
+
+    @Override
+    public final void run() {
+        // Without an origin the object is handed to pendingQueue.
+        if (isNull(this.cachedTextO2)) {
+            PacketQueue.pendingQueue.addElement(this);
+            "".length();
+            if ("   ".length() < 0) return;
+        } else {
+            try {
+                // Work happens only when frameCount % 2 == 1, so the paths are rebuilt every other
+                // frame.
+                if (isEqual(Screen.frameCount % constants2[0], constants2[3])) {
+                    // Resetting all states to -1 lets the random mode in sortItems pick every
+                    // point again.
+                    this.cachedTextO2.nextIndex = (byte) constants2[8];
+                    this.cachedTextO2.state = (short) constants2[8];
+                    int i = constants2[1];
+                    while (isLess(i, this.cachedTextNode4.size())) {
+                        Node n;
+                        (n = (Node) this.cachedTextNode4.elementAt(i)).state = (short) constants2[8];
+                        n.nextIndex = (byte) constants2[8];
+                        i++;
+                        "".length();
+                        if ("".length() != "".length()) return;
+                    }
+                    if (isNotZero(this.cachedTextE ? 1 : 0)
+                            && isNotZero(this.cachedTextL ? 1 : 0)
+                            && isGreater(this.cachedTextNode4.size(), constants2[3])
+                            && isPositive(compareLong(System.currentTimeMillis() / 10L - this.cachedTextLong, 30L))) {
+                        this.cachedTextLong = System.currentTimeMillis() / 10L;
+                        // The first point becomes the new origin and leaves the list, which leaves
+                        // one path fewer on the rebuild below.
+                        this.cachedTextO2 = (Node) this.cachedTextNode4.elementAt(constants2[1]);
+                        this.cachedTextNode4.removeElementAt(constants2[1]);
+                    }
+                    sortItems(this.cachedTextNode4, this.cachedTextO2, this.cachedTextE);
+                    // The check runs before the increment, so removal from activeQueue happens on
+                    // the fifth rebuild, when the count is 4. slot06 goes back to its starting
+                    // value.
+                    if (isGreater(this.cachedTextInt3, constants2[14])) {
+                        this.slot06 = constants2[5];
+                        PacketQueue.activeQueue.removeElement(this);
+                        "".length();
+                    }
+                    this.cachedTextInt3 += constants2[3];
+                }
+            } catch (Exception ex) {
+                return;
+            }
+            "".length();
+            if ("  ".length() > "   ".length()) return;
+        }
+    }
+
+    private static boolean isGreater(int i, int i1) {
+        return i > i1;
+    }
+
+    public static void cinitclone() {
+        cinitIntArray();
+    }
+
+    public IntCalculator() {
+        // Slot 0 holds the path line colour and slot 1 the colour of state -1 lines. sortAndAdd
+        // overwrites slot 1.
+        final int[] encodedText10 = new int[constants2[0]];
+        encodedText10[constants2[1]] = constants2[2];
+        encodedText10[constants2[3]] = constants2[4];
+        this.encodedText10 = encodedText10;
+        this.cachedTextNode4 = new PacketReader();
+        this.cachedTextL = (constants2[3] != 0);
+        this.slot06 = constants2[5];
+    }
+
+    public static void clears() {
+        // After this, any use of constants2 throws NullPointerException, because the static block
+        // does not run again to refill it.
+        IntCalculator.constants2 = null;
+    }
+}

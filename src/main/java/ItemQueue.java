@@ -1,0 +1,186 @@
+public final class ItemQueue extends Effect {
+    private static int[] constants31;
+    private int x, y, intValue;
+    /**
+     * The instance initializer reads constants31, so initConstants must have run first. After
+     * clears(), constructing an ItemQueue throws NullPointerException.
+     */
+    private int direction = constants31[0];
+    private short shortValue;
+    private long expiresAt;
+    private Actor owner;
+    private Animation animation;
+
+    /**
+     * Drops the constant table. Construction, update and tick then fail until cinitclone runs
+     * again.
+     */
+    public static void clears() {
+        constants31 = null;
+    }
+
+    private static boolean isZero(int i) {
+        return i == 0;
+    }
+
+    private static int compareLong(long n1, long n2) {
+        return (n1 < n2) ? -1 : ((n1 == n2) ? 0 : 1);
+    }
+
+    private static boolean isNotPositive(int i) {
+        return i <= 0;
+    }
+
+    private static boolean isPositive(int i) {
+        return i > 0;
+    }
+
+    private static boolean equalsInt(int n1, int n2) {
+        return n1 == n2;
+    }
+
+    private static boolean isNotNull(Object o) {
+        return o != null;
+    }
+
+    private static boolean isAtLeast(int n1, int n2) {
+        return n1 >= n2;
+    }
+
+    private static boolean notSame(Object o1, Object o2) {
+        return o1 != o2;
+    }
+
+    private static boolean notEqualsInt(int n1, int n2) {
+        return n1 != n2;
+    }
+
+    private static boolean isNonZero(int i) {
+        return i != 0;
+    }
+
+    @Override
+    public final void update() {
+        // A nonzero expiresAt selects timed mode (addItem), where the animation loops until the
+        // deadline. Zero selects count mode, where shortValue holds the loops remaining.
+        if (isNonZero(compareLong(expiresAt, 0L))) {
+            intValue += constants31[0];
+            if (isAtLeast(intValue, animation.frames.length)) {
+                intValue = constants31[2];
+            }
+            // Removal needs the clock strictly past expiresAt. With 0 seconds, that is the first
+            // update at least one millisecond later.
+            if (isPositive(compareLong(System.currentTimeMillis() - expiresAt, 0L))) {
+                // Only animation 120 clears GameScreen.effectActive when it ends.
+                if (equalsInt(animation.id, constants31[4])) {
+                    GameScreen.effectActive = constants31[2] != 0;
+                }
+                Effect.instances.removeElement(this);
+            }
+        } else {
+            intValue += constants31[0];
+            if (isAtLeast(intValue, animation.frames.length)) {
+                // one loop of the animation finished
+                shortValue -= constants31[0];
+                // A count of zero or below still plays one full loop. The short cast wraps large
+                // counts, so 40000 becomes -25536 and also plays one loop.
+                if (isNotPositive(shortValue)) {
+                    if (equalsInt(animation.id, constants31[4])) {
+                        GameScreen.effectActive = constants31[2] != 0;
+                    }
+                    // intValue is left at frames.length here, so this instance must not be drawn
+                    // after removal.
+                    Effect.instances.removeElement(this);
+                } else {
+                    intValue = constants31[2];
+                }
+            }
+        }
+        // Every 11th frame, drops an effect whose owner is not the player and is no longer in
+        // GameData.actors.
+        if (isZero(GameScreen.frameCounter % constants31[5])
+                && isNotNull(owner)
+                && notSame(owner, Actor.getPlayer())
+                && isZero(GameData.actors.contains(owner) ? 1 : 0)) {
+            Effect.instances.removeElement(this);
+        }
+    }
+
+    @Override
+    public final void tick(GraphicsContext g) {
+        if (isNotNull(owner)) {
+            x = owner.x;
+            y = owner.y;
+        }
+        // direction scales offsetX, so -1 mirrors the offsets around x. Any value other than 1
+        // also selects transform 2.
+        final int drawX = x + animation.frames[intValue].offsetX * direction;
+        final int drawY = y + animation.frames[intValue].offsetY;
+        if (isNonZero(GameScreen.isVisible(drawX, drawY) ? 1 : 0)) {
+            final int imageId = animation.frames[intValue].imageId;
+            int transform;
+            // mirror the frame when not facing the default direction
+            if (notEqualsInt(direction, constants31[0])) {
+                transform = constants31[1];
+            } else {
+                transform = constants31[2];
+            }
+            Images.drawFrame(g, imageId, drawX, drawY, transform, constants31[3]);
+        }
+    }
+
+    public static void addItem(int i, Actor owner, long seconds) {
+        ItemQueue ill = new ItemQueue();
+        ill.animation = GameData.animations[i];
+        ill.owner = owner;
+        // Seconds become milliseconds, so 5 seconds expires 5000 ms after now.
+        ill.expiresAt = System.currentTimeMillis() + seconds * 1000L;
+        Effect.instances.addElement(ill);
+    }
+
+    public static void addShortItem(int i, Actor owner, int count) {
+        ItemQueue ill = new ItemQueue();
+        ill.animation = GameData.animations[i];
+        ill.owner = owner;
+        ill.shortValue = (short) count;
+        Effect.instances.addElement(ill);
+    }
+
+    public static void addFullItem(int i, int x, int y, int count, byte direction) {
+        ItemQueue ill = new ItemQueue();
+        ill.animation = GameData.animations[i];
+        ill.x = x;
+        ill.y = y;
+        ill.shortValue = (short) count;
+        ill.direction = direction;
+        Effect.instances.addElement(ill);
+    }
+
+    public static void addDetailedItem(int i, int x, int y, int count) {
+        ItemQueue ill = new ItemQueue();
+        ill.animation = GameData.animations[i];
+        ill.x = x;
+        ill.y = y;
+        ill.shortValue = (short) count;
+        Effect.instances.addElement(ill);
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+    private static void initConstants() {
+        constants31 = new int[6];
+        constants31[0] = 1;
+        constants31[1] = 2;
+        constants31[2] = 0;
+        constants31[3] = "   ".length();
+        constants31[4] = 120;
+        constants31[5] = 11;
+    }
+
+    static {
+        Static.regClass(105);
+        ItemQueue.cinitclone();
+    }
+}

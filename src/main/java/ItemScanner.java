@@ -1,0 +1,86 @@
+public final class ItemScanner {
+  private static int[] constants21;
+  public static ItemBox selected;
+  public int total;
+  public int limit;
+  public byte flag;
+  public int second;
+  public int first;
+  static
+  {
+    Static.regClass(45);
+    init();
+  }
+
+  public static void init()
+  {
+    // Must run first, because Data.setup reads constants21[5], which is 2.
+    initConstants();
+    Data.setup(constants21[5]);
+    start();
+  }
+
+  public ItemScanner(int paramInt1, int paramInt2)
+  {
+    this.flag = (byte)constants21[0];
+    this.first = paramInt1;
+    this.second = paramInt2;
+    // Keeps the last item whose flag is 202; selected is static, so it is shared by all instances
+    // and keeps its old value when nothing matches.
+    for (int i = constants21[0]; lessThan(i, holder.list.size()); i++) {
+      ItemBox localTableItem = (ItemBox)holder.list.elementAt(i);
+      if (equal(localTableItem.flag, constants21[1]))
+        selected = localTableItem;
+    }
+  }
+  // True when (first, second) lies inside the holder's area and the selected item does not block it.
+  public final boolean isValid() {
+    int i;
+    // Both upper bounds are inclusive, and second may reach 30 past size + max; a selected item
+    // blocks only when its owner is 8.
+    i = (greaterOrEqual(this.first, holder.limit)) && (lessOrEqual(this.first, holder.limit + holder.count)) && (greaterOrEqual(this.second, holder.size)) && (lessOrEqual(this.second, holder.size + holder.max + constants21[2])) && ((!notNull(selected)) || (notEqual(selected.owner, constants21[3]))) ? constants21[4] : constants21[0];
+    return (i & 0x1) != 0;
+  }
+  /**
+   * Until init runs again, the constructor and isValid fail on the null array.
+   */
+  public static void clears() {
+    constants21 = null;
+    selected = null;
+  }
+  private static void initConstants() {
+    constants21 = new int[6];
+    constants21[0] = 0;
+    constants21[1] = 202;
+    constants21[2] = 30;
+    constants21[3] = (0x7D ^ 0x75);
+    constants21[4] = (0xF ^ 0xE);
+    constants21[5] = (0x1 ^ 0x3);
+  }
+  private static boolean lessOrEqual(int a, int b) {
+    return a <= b;
+  }
+  private static boolean greaterOrEqual(int a, int b) {
+    return a >= b;
+  }
+  private static boolean equal(int a, int b) {
+    return a == b;
+  }
+  private static boolean notEqual(int a, int b) {
+    return a != b;
+  }
+  private static boolean notNull(Object a) {
+    return a != null;
+  }
+
+  private static boolean lessThan(int a, int b) {
+    return a < b;
+  }
+
+  public static void clearItem()
+  {
+    selected = null;
+  }
+  public static void start() {
+  }
+}

@@ -1,0 +1,102 @@
+public final class MassacreTask extends BaseTask {
+  private static int[] constants33;
+
+  public int index;
+
+  static {
+    Static.regClass(107);
+    MassacreTask.cinitclone();
+  }
+
+  private static boolean intEquals(int a, int b) {
+    return a == b;
+  }
+
+  private static boolean intLess(int a, int b) {
+    return a < b;
+  }
+
+  private static boolean isNonNegative(int a) {
+    return a >= 0;
+  }
+
+  @Override
+  public final void process() {
+    if (MassacreTask.isNonZero(isWaiting() ? 1 : 0)) {
+      if (MassacreTask.isNonZero(Player.idle ? 1 : 0)) {
+        // Waiting and idle ends the task with finish(true), since constants33[0] is 1; waiting but
+        // not idle does nothing this tick.
+        finish(MassacreTask.constants33[0] != 0);
+        return;
+      }
+    } else {
+      if (MassacreTask.isZero(ignoreDeath ? 1 : 0) && MassacreTask.isNonZero(Player.getCharacter().dead ? 1 : 0)) {
+        handleDeath();
+        return;
+      }
+      if (MassacreTask.intEquals(mapId, GameMap.currentMapId) && MassacreTask.intEquals(zoneId, GameMap.currentZoneId)) {
+        // Refills only when the supply count is below 5 (0x20 ^ 0x25) and the current map is not a
+        // safe map.
+        if (MassacreTask.isNonZero(Player.autoRefill ? 1 : 0)
+            && MassacreTask.isNonZero(ItemShop.canBuy() ? 1 : 0)
+            && MassacreTask.intLess(Player.getSupplyCount(), MassacreTask.constants33[1])
+            && MassacreTask.isZero(GameMap.isSafeMap(GameMap.currentMapId) ? 1 : 0)) {
+          refill();
+          return;
+        }
+        boolean moving = Player.moving;
+        attackMob(index, locate(Player.posX, Player.posY));
+        // The -1 from constants33[2] is passed as the target.
+        selectTarget(MassacreTask.constants33[2]);
+        return;
+      }
+      // Travels to the task's map and zone until both match the current ones.
+      goTo(mapId, zoneId, targetX, targetY);
+    }
+  }
+
+  @Override
+  public final String toString() {
+    // An index outside MobTemplate.templates gives the bare label instead of throwing.
+    return MassacreTask.isNonNegative(index) && MassacreTask.intLess(index, MobTemplate.templates.length)
+        ? String.valueOf(new StringBuilder()
+            .append("Tàn sát ")
+            .append(MobTemplate.templates[index].name))
+        : "Tàn sát";
+  }
+
+  private static boolean isZero(int a) {
+    return a == 0;
+  }
+
+  public static void cinitclone() {
+    MassacreTask.initConstants();
+  }
+
+  private static void initConstants() {
+    // Holds 1, 5 and -1; clears() nulls the array, so process() fails after it.
+    MassacreTask.constants33 = new int[3];
+    MassacreTask.constants33[0] = " ".length();
+    MassacreTask.constants33[1] = 0x20 ^ 0x25;
+    MassacreTask.constants33[2] = -" ".length();
+  }
+
+  private static boolean isNonZero(int a) {
+    return a != 0;
+  }
+
+  /**
+   * The first argument is the template index; the second and third are map and zone.
+   */
+  public final void init(int i, int i1, int i2) {
+    super.reset();
+    mapId = i1;
+    zoneId = i2;
+    mapName = GameMap.getMapName(i1);
+    index = i;
+  }
+
+  public static void clears() {
+    MassacreTask.constants33 = null;
+  }
+}

@@ -1,0 +1,210 @@
+import app.codec7.PacketReader;
+import java.io.IOException;
+
+public final class PacketReadLoop implements Runnable {
+
+    private static boolean lessThan(int left, int right) {
+        return left < right;
+    }
+
+    private static boolean isPositive(int value) {
+        return value > 0;
+    }
+
+    private static boolean equalsInt(int left, int right) {
+        return left == right;
+    }
+
+    private final ItemHolder holder;
+    private static int[] constants;
+
+    private static void initConstants() {
+        constants = new int[12];
+        constants[0] = -(86 + 94 - 117 + 115 ^ 83 + 7 - 17 + 73);
+        constants[1] = (0x24 ^ 0x48) + (140 + 142 - 256 + 133) - (196 + 156 - 317 + 196) + (61 + 16 - -141 + 1);
+        constants[2] = 110 + 73 - 174 + 143 ^ 63 + 65 - 35 + 35;
+        constants[3] = 0xd2 ^ 0xc2;
+        constants[4] = 0x9d ^ 0x95;
+        constants[5] = "".length();
+        constants[6] = -" ".length();
+        constants[7] = 0x63 ^ 0x36 ^ (0xb ^ 0x5b);
+        constants[8] = -(~0x10d5 & 0x79df) & (~0x1250 & 0x7f59);
+        constants[9] = 120 + 168 - 229 + 168 ^ 120 + 118 - 118 + 13;
+        constants[10] = -(0x15 ^ 0xe);
+        constants[11] = " ".length();
+    }
+
+    static {
+        Static.regClass(25);
+        cinitclone();
+    }
+
+    PacketReadLoop(ItemHolder holder) {
+        this.holder = holder;
+    }
+
+    private static int compareLong(long left, long right) {
+        return left < right ? -1 : left == right ? 0 : 1;
+    }
+
+    private static boolean notEqualInt(int left, int right) {
+        return left != right;
+    }
+
+    private static boolean notNull(Object o) {
+        return o != null;
+    }
+
+    // Reads the cipher key, chains its bytes by XOR and turns decryption on.
+    private void readBlock(PacketReader packet) throws IOException {
+        byte length = packet.stream().readByte();
+        holder.key = new byte[length];
+        int i = constants[5];
+        while (lessThan(i, length)) {
+            holder.key[i] = packet.stream().readByte();
+            i++;
+            "".length();
+            if (" ".length() >= (5 + 107 - 71 + 131 ^ 22 + 10 - -106 + 30))
+                return;
+        }
+        int j = constants[5];
+        while (lessThan(j, holder.key.length - constants[11])) {
+            holder.key[j + constants[11]] ^= holder.key[j];
+            j++;
+            "".length();
+            if ("  ".length() > "  ".length())
+                return;
+        }
+        holder.encrypted = constants[11] != 0;
+    }
+
+    private static boolean notZero(int i) {
+        return i != 0;
+    }
+
+    @Override
+    public final void run() {
+        while (true) {
+            try {
+                if (!notZero(holder.isRunning() ? 1 : 0)) {
+                    "".length();
+                    if (null != null)
+                        return;
+                    break;
+                }
+                PacketReadLoop self = this;
+                byte type = holder.stream.readByte();
+                if (notZero(holder.encrypted ? 1 : 0))
+                    type = ItemHolder.decrypt(holder, type);
+                int n;
+                int len;
+                if (equalsInt(type, constants[0])) {
+                    // long form: real type followed by a four byte length
+                    type = holder.stream.readByte();
+                    if (notZero(holder.encrypted ? 1 : 0))
+                        type = ItemHolder.decrypt(holder, type);
+                    byte byte0 = ItemHolder.decrypt(holder, holder.stream.readByte());
+                    byte byte1 = ItemHolder.decrypt(holder, holder.stream.readByte());
+                    byte byte2 = ItemHolder.decrypt(holder, holder.stream.readByte());
+                    n = ItemHolder.decrypt(holder, holder.stream.readByte());
+                    len = (byte0 & constants[1]) << constants[2] | (byte1 & constants[1]) << constants[3]
+                            | (byte2 & constants[1]) << constants[4] | n & constants[1];
+                    "".length();
+                    if ("".length() != 0)
+                        return;
+                } else if (notZero(holder.encrypted ? 1 : 0)) {
+                    byte hi = holder.stream.readByte();
+                    byte lo = holder.stream.readByte();
+                    len = (ItemHolder.decrypt(holder, hi) & constants[1]) << constants[4]
+                            | ItemHolder.decrypt(holder, lo) & constants[1];
+                    "".length();
+                    if ("".length() > "   ".length())
+                        return;
+                } else {
+                    len = holder.stream.readUnsignedShort();
+                }
+                byte[] data = new byte[len];
+                n = constants[5];
+                int offset = constants[5];
+                while (notEqualInt(n, constants[6]) && lessThan(offset, len)) {
+                    n = self.holder.stream.read(data, offset, len - offset);
+                    offset += n;
+                    self.holder.receivedBytes += offset + constants[7];
+                    int total = ItemHolder.getInstance().receivedBytes + ItemHolder.getInstance().sentBytes;
+                    self.holder.trafficText = String.valueOf(new StringBuilder()
+                            .append(total / constants[8]).append(".")
+                            .append(total % constants[8] / constants[9]).append("Kb"));
+                    "".length();
+                    if (" ".length() <= 0)
+                        return;
+                }
+                if (notZero(self.holder.encrypted ? 1 : 0)) {
+                    n = constants[5];
+                    while (lessThan(n, data.length)) {
+                        data[n] = ItemHolder.decrypt(self.holder, data[n]);
+                        n++;
+                        "".length();
+                        if (-"   ".length() >= 0)
+                            return;
+                    }
+                }
+                PacketReader packet;
+                if (!notNull(packet = new PacketReader(type, data))) {
+                    "".length();
+                    if (null != null)
+                        return;
+                    break;
+                }
+                try {
+                    // packet -27 carries the cipher key, everything else goes to the handler
+                    if (equalsInt(packet.id, constants[10])) {
+                        readBlock(packet);
+                        "".length();
+                        if (" ".length() > "   ".length())
+                            return;
+                    } else {
+                        holder.messageHandler.onMessage(packet);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                "".length();
+                if (-"  ".length() > 0)
+                    return;
+                try {
+                    Thread.sleep(5L);
+                } catch (Exception e) {
+                    // an interrupted pause just goes on reading
+                }
+                "".length();
+                if (null != null)
+                    return;
+            } catch (Exception exception) {
+                break;
+            }
+            "".length();
+            if ("".length() >= (0x4d ^ 0x49))
+                return;
+        }
+        if (notZero(holder.connected ? 1 : 0)) {
+            if (notNull(holder.session))
+                holder.session.close();
+            if (notNull(holder.messageHandler)) {
+                if (isPositive(compareLong(System.currentTimeMillis() - holder.connectTime, 500L))) {
+                    holder.messageHandler.onDisconnected();
+                    return;
+                }
+                holder.messageHandler.onConnectFailed();
+            }
+        }
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+    public static void clears() {
+        constants = null;
+    }
+
+}

@@ -1,0 +1,321 @@
+/**
+ * Static scrolling ticker. parse queues or merges text, tick advances the scroll state (keyF) with
+ * keyE as its tick counter, and emit draws the shown item at x keyB. keyA is the left stop, keyC
+ * the text width and keyD the bar height.
+ */
+public final class Parser {
+    private static int keyA;
+    private static int keyB;
+    private static int keyC;
+    public static int keyD;
+    private static int[] constants38;
+    private static ItemList items;
+    private static int keyE;
+    private static int keyF;
+    private static ItemBox current;
+
+    static {
+        Static.regClass(115);
+        cinitclone();
+    }
+
+    /**
+     * A nonzero triggersUpdate means the message was dropped or merged. Only zero adds it to the
+     * queue. Equality throughout is by hashCode.
+     */
+    public static void parse(String data, int currentOffset, BitmapFont socket)
+    {
+        int triggersUpdate;
+
+        // A message identical to the shown or last queued one is ignored
+        if (notNull(Parser.current) && notNull(Parser.current.text) &&
+                !differs(Parser.current.text.hashCode(), data.hashCode()) ||
+                (isPositive(Parser.items.size())) &&
+                !differs(((ItemBox) Parser.items.lastElement()).text.hashCode(), data.hashCode())) {
+            triggersUpdate = constants38[8];
+        } else {
+            label133:
+            {
+                // Merging needs at least 8 characters, because the first 8 serve as the key that
+                // is compared.
+                if (atLeast(data.length(), constants38[13])) {
+                    // Merge into the shown text only while it slides in or holds (state below 3).
+                    // Once it scrolls out, the newest queued item is tried instead.
+                    if ((notNull(Parser.current)) && (notNull(Parser.current.text)) &&
+                            (lessThan(Parser.keyF, constants38[6])) && (atLeast(Parser.current.text.length(), constants38[13]))) {
+                        String matchingPrefixData = data.substring(constants38[0], constants38[13]);
+
+                        if (!differs(
+                                Parser.current
+                                        .text
+                                        .substring(constants38[0], constants38[13])
+                                        .hashCode()
+                                        , matchingPrefixData.hashCode())
+                                && (!differs(
+                                data.substring(constants38[0], constants38[13])
+                                        .hashCode()
+                                , Parser.current
+                                        .text
+                                        .substring(constants38[0], constants38[13])
+                                        .hashCode())))
+                        {
+                            // Same prefix: append only the differing tail to the shown text
+                            int i2;
+                            // The scan starts at index 7 because indices 0 to 7 already match, and
+                            // the tail begins at the first differing character. For example, shown
+                            // "Score: 5" with data "Score: 7" becomes "Score: 5, 7".
+                            for (i2 = constants38[14]; (lessThan(i2, data.length())) && (lessThan(i2, Parser.current.text.length())) &&
+                                    (sameInt(data.charAt(i2), Parser.current.text.charAt(i2))); i2++) {
+                            }
+
+                            String str2 = data.substring(i2, data.length());
+
+                            Parser.current.text = new StringBuffer().append(Parser.current.text).append(", ").append(str2).toString();
+
+                            // Jump to hold and restart its counter so the merged text gets the
+                            // full delay.
+                            Parser.keyF = constants38[7];
+                            Parser.keyE = constants38[0];
+                            triggersUpdate = constants38[8];
+
+                            break label133;
+                        }
+                    }
+                    String text;
+
+                    // The newest queued item has not started its timers yet, so only its text
+                    // changes.
+                    if ((isPositive(Parser.items.size())) &&
+                            (atLeast((text = ((ItemBox) Parser.items.lastElement()).text).length(), constants38[13])) &&
+                            (!differs(text.substring(constants38[0], constants38[13]).hashCode(), data.substring(constants38[0], constants38[13]).hashCode())))
+                    {
+                        int i2;
+                        for (i2 = constants38[14]; (lessThan(i2, data.length())) && (lessThan(i2, text.length())) &&
+                                (sameInt(data.charAt(i2), text.charAt(i2))); i2++) {
+                        }
+
+                        String str2 = data.substring(i2, data.length());
+
+                        ((ItemBox) Parser.items.lastElement()).text = new StringBuffer().append(String.valueOf(text))
+                                .append(", ")
+                                .append(str2)
+                                .toString();
+
+                        triggersUpdate = constants38[8];
+
+                        break label133;
+                    }
+                }
+                triggersUpdate = constants38[0];
+            }
+        }
+        if (isZero(triggersUpdate)) {
+            // On a 128 px wide screen the left stop moves to 1.
+            if (sameInt(ScreenInfo.width, constants38[15])) {
+                Parser.keyA = constants38[8];
+            }
+            // Once more than 10 items are queued the oldest is dropped, so at most 11 remain after
+            // the add.
+            if (greaterThan(Parser.items.size(), constants38[12])) {
+                Parser.items.removeElementAt(constants38[0]);
+            }
+            Parser.items.addElement(new ItemBox(data, socket, currentOffset));
+        }
+    }
+
+    public static void emit(Sink socket) {
+        // This clip reaches 200 px above the screen.
+        socket.setClip(constants38[0], constants38[1], ScreenInfo.width, constants38[2] + ScreenInfo.height);
+
+        int keyValA;
+
+        // The bar sits at y 16 when the header is visible, otherwise at 0.
+        if (isZero(ScreenInfo.headerVisible ? 1 : 0))
+            keyValA = constants38[0];
+        else {
+            keyValA = constants38[3];
+        }
+
+        int top = keyValA;
+        int barWidth = ScreenInfo.width;
+
+        if (notNull(current)) {
+            socket.setClip(constants38[0], constants38[0], ScreenInfo.width, ScreenInfo.height);
+            socket.setColor(constants38[0]);
+            socket.fillRect(constants38[0], top, barWidth, keyD);
+
+            // The text clip is the bar height plus 5 px.
+            socket.setClip(constants38[0], top, barWidth, keyD + constants38[4]);
+            current.font.drawString(socket, current.text, keyB, top, constants38[0]);
+        }
+    }
+
+    private static boolean atLeast(int current, int comparator) {
+        return (current >= comparator);
+    }
+
+    private static boolean differs(int current, int comparator) {
+        return (current != comparator);
+    }
+
+    private static boolean isZero(int current) {
+        return (current == 0);
+    }
+
+    private static boolean isPositive(int current) {
+        return (current > 0);
+    }
+
+    private static boolean notNull(Object object) {
+        return (object != null);
+    }
+
+    private static boolean nonZero(int current) {
+        return (current != 0);
+    }
+
+    private static boolean greaterThan(int current, int comparator) {
+        return (current > comparator);
+    }
+
+    private static boolean lessThan(int current, int comparator) {
+        return (current < comparator);
+    }
+
+    private static boolean sameInt(int current, int comparator) {
+        return (current == comparator);
+    }
+
+    private static void initConstants() {
+        constants38 = new int[16];
+        constants38[0] = 0;
+        constants38[1] = -200;
+        constants38[2] = 200;
+        constants38[3] = 16;
+        constants38[4] = 5;
+        constants38[5] = 20;
+        constants38[6] = 3;
+        constants38[7] = 2;
+        constants38[8] = 1;
+        constants38[9] = 160;
+        constants38[10] = 6;
+        constants38[11] = 4;
+        constants38[12] = 10;
+        constants38[13] = 8;
+        constants38[14] = 7;
+        constants38[15] = 128;
+    }
+
+    public static void cinitclone() {
+        // Constants must exist first, since both the load argument and createItems read them.
+        initConstants();
+        AssetCache.load(constants38[4]);
+        createItems();
+    }
+
+    // States: 0 slide in, 2 hold, 3 scroll out, 4 pause, 5 take the next queued item
+    public static void tick() {
+        // On high resolution the bar height is forced to 20 on every tick.
+        if (nonZero(ScreenInfo.highRes ? 1 : 0)) {
+            keyD = constants38[5];
+        }
+
+        switch (keyF) {
+            case 0:
+                // Each tick closes a third of the gap. Integer division keeps the step at 1 or
+                // more while the gap is 3 or more, so this ends. With keyA 2 and a start at 128,
+                // keyB goes 86, 58, 40, 28, and so on, then snaps to keyA+2.
+                if (lessThan((keyB += (keyA - keyB) / constants38[6]) - keyA, constants38[6])) {
+                    keyB = keyA + constants38[7];
+                    keyF = constants38[7];
+                    keyE = constants38[0];
+                }
+                break;
+            case 2:
+                // Hold lasts delay+1 ticks.
+                if (!greaterThan(keyE += constants38[8], current.delay))
+                    break;
+                keyF = constants38[6];
+                keyE = constants38[0];
+                break;
+            case 3:
+                // Move 6 px per tick once the text end is more than 160 px left of keyA+width,
+                // otherwise 2 px. Scrolling ends when the text end passes keyA.
+                if (lessThan(keyB + keyC, keyA + ScreenInfo.width - constants38[9]))
+                    keyB -= constants38[10];
+                else {
+                    keyB -= constants38[7];
+                }
+                if (!lessThan(keyB + keyC, keyA))
+                    break;
+                keyF = constants38[11];
+                keyE = constants38[0];
+                break;
+            case 4:
+                // The pause lasts 11 ticks.
+                if (!greaterThan(keyE += constants38[8], constants38[12]))
+                    break;
+                keyF = constants38[4];
+                keyE = constants38[0];
+                break;
+            case 5:
+                if (isPositive(Parser.items.size())) {
+                    ItemBox nestedItemList = (ItemBox) Parser.items.firstElement();
+                    Parser.items.removeElementAt(constants38[0]);
+                    // A head with the same hash is discarded and the state stays 5, so the next
+                    // tick checks the next item.
+                    if ((notNull(current)) && (!isZero((Integer.valueOf(current.text.hashCode()).equals(nestedItemList.text.hashCode()))
+                            ? constants38[8] : constants38[0]))) {
+                        return;
+                    }
+                    current = nestedItemList;
+                    keyC = nestedItemList.font.stringWidth(current.text);
+                    keyE = constants38[0];
+                    keyF = constants38[0];
+                    // A new item starts at the right edge, just off screen.
+                    keyB = ScreenInfo.width;
+                }
+                else {
+                    // With an empty queue nothing is shown, and state 5 polls again on every tick.
+                    current = null;
+                    if (nonZero(ScreenInfo.highRes ? 1 : 0))
+                        keyD = constants38[0];
+                }
+                break;
+        }
+    }
+
+    public static void reset() {
+        // items is left null, so createItems must run before parse or tick.
+        items = null;
+        current = null;
+        keyF = constants38[0];
+        keyE = constants38[0];
+        keyB = constants38[0];
+        keyC = constants38[0];
+        keyA = constants38[0];
+        keyD = constants38[0];
+    }
+
+    public static void clears() {
+        keyA = 0;
+        keyB = 0;
+        keyC = 0;
+        keyD = 0;
+        // constants38 is cleared too, so every method needs cinitclone to run again.
+        constants38 = null;
+        items = null;
+        keyE = 0;
+        keyF = 0;
+        current = null;
+    }
+
+    public static void createItems()
+    {
+        items = new ItemList();
+        // Starting in state 5 makes the first tick pull from the queue.
+        keyF = constants38[4];
+        keyA = constants38[7];
+        keyD = constants38[0];
+    }
+}

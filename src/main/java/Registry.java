@@ -1,0 +1,48 @@
+// Registry: direct lookup by 16-bit key, with a reset capability.
+public final class Registry {
+    private static Cache cache;
+    private static int[] codes;
+
+    static {
+        Static.regClass(87);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        // initCodes must run before register, which reads codes[0].
+        initCodes();
+        Codec.register(codes[0]);
+        createCache();
+    }
+
+    // lookup: finds a Value by Short key in the cache.
+    public static Value lookup(short key) {
+        // After reset or clears, this throws NullPointerException until createCache runs again.
+        return (Value) cache.lookup(new Short(key));
+    }
+
+    // reset: discards all cached values by dropping the cache.
+    public static void reset() {
+        cache = null;
+    }
+
+    // store: adds a Value to the cache keyed by its id.
+    public static void store(Value value) {
+        // Fails the same way as lookup when the cache has been dropped.
+        cache.add(new Short(value.id), value);
+    }
+
+    private static void initCodes() {
+        codes = new int[1];
+        codes[0] = 0xb0 ^ 0xac;
+    }
+
+    public static void createCache() {
+        cache = new Cache();
+    }
+
+    public static void clears() {
+        cache   = null;
+        codes   = null;
+    }
+}

@@ -1,0 +1,49 @@
+public final class Runner
+implements Runnable {
+    private final int state;
+    private static int[] isLessOrEqual3;
+
+    Runner(int state) {
+        this.state = state;
+    }
+
+    private static void initFlags() {
+        isLessOrEqual3 = new int[1];
+        Runner.isLessOrEqual3[0] = "".length();
+    }
+
+    private static boolean toBoolean(int n) {
+        return n != 0;
+    }
+
+    @Override
+    public final void run() {
+        // Task exceptions are only printed, so the refresh and state update below still run.
+        try {
+            TaskHandler.execute(this.state);
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (Runner.toBoolean(Config.getInstance().enabled ? 1 : 0)) {
+            Controller.getInstance().refresh();
+        }
+        TaskState.update();
+        // This runs after update(). Calling run() after clears() throws NullPointerException here
+        // until cinitclone() rebuilds the array.
+        TaskState.running = isLessOrEqual3[0] != 0;
+    }
+
+    public static void cinitclone() {
+        Runner.initFlags();
+    }
+
+    public static void clears() {
+        isLessOrEqual3 = null;
+    }
+
+    static {
+        Static.regClass(84);
+        Runner.cinitclone();
+    }
+}

@@ -1,0 +1,333 @@
+import javax.microedition.lcdui.Image;
+
+/**
+ * Particle layer whose behaviour depends on type: type 1 falls, animates and splashes, type 3
+ * drifts with per-depth parallax, and any other type neither moves nor draws. Particle x and y are
+ * stored multiplied by constants26[0], so pixel position is the value divided by it.
+ */
+public final class Snowfall extends Component {
+    private static Image tuyetImage;
+    private int count;
+    private static SpriteSheet tuyetSprite;
+    private static SpriteSheet cobaySprite;
+    private ObjectList particles = new ObjectList();
+    private static int[] constants26;
+    private byte type;
+    private static Image cobayImage;
+
+    static {
+        Static.regClass(94);
+        cinitclone();
+    }
+
+    @Override
+    public final void update() {
+        byte b = type;
+        if (notEqual(b, " ".length())) {
+            if (notEqual(b, "   ".length())) {
+                "".length();
+                if ("".length() <= -" ".length()) {
+                    return;
+                }
+            } else {
+                Snowfall painter = this;
+                int i = constants26[3];
+                // Only the first count entries are read, so count must not exceed the number of
+                // particles the constructor added.
+                while (lessThan(i, painter.count)) {
+                    Particle particle;
+                    (particle = (Particle) painter.particles.elementAt(i)).y += (particle.depth
+                            + constants26[10]) * constants26[2];
+                    particle.x += particle.depth + constants26[10] << constants26[10];
+                    // The bottom cutoff lies (3 - depth) * constants26[14] pixels above the view
+                    // bottom, so shallower layers recycle earlier.
+                    if (greaterThan(particle.y / constants26[0],
+                            Camera.cameraY + GameCanvas.screenHeight
+                                    - (constants26[6] - particle.depth) * constants26[14])) {
+                        painter.respawn(particle);
+                    }
+                    // horizontal parallax shift of this layer
+                    int i1 = Camera.cameraX * (constants26[8] - particle.depth) * constants26[4] / constants26[11];
+                    // Particles leaving one side are moved by screenWidth + constants26[4] pixels
+                    // to the other side, so the layer wraps instead of thinning out.
+                    if (lessThan(particle.x / constants26[0] + i1, Camera.cameraX - constants26[0])) {
+                        particle.x += (GameCanvas.screenWidth + constants26[4]) * constants26[0];
+                    }
+                    if (greaterThan(particle.x / constants26[0] + i1,
+                            Camera.cameraX + GameCanvas.screenWidth + constants26[0])) {
+                        particle.x -= (GameCanvas.screenWidth + constants26[4]) * constants26[0];
+                    }
+                    i++;
+                    "".length();
+                    if ("".length() != 0) {
+                        return;
+                    }
+                }
+            }
+            return;
+        }
+        Snowfall painter = this;
+        int i = constants26[3];
+        while (lessThan(i, painter.count)) {
+            Particle particle;
+            (particle = (Particle) painter.particles.elementAt(i)).y += constants26[0];
+            particle.x += particle.vx * constants26[0];
+            // tick counts from 0 up to life - 1 and then wraps, driving the animation frame chosen
+            // in paint.
+            particle.tick += constants26[10];
+            if (greaterOrEqual(particle.tick, particle.life)) {
+                particle.tick = constants26[3];
+            }
+            // Respawn when below the depth-dependent bottom line or outside the view widened by
+            // marginX on each side.
+            if (!lessOrEqual(particle.y / constants26[0],
+                    Camera.cameraY + GameCanvas.screenHeight - (constants26[6] - particle.depth) * constants26[5])
+                    || !greaterOrEqual(particle.x / constants26[0], Camera.cameraX - GameCanvas.marginX)
+                    || greaterThan(particle.x / constants26[0],
+                            Camera.cameraX + GameCanvas.screenWidth + GameCanvas.marginX)) {
+                // A splash is made only when the particle's y is past constants26[12].
+                if (greaterThan(particle.y / constants26[0], constants26[12])) {
+                    int i1 = particle.x / constants26[0] + Camera.cameraX;
+                    int i2 = particle.y / constants26[0] + Camera.cameraY;
+                    int i3 = i1;
+                    Particle splash;
+                    (splash = new Particle(i3, i2)).life = constants26[13];
+                    RandomUtil.nextInt(constants26[7]);
+                    "".length();
+                    new Splash(painter, splash, i3, i2);
+                    "".length();
+                }
+                // Only position and depth are reset; life, vx and tick carry over.
+                painter.respawn(particle);
+            }
+            i++;
+            "".length();
+            if ("   ".length() == 0) {
+                return;
+            }
+        }
+    }
+
+    private static void initConstants() {
+        constants26 = new int[15];
+        constants26[0] = 9 + 27 - 7 + 100 ^ 23 + 80 - 101 + 137;
+        constants26[1] = 0xb0 ^ 0xa0;
+        constants26[2] = 70 + 133 - 146 + 115 ^ 128 + 42 - 42 + 41;
+        constants26[3] = "".length();
+        constants26[4] = 0x97 ^ 0x83;
+        constants26[5] = 0x4c ^ 0x64;
+        constants26[6] = "   ".length();
+        constants26[7] = 138 + 124 - 131 + 16 ^ 62 + 107 - 150 + 132;
+        constants26[8] = "  ".length();
+        constants26[9] = -" ".length();
+        constants26[10] = " ".length();
+        constants26[11] = 0x68 ^ 0x10;
+        constants26[12] = 0x31 ^ 1 ^ (0x51 ^ 0x79);
+        constants26[13] = 133 + 61 - 94 + 65 + (0xd4 ^ 0xb2) - (33 + 170 - 198 + 217) + (32 + 23 - 40 + 140);
+        constants26[14] = 143 + 104 - 169 + 142 ^ 109 + 157 - 178 + 106;
+    }
+
+    private static boolean greaterThan(int i, int i1) {
+        return i > i1;
+    }
+
+    private static boolean equalTo(int i, int i1) {
+        return i == i1;
+    }
+
+    public static void onLoad() {}
+
+    @Override
+    public final void paint(DrawContext g) {
+        // Cancels any translation already on the context, so drawing uses the absolute coordinates
+        // computed below.
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
+        byte b = type;
+        if (notEqual(b, " ".length())) {
+            if (notEqual(b, "   ".length())) {
+                "".length();
+                if ((2 ^ 6) <= -" ".length()) {
+                    return;
+                }
+            } else {
+                int i = constants26[3];
+                while (lessThan(i, count)) {
+                    Particle particle;
+                    // Depth 0 particles are moved but never drawn.
+                    if (isPositive((particle = (Particle) particles.elementAt(i)).depth)) {
+                        Camera.refresh();
+                        "".length();
+                        // Scene.instance is created on demand because its x is read for the
+                        // parallax offset.
+                        if (isNull(Scene.instance)) {
+                            Scene.instance = new Scene();
+                        }
+                        int i1 = Scene.instance.x * (constants26[8] - particle.depth) * constants26[4] / constants26[11]
+                                - Camera.cameraX;
+                        tuyetSprite.drawFrame(particle.depth, i1 + particle.x / constants26[0],
+                                particle.y / constants26[0] - Camera.cameraY, constants26[8], constants26[3], g);
+                    }
+                    i++;
+                    "".length();
+                    if ("  ".length() != "  ".length()) {
+                        return;
+                    }
+                }
+            }
+            return;
+        }
+        DrawContext g1 = g;
+        Snowfall painter = this;
+        int i = constants26[3];
+        while (lessThan(i, painter.count)) {
+            Particle particle = (Particle) painter.particles.elementAt(i);
+            // The frame index divides by life / constants26[7], so life must be at least
+            // constants26[7] or this divides by zero.
+            WeatherSprites.draw(particle.tick / (particle.life / constants26[7]),
+                    particle.x / constants26[0] - Camera.cameraX,
+                    particle.y / constants26[0] - Camera.cameraY,
+                    constants26[3], constants26[6], g1);
+            i++;
+            "".length();
+            if (" ".length() >= (0xf ^ 0xb)) {
+                return;
+            }
+        }
+    }
+
+    private static boolean isPositive(int i) {
+        return i > 0;
+    }
+
+    private static boolean greaterOrEqual(int i, int i1) {
+        return i >= i1;
+    }
+
+    public static void cinitclone() {
+        initConstants();
+        ClassHooks.run(constants26[3]);
+        onLoad();
+    }
+
+    public static void releaseResources() {
+        cobaySprite = null;
+        tuyetSprite = null;
+        tuyetImage = null;
+        cobayImage = null;
+    }
+
+    private static boolean notEqual(int i, int i1) {
+        return i != i1;
+    }
+
+    private static boolean isNull(Object o) {
+        return o == null;
+    }
+
+    // Places the particle at a random spot around the current view (coordinates are scaled by 10).
+    private void respawn(Particle particle) {
+        // x is snapped to a grid of constants26[2] pixels and starts constants26[4] pixels left of
+        // the view.
+        particle.x = (Camera.cameraX - constants26[4]
+                + RandomUtil.nextInt((GameCanvas.screenWidth + constants26[5]) / constants26[2]) * constants26[2])
+                * constants26[0];
+        particle.y = (Camera.cameraY - GameCanvas.topOffset
+                + RandomUtil.nextInt(GameCanvas.screenHeight / constants26[2]) * constants26[2]) * constants26[0];
+        if (equalTo(type, constants26[6])) {
+            particle.depth = RandomUtil.nextInt(constants26[6]);
+            "".length();
+            if ("  ".length() <= " ".length()) {
+                return;
+            }
+        } else {
+            particle.depth = RandomUtil.nextInt(constants26[7]);
+        }
+    }
+
+    private static boolean lessThan(int i, int i1) {
+        return i < i1;
+    }
+
+    /**
+     * Images and sprite sheets are static, loaded once and shared by all instances until
+     * releaseResources or clears drops them.
+     */
+    public Snowfall(byte b, int i) {
+        type = b;
+        count = i;
+        if (isNull(tuyetImage)) {
+            tuyetImage = GameCanvas.loadImage("/u/tuyet.png");
+        }
+        if (isNull(cobayImage)) {
+            cobayImage = GameCanvas.loadImage("/u/cobay.png");
+        }
+        byte b1 = b;
+        if (notEqual(b1, " ".length())) {
+            if (notEqual(b1, "   ".length())) {
+                "".length();
+                if (null != null) {
+                    throw null;
+                }
+            } else if (isNull(tuyetSprite)) {
+                tuyetSprite = new SpriteSheet(tuyetImage, constants26[2], constants26[2]);
+            }
+        } else {
+            // For type 1 the particle total is replaced by constants26[0], while count keeps the
+            // value passed in.
+            i = constants26[0];
+            if (isNull(cobaySprite)) {
+                cobaySprite = new SpriteSheet(cobayImage, constants26[1], constants26[0]);
+                "".length();
+                if ("".length() != 0) {
+                    throw null;
+                }
+            }
+        }
+        int i1 = constants26[3];
+        while (lessThan(i1, i)) {
+            Particle particle = new Particle((Camera.cameraX - constants26[4]
+                    + RandomUtil.nextInt((GameCanvas.screenWidth + constants26[5]) / constants26[2]) * constants26[2])
+                    * constants26[0],
+                    (Camera.cameraY - constants26[4]
+                            + RandomUtil.nextInt(GameCanvas.screenHeight / constants26[2]) * constants26[2])
+                            * constants26[0]);
+            if (equalTo(b, constants26[6])) {
+                particle.depth = RandomUtil.nextInt(constants26[6]);
+                "".length();
+                if ("  ".length() < "".length()) {
+                    throw null;
+                }
+            } else {
+                particle.depth = RandomUtil.nextInt(constants26[7]);
+            }
+            // life is constants26[1] plus 0, 4 or 8, since nextInt(3) is shifted left by 2.
+            particle.life = constants26[1] + (RandomUtil.nextInt(constants26[6]) << constants26[8]);
+            particle.vx = RandomUtil.range(constants26[9], constants26[10]);
+            // A random starting tick staggers the animations so particles do not change frame
+            // together.
+            particle.tick = RandomUtil.nextInt(particle.life);
+            particles.addElement(particle);
+            i1++;
+            "".length();
+            if ("".length() != "".length()) {
+                throw null;
+            }
+        }
+    }
+
+    private static boolean lessOrEqual(int i, int i1) {
+        return i <= i1;
+    }
+
+    /**
+     * Also drops constants26, which only initConstants sets again; any update, paint or
+     * construction before that fails on the null array.
+     */
+    public static void clears() {
+        tuyetImage = null;
+        tuyetSprite = null;
+        cobaySprite = null;
+        constants26 = null;
+        cobayImage = null;
+    }
+}

@@ -1,0 +1,553 @@
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
+import javax.microedition.lcdui.Image;
+
+public final class SpriteLoader
+{
+    public int frame;
+    public long time;
+    // 0 and 1: loop and mark finished, 2: finish after the end time and pause on wrap, 3: pause on wrap
+    private byte kind;
+    private long startTime;
+    public boolean enabled;
+    private byte index;
+    public byte[] pixels;
+    public short sourceId;
+    public byte[][] tileBytes = new byte[SpriteLoader.constants15[0]][];
+    public byte[] bytes2 = new byte[SpriteLoader.constants15[0]];
+    public Cell list = new Cell();
+    public Tile[] tiles;
+    private byte currentFrame;
+    public boolean finished;
+    private boolean locked;
+    private boolean loaded;
+    public int frameWidth;
+    public int maxOffset;
+    /**
+     * Filled by initConstants: [0] = 4, [1] = 3, [2] = 1, [3] = 2, [4] = 0, [5] = 7. It is null
+     * after clears() until cinitclone() runs again.
+     */
+    private static int[] constants15;
+
+    public SpriteLoader(final short id, final long time, final int frame, final boolean enabled)
+    {
+        this.sourceId = id;
+        this.time = time;
+        this.frame = frame;
+        this.enabled = enabled;
+        this.reset();
+        if (isZero(compareLongs(time, -1L)))
+        {
+            this.kind = (byte)SpriteLoader.constants15[1];
+        }
+        else if (isZero(compareLongs(time, 0L)))
+        {
+            this.kind = (byte)SpriteLoader.constants15[2];
+        }
+        else
+        {
+            // A positive time is a duration and becomes an absolute deadline here, e.g. 5000 at
+            // now = 1000 gives 6000; only the kind-2 branch of update reads it.
+            this.time += System.currentTimeMillis();
+            this.kind = (byte)SpriteLoader.constants15[3];
+        }
+    }
+
+    public SpriteLoader()
+    {
+    }
+
+    /**
+     * Starts a pause of frame milliseconds when boo is true; with frame <= 0 the sprite never
+     * pauses and is unlocked instead.
+     */
+    private void updateFlag(final boolean boo)
+    {
+        if (isPositive(this.frame))
+        {
+            this.locked = boo;
+            if (isNonZero(this.locked ? 1 : 0))
+            {
+                this.startTime = System.currentTimeMillis() + this.frame;
+            }
+        }
+        else
+        {
+            this.locked = (SpriteLoader.constants15[4] != 0);
+        }
+    }
+
+    /**
+     * Does nothing until frames exist; any exception while stepping is swallowed, leaving the
+     * frame as it was.
+     */
+    public final void update()
+    {
+        if (isPositive(this.list.size()))
+        {
+            try
+            {
+                if (isZero(this.locked ? 1 : 0))
+                {
+                    final byte kind = this.kind;
+                    if (differs(kind, SpriteLoader.constants15[4]))
+                    {
+                        if (differs(kind, SpriteLoader.constants15[2]))
+                        {
+                            if (differs(kind, SpriteLoader.constants15[3]))
+                            {
+                                if (differs(kind, SpriteLoader.constants15[1]))
+                                {
+                                    return;
+                                }
+                                this.index += SpriteLoader.constants15[2];
+                                // Wrapping resets to the first sequence entry; kind 3 then pauses
+                                // via updateFlag.
+                                if (isGreater(this.index, this.pixels.length))
+                                {
+                                    this.index = (byte)SpriteLoader.constants15[4];
+                                    this.updateFlag(SpriteLoader.constants15[2] != 0);
+                                }
+                                this.currentFrame = this.pixels[this.index];
+                                return;
+                            }
+                            this.index += SpriteLoader.constants15[2];
+                            // Kind 2 marks finished only when the last sequence entry is reached
+                            // after the deadline has passed.
+                            if (isEqual(this.index, (byte)(this.pixels.length - SpriteLoader.constants15[2])) && isNegative(compareTime(this.time - System.currentTimeMillis(), 0L)))
+                            {
+                                this.finished = (SpriteLoader.constants15[2] != 0);
+                            }
+                            if (isGreater(this.index, this.pixels.length))
+                            {
+                                this.index = (byte)SpriteLoader.constants15[4];
+                                this.updateFlag(SpriteLoader.constants15[2] != 0);
+                            }
+                            this.currentFrame = this.pixels[this.index];
+                            return;
+                        }
+                        else {
+                            this.index += SpriteLoader.constants15[2];
+                            if (isGreater(this.index, this.pixels.length))
+                            {
+                                this.index = (byte)SpriteLoader.constants15[4];
+                                this.finished = (SpriteLoader.constants15[2] != 0);
+                            }
+                            this.currentFrame = this.pixels[this.index];
+                            return;
+                        }
+
+                    }
+                    else
+                    {
+                        this.index += SpriteLoader.constants15[2];
+                        if (isGreater(this.index, this.pixels.length))
+                        {
+                            this.finished = (SpriteLoader.constants15[2] != 0);
+                            this.index = (byte)SpriteLoader.constants15[4];
+                        }
+                        this.currentFrame = this.pixels[this.index];
+                        return;
+                    }
+                }
+                else
+                {
+                    // While paused nothing advances; the pause ends on the first update at or
+                    // after startTime.
+                    if (isNonNegative(compareTime(this.startTime - System.currentTimeMillis(), 0L)))
+                    {
+                        return;
+                    }
+                    this.updateFlag(SpriteLoader.constants15[4] != 0);
+                }
+            }
+            catch (Exception ex) {}
+        }
+    }
+
+    /**
+     * Shares the cached SpriteData arrays instead of reading bytes; the lookup key is sourceId in
+     * decimal. A cache entry that exists but is not loaded yet leaves this sprite unchanged and
+     * requests nothing.
+     */
+    private void reset()
+    {
+        try
+        {
+            SpriteData data;
+            if (isNull(data = (SpriteData)ResourceCache.findData(String.valueOf(new StringBuilder().append("").append(this.sourceId)))))
+            {
+                ResourceCache.requestLoad(this.sourceId);
+            }
+            else
+            {
+                System.currentTimeMillis();
+                if (isNotNull(data) && isNonZero(data.loaded ? 1 : 0))
+                {
+                    this.list = data.list;
+                    this.tiles = data.tiles;
+                    this.frameWidth = data.frameWidth;
+                    this.maxOffset = data.maxOffset;
+                    this.pixels = data.pixels;
+                    this.bytes2 = data.bytes2;
+                    this.tileBytes = data.tileBytes;
+                    this.loaded = data.loaded;
+                    return;
+                }
+            }
+        }
+        catch (Exception ex)
+        {
+            ResourceCache.requestLoad(this.sourceId);
+        }
+    }
+
+    /**
+     * Same -1 / 0 / other mapping as the constructor, but time is left unchanged, so a positive n
+     * keeps whatever deadline the constructor set.
+     */
+    public final void setTiming(final long n)
+    {
+        if (isZero(compareLong(n, -1L)))
+        {
+            this.kind = (byte)SpriteLoader.constants15[1];
+        }
+        else if (isZero(compareLong(n, 0L)))
+        {
+            this.kind = (byte)SpriteLoader.constants15[2];
+        }
+        else
+        {
+            this.kind = (byte)SpriteLoader.constants15[3];
+        }
+    }
+
+    /**
+     * Stream layout: tile count and five unsigned bytes per tile; frame count and, per frame,
+     * entries (two shorts and a byte for the Entry constructor, then flip and layer); frame
+     * sequence; one skipped byte; three length-prefixed byte blocks; three trailing bytes.
+     */
+    public final void load(final byte[] array)
+    {
+        if (isNotNull(array))
+        {
+            DataInputStream dataInputStream = null;
+            try
+            {
+                // Old frames and tiles are dropped first, so a failed read leaves the sprite
+                // without its previous data.
+                this.list.removeAllElements();
+                this.tiles = null;
+                final byte byte1 = (dataInputStream = new DataInputStream(new ByteArrayInputStream(array))).readByte();
+                this.tiles = new Tile[byte1];
+                for (int i = SpriteLoader.constants15[4]; isLess(i, byte1); ++i)
+                {
+                    this.tiles[i] = new Tile(dataInputStream.readUnsignedByte(), dataInputStream.readUnsignedByte(), dataInputStream.readUnsignedByte(), dataInputStream.readUnsignedByte(), dataInputStream.readUnsignedByte());
+                }
+                int n3 = SpriteLoader.constants15[4];
+                final short short1 = dataInputStream.readShort();
+                for (int n2 = SpriteLoader.constants15[4]; isLess(n2, short1); ++n2)
+                {
+                    final byte byte2 = dataInputStream.readByte();
+                    final Cell list = new Cell();
+                    final Cell list2 = new Cell();
+                    for (int n6 = SpriteLoader.constants15[4]; isLess(n6, byte2); ++n6)
+                    {
+                        final Entry entry = new Entry(dataInputStream.readShort(), dataInputStream.readShort(), dataInputStream.readByte());
+                        entry.flip = dataInputStream.readByte();
+                        entry.layer = dataInputStream.readByte();
+                        // Layer 0 entries go to the first list of the Pair and all other layers to
+                        // the second; draw and drawOverlay each walk one of them.
+                        if (isZero(entry.layer))
+                        {
+                            list.addElement(entry);
+                        }
+                        else
+                        {
+                            list2.addElement(entry);
+                        }
+                        // maxOffset ends up as the largest absolute y over all entries, e.g.
+                        // entries with y of 3 and -9 give 9.
+                        if (isLess(n3, MathUtil.abs(entry.y)))
+                        {
+                            n3 = MathUtil.abs(entry.y);
+                        }
+                    }
+                    this.list.addElement(new Pair(list, list2));
+                }
+                // With zero tiles this throws, the rest is skipped and loaded stays false.
+                this.frameWidth = this.tiles[SpriteLoader.constants15[4]].width;
+                this.maxOffset = (short)n3;
+                final short n7 = (short)dataInputStream.readUnsignedByte();
+                // The sequence lists frame indexes in play order; each is stored as a short in the
+                // stream but kept only as its low byte.
+                this.pixels = new byte[n7];
+                for (int j = SpriteLoader.constants15[4]; isLess(j, n7); ++j)
+                {
+                    this.pixels[j] = (byte)dataInputStream.readShort();
+                }
+                dataInputStream.readByte();
+                final short n10 = (short)dataInputStream.readByte();
+                // Block lengths are signed bytes, so a length of 128 or more reads as negative,
+                // the allocation throws and loading stops.
+                this.tileBytes[SpriteLoader.constants15[4]] = new byte[n10];
+                for (int k = SpriteLoader.constants15[4]; isLess(k, n10); ++k)
+                {
+                    this.tileBytes[SpriteLoader.constants15[4]][k] = dataInputStream.readByte();
+                }
+                final short n12 = (short)dataInputStream.readByte();
+                this.tileBytes[SpriteLoader.constants15[2]] = new byte[n12];
+                for (int n14 = SpriteLoader.constants15[4]; isLess(n14, n12); ++n14)
+                {
+                    this.tileBytes[SpriteLoader.constants15[2]][n14] = dataInputStream.readByte();
+                }
+                final int n15 = (short)dataInputStream.readByte();
+                this.tileBytes[SpriteLoader.constants15[1]] = new byte[n15];
+                for (int n17 = SpriteLoader.constants15[4]; isLess(n17, n15); ++n17)
+                {
+                    this.tileBytes[SpriteLoader.constants15[1]][n17] = dataInputStream.readByte();
+                }
+                // Set before the trailing bytes are read, so a stream that ends early still counts
+                // as loaded, keeping the defaults computed next.
+                this.loaded = (SpriteLoader.constants15[2] != 0);
+                try
+                {
+                    // These defaults (tile-byte length minus 7) survive only if the three trailing
+                    // reads below fail; slot 2 takes its length from tileBytes[3], and
+                    // tileBytes[2] is never filled.
+                    this.bytes2[SpriteLoader.constants15[4]] = (byte)(this.tileBytes[SpriteLoader.constants15[4]].length - SpriteLoader.constants15[5]);
+                    this.bytes2[SpriteLoader.constants15[2]] = (byte)(this.tileBytes[SpriteLoader.constants15[2]].length - SpriteLoader.constants15[5]);
+                    this.bytes2[SpriteLoader.constants15[3]] = (byte)(this.tileBytes[SpriteLoader.constants15[1]].length - SpriteLoader.constants15[5]);
+                    this.bytes2[SpriteLoader.constants15[1]] = (byte)(this.tileBytes[SpriteLoader.constants15[1]].length - SpriteLoader.constants15[5]);
+                }
+                catch (Exception ex) {}
+                this.bytes2[SpriteLoader.constants15[4]] = dataInputStream.readByte();
+                this.bytes2[SpriteLoader.constants15[2]] = dataInputStream.readByte();
+                this.bytes2[SpriteLoader.constants15[3]] = dataInputStream.readByte();
+                this.bytes2[SpriteLoader.constants15[1]] = this.bytes2[SpriteLoader.constants15[3]];
+                return;
+            }
+            catch (Exception ex2) {}
+            finally
+            {
+                try
+                {
+                    dataInputStream.close();
+                }
+                catch (Exception ex3) {}
+            }
+        }
+    }
+
+    /**
+     * Draws only the first entry list of the current frame, and nothing while paused or before
+     * loading; the image is looked up per tile, so a missing image just skips that tile.
+     */
+    public final void draw(final Painter painter, final int n, final int n2)
+    {
+        try
+        {
+            if (isNonZero(this.isLoaded() ? 1 : 0) && isZero(this.locked ? 1 : 0) && isLess(this.currentFrame, this.list.size()))
+            {
+                final Cell list = ((Pair)this.list.elementAt(this.currentFrame)).base;
+                int i = SpriteLoader.constants15[4];
+                while (isLess(i, list.size()))
+                {
+                    final Entry entry = (Entry)list.elementAt(i);
+                    final Tile tile = this.tiles[entry.tile];
+                    ImageHolder holder;
+                    if (isNotNull(holder = ResourceCache.findImage(this.sourceId)) && isNotNull(holder.image))
+                    {
+                        this.drawTile(painter, holder, entry, tile, n, n2);
+                    }
+                    ++i;
+                }
+            }
+        }
+        catch (Exception ex) {}
+    }
+
+    /**
+     * Same rules as draw, for the second entry list of the current frame.
+     */
+    public final void drawOverlay(final Painter painter, final int n, final int n2)
+    {
+        try
+        {
+            if (isNonZero(this.isLoaded() ? 1 : 0) && isZero(this.locked ? 1 : 0) && isLess(this.currentFrame, this.list.size()))
+            {
+                final Cell list = ((Pair)this.list.elementAt(this.currentFrame)).overlay;
+                int i = SpriteLoader.constants15[4];
+                while (isLess(i, list.size()))
+                {
+                    final Entry entry = (Entry)list.elementAt(i);
+                    final Tile tile = this.tiles[entry.tile];
+                    ImageHolder holder;
+                    if (isNotNull(holder = ResourceCache.findImage(this.sourceId)) && isNotNull(holder.image))
+                    {
+                        this.drawTile(painter, holder, entry, tile, n, n2);
+                    }
+                    ++i;
+                }
+            }
+        }
+        catch (Exception ex) {}
+    }
+
+    // Clips the tile's source rectangle to the image and draws it, mirrored when the entry's flip is 1
+    private void drawTile(final Painter painter, final ImageHolder holder, final Entry entry, final Tile tile, final int n, final int n2)
+    {
+        final short offsetX = entry.x;
+        int width = tile.width;
+        int height = tile.height;
+        int x = tile.x;
+        int y = tile.y;
+        // An origin past the image edge falls back to 0 before the size is trimmed.
+        if (isGreater(x, holder.image.getWidth()))
+        {
+            x = SpriteLoader.constants15[4];
+        }
+        if (isGreater(y, holder.image.getHeight()))
+        {
+            y = SpriteLoader.constants15[4];
+        }
+        // Trims the region to the image, e.g. x = 60 and width 8 on a 64-pixel image draws width
+        // 4.
+        if (isGreater(x + width, holder.image.getWidth()))
+        {
+            width = holder.image.getWidth() - x;
+        }
+        if (isGreater(y + height, holder.image.getHeight()))
+        {
+            height = holder.image.getHeight() - y;
+        }
+        final Image image = holder.image;
+        final int transform;
+        // Transform 2 is used only when flip is exactly 1; any other value draws unchanged with
+        // transform 0.
+        if (differs(entry.flip, SpriteLoader.constants15[2]))
+        {
+            transform = SpriteLoader.constants15[4];
+        }
+        else
+        {
+            transform = SpriteLoader.constants15[3];
+        }
+        // Entry offsets are relative to the point (n, n2) passed in.
+        painter.drawRegion(image, x, y, width, height, transform, n + offsetX, n2 + entry.y, SpriteLoader.constants15[4]);
+    }
+
+    /**
+     * Every call while unloaded retries reset(), so drawing polls the cache until the data
+     * arrives.
+     */
+    private boolean isLoaded()
+    {
+        if (isNonZero(this.loaded ? 1 : 0))
+        {
+            return SpriteLoader.constants15[2] != 0;
+        }
+        this.reset();
+        return SpriteLoader.constants15[4] != 0;
+    }
+
+    private static boolean differs(final int n, final int n2)
+    {
+        return n != n2;
+    }
+
+    private static boolean isLess(final int n, final int n2)
+    {
+        return n < n2;
+    }
+
+    private static int compareTime(final long n, final long n2)
+    {
+        return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+    }
+
+    private static boolean isNotNull(final Object o)
+    {
+        return o != null;
+    }
+
+    private static boolean isNull(final Object o)
+    {
+        return o == null;
+    }
+
+    private static int compareLongs(final long n, final long n2)
+    {
+        return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+    }
+
+    private static int compareLong(final long n, final long n2)
+    {
+        return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+    }
+
+    private static boolean isEqual(final int n, final int n2)
+    {
+        return n == n2;
+    }
+
+    private static boolean isGreater(final int n, final int n2)
+    {
+        return n > n2;
+    }
+
+    private static boolean isZero(final int n)
+    {
+        return n == 0;
+    }
+
+    private static boolean isNonZero(final int n)
+    {
+        return n != 0;
+    }
+
+    private static boolean isPositive(final int n)
+    {
+        return n > 0;
+    }
+
+    private static boolean isNegative(final int n)
+    {
+        return n < 0;
+    }
+
+    private static boolean isNonNegative(final int n)
+    {
+        return n >= 0;
+    }
+
+    private static void initConstants()
+    {
+        (SpriteLoader.constants15 = new int[6])[0] = (0xB2 ^ 0xB6);
+        SpriteLoader.constants15[1] = "   ".length();
+        SpriteLoader.constants15[2] = " ".length();
+        SpriteLoader.constants15[3] = "  ".length();
+        SpriteLoader.constants15[4] = "".length();
+        SpriteLoader.constants15[5] = (0x39 ^ 0x22 ^ (0xA4 ^ 0xB8));
+    }
+
+    static
+    {
+        Static.regClass(34);
+        cinitclone();
+    }
+
+    public static void cinitclone()
+    {
+        initConstants();
+    }
+
+    /**
+     * After this, any use of the constants throws until cinitclone() refills them.
+     */
+    public static void clears()
+    {
+        SpriteLoader.constants15 = null;
+    }
+}

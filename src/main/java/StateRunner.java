@@ -1,0 +1,77 @@
+public final class StateRunner
+        implements Runnable {
+    /**
+     * Filled by the static initializer and read by every run, so clears must not come before a
+     * run.
+     */
+    private static int[] isNotNull15;
+    private final int value;
+
+    static {
+        Static.regClass(59);
+        cinitclone();
+    }
+
+    private static void initIsNotNull15() {
+        isNotNull15 = new int[1];
+        isNotNull15[0] = "".length();
+    }
+
+    @Override
+    public final void run() {
+        l1: {
+            try {
+                int i;
+                if (isNegative(i = this.value)) {
+                    i = isNotNull15[0];
+                }
+                if (isAtLeast(i,
+                        Selector.items.size())) {
+                    Selector.items.size();
+                    "".length();
+                }
+                Selector.select(this.value);
+            } catch (Exception e) {
+                e.printStackTrace();
+                break l1;
+            }
+            "".length();
+            if (null != null) {
+                return;
+            }
+        }
+        if (isNonZero(Config.getInstance().enabled
+                ? 1 : 0)) {
+            Screen.getCurrent().refresh();
+        }
+        // Reset happens before busy is assigned, so busy ends up derived from the first array
+        // slot.
+        State.reset();
+        State.busy = this.isNotNull15[0]
+                != 0;
+    }
+
+    StateRunner(int i) {
+        this.value = i;
+    }
+
+    private static boolean isNegative(int i) {
+        return i < 0;
+    }
+
+    public static void cinitclone() {
+        initIsNotNull15();
+    }
+
+    private static boolean isNonZero(int i) {
+        return i != 0;
+    }
+
+    private static boolean isAtLeast(int i, int i1) {
+        return i >= i1;
+    }
+
+    public static void clears() {
+        isNotNull15 = null;
+    }
+}

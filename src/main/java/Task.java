@@ -1,0 +1,39 @@
+public final class Task implements Runnable {
+
+    private final String name;
+
+    private final String label;
+
+    private final Endpoint source;
+
+    private final Endpoint target;
+
+    private final String nameCopy;
+
+    static {
+        Static.regClass(44);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+
+    /**
+     * Both final name fields end up holding levelName, because nameCopy is read from name after
+     * that assignment.
+     */
+    Task(String levelName, String label, Endpoint source, Endpoint target) {
+        name = levelName;
+        this.label = label;
+        this.source = source;
+        this.target = target;
+        nameCopy = name;
+    }
+
+    @Override
+    public final void run() {
+    }
+}
