@@ -6,9 +6,9 @@ public final class Lookup {
     }
 
     public static void cinitclone() {
-        // Must come before Preloader.init, which reads compareLong4[1].
+        // Must come before Registrar.register, which reads compareLong4[1].
         initCompareLong4();
-        Preloader.init(compareLong4[1]);
+        Registrar.register(compareLong4[1]);
         initBlocks();
     }
 
@@ -26,9 +26,9 @@ public final class Lookup {
 
     public int count;
 
-    public static Block[] blocks;
+    public static TextEntry[] blocks;
 
-    public Block block;
+    public TextEntry block;
 
     public int offset;
 

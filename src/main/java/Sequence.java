@@ -1,12 +1,12 @@
 public final class Sequence
 {
-    public Sequence(String s, byte b, short w, short h, int i, String s1, DataReader dataReader, int j, int k)
+    public Sequence(String s, byte b, short w, short h, int i, String s1, StreamCodec dataReader, int j, int k)
     {
         // Reads initCodes before any argument is stored, so constructing after clears() throws
         // NullPointerException until cinitclone() runs again.
         index = initCodes[0];
         label = "";
-        reader = new DataReader();
+        reader = new StreamCodec();
         first = initCodes[0];
         last = initCodes[0];
         text = s;
@@ -50,7 +50,7 @@ public final class Sequence
     public long startTime;
     public short width;
     public String text = "";
-    public DataReader reader;
+    public StreamCodec reader;
     public byte code;
     public int index;
     public int first;
