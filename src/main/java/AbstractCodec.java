@@ -1,7 +1,7 @@
 public abstract class AbstractCodec {
-    SoftButton leftButton;
-    SoftButton rightButton;
-    SoftButton centerButton;
+    SpriteFrame leftButton;
+    SpriteFrame rightButton;
+    SpriteFrame centerButton;
 
     static {
         Static.regClass(15);
@@ -37,82 +37,80 @@ public abstract class AbstractCodec {
         // Buttons are checked center, then left, then right, and more than one can fire in one
         // call, each on its held key slot or a tap
         if (isNotNull(centerButton)
-                && (!isZero(Device.keysHeld[constants36[6]]
+                && (!isZero(Controller.keysHeld[constants36[6]]
                 ? 1 : 0)
-                || isNonZero(Pointer.isTapped(centerButton)
+                || isNonZero(ScreenLayer.matchesConstraint(centerButton)
                 ? 1 : 0))) {
             // Slot 5 and the pointer flags are cleared before activate runs, so the handler sees
             // the press already consumed
-            Device.keysHeld[constants36[6]] = constants36[0]
+            Controller.keysHeld[constants36[6]] = constants36[0]
                     != 0;
-            Device.pointerPressed = constants36[0]
+            Controller.pointerDown = constants36[0]
                     != 0;
-            Pointer.activeIndex = constants36[7];
-            Device.pointerDragged = constants36[0]
+            ScreenLayer.slotC = constants36[7];
+            Controller.pointerReleased = constants36[0]
                     != 0;
             if (isNotNull(centerButton)) {
-                centerButton.activate();
+                centerButton.performAction();
             }
             // Overwrites whatever activate left in activeIndex with -1
-            Pointer.activeIndex = constants36[7];
+            ScreenLayer.slotC = constants36[7];
         }
         if (isNotNull(leftButton)
-                && (!isZero(Device.keysHeld[constants36[4]]
+                && (!isZero(Controller.keysHeld[constants36[4]]
                 ? 1 : 0)
-                || isNonZero(Pointer.isTapped(leftButton)
+                || isNonZero(ScreenLayer.matchesConstraint(leftButton)
                 ? 1 : 0))) {
-            Device.keysHeld[constants36[4]] = constants36[0]
+            Controller.keysHeld[constants36[4]] = constants36[0]
                     != 0;
-            Device.pointerPressed = constants36[0]
+            Controller.pointerDown = constants36[0]
                     != 0;
-            Pointer.activeIndex = constants36[7];
-            Device.pointerDragged = constants36[0]
+            ScreenLayer.slotC = constants36[7];
+            Controller.pointerReleased = constants36[0]
                     != 0;
             if (isNotNull(leftButton)) {
-                leftButton.activate();
+                leftButton.performAction();
             }
-            Pointer.activeIndex = constants36[7];
+            ScreenLayer.slotC = constants36[7];
         }
         if (isNotNull(rightButton)
-                && (!isZero(Device.keysHeld[constants36[5]]
+                && (!isZero(Controller.keysHeld[constants36[5]]
                 ? 1 : 0)
-                || isNonZero(Pointer.isTapped(rightButton)
+                || isNonZero(ScreenLayer.matchesConstraint(rightButton)
                 ? 1 : 0))) {
-            Device.keysHeld[constants36[5]] = constants36[0]
+            Controller.keysHeld[constants36[5]] = constants36[0]
                     != 0;
-            Device.pointerPressed = constants36[0]
+            Controller.pointerDown = constants36[0]
                     != 0;
-            Device.pointerDragged = constants36[0]
+            Controller.pointerReleased = constants36[0]
                     != 0;
-            Pointer.activeIndex = constants36[7];
+            ScreenLayer.slotC = constants36[7];
             if (isNotNull(rightButton)) {
-                rightButton.activate();
+                rightButton.performAction();
             }
-            Pointer.activeIndex = constants36[7];
+            ScreenLayer.slotC = constants36[7];
         }
         // Runs on every call, whether or not any button fired
-        Device.resetKeys();
-        Device.resetPointer();
+        Controller.clearKeyPressed();
+        Controller.clearKeyHold();
     }
 
     private static boolean isNonZero(int value) {
         return value != 0;
     }
 
-    public void paintSoftKeys(GraphicsContext g) {
+    public void paintSoftKeys(GraphicsHelper g) {
         // Moving by the negative of the current translation puts drawing back at the screen origin
-        g.translate(-g.getTranslateX(),
-                -g.getTranslateY());
+        g.translate(-g.getUnscaledTranslateX(),
+                -g.getUnscaledTranslateY());
         // A full-screen clip lets the soft keys draw outside any clip the caller left set
         g.setClip(constants36[0],
                 constants36[0],
-                Device.screenWidth,
-                Device.screenHeight);
-        SoftKeyRenderer renderer = Device.softKeyRenderer;
-        renderer.paint(g);
-        SoftKeyRenderer buttonRenderer = Device.softKeyRenderer;
-        // Runs after paint, so the buttons are drawn over whatever paint drew
-        buttonRenderer.paintButtons(g,
+                Controller.width,
+                Controller.height);
+        TextLayout.drawBottomBar(g);
+        // Runs after the bar, so the buttons are drawn over it
+        TextLayout.drawSoftKeys(g,
                 leftButton,
                 centerButton,
                 rightButton);
@@ -135,18 +133,18 @@ public abstract class AbstractCodec {
                     // keysPressed and keysHeld are always set as a pair, and nothing in this
                     // method clears them
                     if (!notEquals(code, -(0x60 ^ 0x75))) {
-                        Device.keysPressed[constants36[4]] = constants36[2]
+                        Controller.keysPressed[constants36[4]] = constants36[2]
                                 != 0;
-                        Device.keysHeld[constants36[4]] = constants36[2]
+                        Controller.keysHeld[constants36[4]] = constants36[2]
                                 != 0;
                     } else if (notEquals(code, -(0x1f ^ 0x18))) {
                         if (notEquals(code, -(0x4e ^ 0x48))) {
                             // This code marks only slot 5 and returns, skipping the shared slots
                             // at the end
                             if (!notEquals(code, -(0x92 ^ 0x97))) {
-                                Device.keysPressed[constants36[6]] = constants36[2]
+                                Controller.keysPressed[constants36[6]] = constants36[2]
                                         != 0;
-                                Device.keysHeld[constants36[6]] = constants36[2]
+                                Controller.keysHeld[constants36[6]] = constants36[2]
                                         != 0;
                                 return;
                             }
@@ -163,61 +161,61 @@ public abstract class AbstractCodec {
                                         }
                                         return;
                                     }
-                                    Device.keysPressed[constants36[6]] = constants36[2]
+                                    Controller.keysPressed[constants36[6]] = constants36[2]
                                             != 0;
-                                    Device.keysHeld[constants36[6]] = constants36[2]
+                                    Controller.keysHeld[constants36[6]] = constants36[2]
                                             != 0;
                                     return;
                                 }
-                                Device.keysPressed[constants36[1]] = constants36[2]
+                                Controller.keysPressed[constants36[1]] = constants36[2]
                                         != 0;
-                                Device.keysHeld[constants36[1]] = constants36[2]
+                                Controller.keysHeld[constants36[1]] = constants36[2]
                                         != 0;
                             }
-                            Device.keysPressed[constants36[3]] = constants36[2]
+                            Controller.keysPressed[constants36[3]] = constants36[2]
                                     != 0;
-                            Device.keysHeld[constants36[3]] = constants36[2]
+                            Controller.keysHeld[constants36[3]] = constants36[2]
                                     != 0;
                         }
-                        Device.keysPressed[constants36[4]] = constants36[2]
+                        Controller.keysPressed[constants36[4]] = constants36[2]
                                 != 0;
-                        Device.keysHeld[constants36[4]] = constants36[2]
+                        Controller.keysHeld[constants36[4]] = constants36[2]
                                 != 0;
                     }
                 }
             } else {
-                Device.keysPressed[constants36[1]] = constants36[2]
+                Controller.keysPressed[constants36[1]] = constants36[2]
                         != 0;
-                Device.keysHeld[constants36[1]] = constants36[2]
+                Controller.keysHeld[constants36[1]] = constants36[2]
                         != 0;
-                Device.keysPressed[constants36[3]] = constants36[2]
+                Controller.keysPressed[constants36[3]] = constants36[2]
                         != 0;
-                Device.keysHeld[constants36[3]] = constants36[2]
+                Controller.keysHeld[constants36[3]] = constants36[2]
                         != 0;
-                Device.keysPressed[constants36[4]] = constants36[2]
+                Controller.keysPressed[constants36[4]] = constants36[2]
                         != 0;
-                Device.keysHeld[constants36[4]] = constants36[2]
+                Controller.keysHeld[constants36[4]] = constants36[2]
                         != 0;
             }
         } else {
-            Device.keysPressed[constants36[3]] = constants36[2]
+            Controller.keysPressed[constants36[3]] = constants36[2]
                     != 0;
-            Device.keysHeld[constants36[3]] = constants36[2]
+            Controller.keysHeld[constants36[3]] = constants36[2]
                     != 0;
-            Device.keysPressed[constants36[4]] = constants36[2]
+            Controller.keysPressed[constants36[4]] = constants36[2]
                     != 0;
-            Device.keysHeld[constants36[4]] = constants36[2]
+            Controller.keysHeld[constants36[4]] = constants36[2]
                     != 0;
         }
         // Every path that reaches here also marks slots 13 and 5, the slots processButtons reads
         // for the right and center buttons
-        Device.keysPressed[constants36[5]] = constants36[2]
+        Controller.keysPressed[constants36[5]] = constants36[2]
                 != 0;
-        Device.keysHeld[constants36[5]] = constants36[2]
+        Controller.keysHeld[constants36[5]] = constants36[2]
                 != 0;
-        Device.keysPressed[constants36[6]] = constants36[2]
+        Controller.keysPressed[constants36[6]] = constants36[2]
                 != 0;
-        Device.keysHeld[constants36[6]] = constants36[2]
+        Controller.keysHeld[constants36[6]] = constants36[2]
                 != 0;
     }
 

@@ -1,5 +1,5 @@
 public final class AppState
-    extends CodecBase
+    extends AbstractCodec
 {
     private int mode;
     private String[] parts;
@@ -9,7 +9,7 @@ public final class AppState
      */
     private int offset = constants[0];
 
-    // countdown ticked by close(); fires Game.onCountdownEnd() when it reaches one
+    // countdown ticked by processButtons(); closes the dialog when it reaches one
     public int       kpos;
     private static boolean l(int a, int b){return a < b;}
     private static boolean g(int a, int b){return a >= b;}
@@ -55,48 +55,48 @@ public final class AppState
     public AppState()
     {
         // narrow screens get a smaller side margin
-        if(atMost(Game.width, constants[1]))
+        if(atMost(Controller.width, constants[1]))
         {
             offset = constants[2];
         }
     }
 
     // Wraps the text to the panel width and places the given cursors along the bottom of the screen.
-    public final void encode( String kword, Cursor src, Cursor dst, Cursor lim )
+    public final void encode( String kword, SpriteFrame src, SpriteFrame dst, SpriteFrame lim )
     {
         // The wrap width subtracts the side margin twice, once for each side, matching the panel
-        // width drawn in decode.
-        parts = TextFont.standard.wrap(kword, Game.width - ((offset << constants[3]) + constants[4]));
-        start = src;
-        end   = dst;
-        limit = lim;
+        // width drawn in paintSoftKeys.
+        parts = Fonts.regular.wrapText(kword, Controller.width - ((offset << constants[3]) + constants[4]));
+        leftButton = src;
+        centerButton = dst;
+        rightButton = lim;
 
         if(notNull(dst))
         {
-            end.x = Game.width / constants[5] - constants[6];
-            end.y = Game.height - constants[7];
-            if(notNull(start))
+            centerButton.x = Controller.width / constants[5] - constants[6];
+            centerButton.y = Controller.height - constants[7];
+            if(notNull(leftButton))
             {
-                start.x = Game.width / constants[5] - constants[8];
-                start.y = Game.height - constants[7];
+                leftButton.x = Controller.width / constants[5] - constants[8];
+                leftButton.y = Controller.height - constants[7];
             }
             if(notNull(lim))
             {
-                limit.x = Game.width / constants[5] + constants[9];
-                limit.y = Game.height - constants[7];
+                rightButton.x = Controller.width / constants[5] + constants[9];
+                rightButton.y = Controller.height - constants[7];
             }
         }
         else
         {
-            if(notNull(start))
+            if(notNull(leftButton))
             {
-                start.x = Game.width / constants[5] - constants[10];
-                start.y = Game.height - constants[7];
+                leftButton.x = Controller.width / constants[5] - constants[10];
+                leftButton.y = Controller.height - constants[7];
             }
             if(notNull(lim))
             {
-                limit.x = Game.width / constants[5] + constants[2];
-                limit.y = Game.height - constants[7];
+                rightButton.x = Controller.width / constants[5] + constants[2];
+                rightButton.y = Controller.height - constants[7];
             }
         }
 
@@ -107,38 +107,37 @@ public final class AppState
         // long texts grow the panel to fit every line
         if(g(parts.length, constants[12]))
         {
-            mode = parts.length * TextFont.standard.lineHeight() + constants[13];
+            mode = parts.length * Fonts.regular.getHeight() + constants[13];
         }
     }
 
     // Draws the panel, the optional marker and the wrapped lines centred inside it.
     @Override
-    public final void decode(Renderer renderer)
+    public final void paintSoftKeys(GraphicsHelper renderer)
     {
-        // Depends on mode and parts from encode; calling decode before any encode throws on parts.
-        int top = Game.height - mode - constants[14];
-        DialogFrame frame = Game.dialogFrame;
-        DialogFrame.draw(offset, top, Game.width - (offset << constants[3]), mode, renderer);
+        // Depends on mode and parts from encode; painting before any encode throws on parts.
+        int top = Controller.height - mode - constants[14];
+        TextLayout.drawFrame(offset, top, Controller.width - (offset << constants[3]), mode, renderer);
 
         // Centres the text block in the panel, e.g. a panel 60 high with 3 lines of 12 leaves (60
         // - 36) / 2 = 12 above the text.
-        int textTop = top + (mode - parts.length * TextFont.standard.lineHeight()) / constants[5] - constants[5];
+        int textTop = top + (mode - parts.length * Fonts.regular.getHeight()) / constants[5] - constants[5];
         if(nonZero(showMarker ? 1 : 0))
         {
             textTop += 8;
-            Game.drawMarker(Game.centerX, textTop - constants[15], renderer);
+            Controller.drawMarker(Controller.halfWidth, textTop - constants[15], renderer);
         }
 
         int lpos = constants[11];
         int lineY = textTop;
         while(l(lpos, parts.length))
         {
-            TextFont.standard.drawString(renderer, parts[lpos], Game.centerX, lineY, constants[5]);
+            Fonts.regular.drawString(renderer, parts[lpos], Controller.halfWidth, lineY, constants[5]);
             lpos++;
-            lineY += TextFont.standard.lineHeight();
+            lineY += Fonts.regular.getHeight();
         }
 
-        super.decode(renderer);
+        super.paintSoftKeys(renderer);
     }
 
     public static void cinitclone()
@@ -149,11 +148,11 @@ public final class AppState
     public final void reset()
     {
         encode(Messages.defaultText, null, null, null);
-        Game.activeDialog = this;
+        Controller.currentDialog = this;
     }
 
     @Override
-    public final void close()
+    public final void processButtons()
     {
         // A count that starts at one drops straight to zero without firing, and the countdown then
         // stays idle because only positive values tick.
@@ -163,18 +162,18 @@ public final class AppState
 
             if(equal(kpos, constants[3]))
             {
-                Game.onCountdownEnd();
+                Controller.closeDialog();
                 kpos = constants[11];
             }
         }
 
-        super.close();
+        super.processButtons();
     }
 
 
     public static void clears()
     {
-	// After this, constructing a AppState or calling encode or decode throws NullPointerException
+	// After this, constructing a AppState or calling encode or paintSoftKeys throws NullPointerException
 	// until cinitclone runs again.
 	constants = null;
     }

@@ -3,7 +3,7 @@ public final class ArrayHolder {
    * Not tied to entries.length here; entries starts null even with count 0.
    */
   public int          count   = 0;
-  public TableEntry[] entries;
+  public Entry[] entries;
 
   static {
     Static.regClass(101);

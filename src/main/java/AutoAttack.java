@@ -18,8 +18,8 @@ public final class AutoAttack
      */
     public final void start() {
         super.reset();
-        mapId = TileMap.mapID;
-        zoneId = TileMap.zoneID;
+        mapId = World.mapId;
+        zoneId = World.zoneId;
         posX = Char.getInstance().x;
         posY = Char.getInstance().y;
     }
@@ -45,16 +45,16 @@ public final class AutoAttack
         long timestamp = Char.getInstance().timestamp;
         long[] times = GameState.times;
         int state = Char.getInstance().state;
-        // Recovery takes precedence over attacking, and every path returns after one action, so
+        // A pause takes precedence over attacking, and every path returns after one action, so
         // each update() call does at most one thing.
-        if (isNonZero(needsRecovery()
+        if (isNonZero(isPaused()
                 ? 1 : 0)) {
             if (isEqual(mapId,
                     constants[0])) {
                 Char.walk(constants[1],
                         constants[2]);
                 "".length();
-                Util.sleep(200L);
+                AutoManager.sleep(200L);
                 return;
             }
             if (isEqual(mapId,
@@ -62,13 +62,13 @@ public final class AutoAttack
                 Char.walk(constants[4],
                         constants[5]);
                 "".length();
-                Util.sleep(200L);
+                AutoManager.sleep(200L);
                 return;
             }
             if (isNonZero(Char.returnEnabled
                     ? 1 : 0)) {
-                // constants[6] is one, so recover always receives true.
-                recover(constants[6]
+                // constants[6] is one, so setActive always receives true.
+                setActive(constants[6]
                         != 0);
                 return;
             }
@@ -76,9 +76,9 @@ public final class AutoAttack
             // Attacks only on the recorded map and zone; elsewhere it walks back to the recorded
             // position if returnEnabled is set.
             if (isEqual(mapId,
-                    TileMap.mapID)
+                    World.mapId)
                     && isEqual(zoneId,
-                    TileMap.zoneID)) {
+                    World.zoneId)) {
                 // constants[7] is minus one, passed to both focus and attack.
                 Char.focus(constants[7]);
                 boolean attacking = Char.attacking;
@@ -111,15 +111,15 @@ public final class AutoAttack
     }
 
     @Override
-    protected final Mob selectTarget(Char character,
+    protected final Position selectTarget(Char character,
             int index, int slot,
             Char other,
             boolean force) {
-        // Skills are used only when enabled and the list is non-empty; a target is searched for
-        // either way.
-        if (isNonZero(Util.useSkills
+        // Skills are used only when enabled and the list is non-empty; the character's own
+        // position is returned either way, so it fights where it stands.
+        if (isNonZero(AutoManager.useSkills
                 ? 1 : 0)
-                && isPositive(Util.skills.size())) {
+                && isPositive(AutoManager.skills.size())) {
             useSkill(slot,
                     force);
         }

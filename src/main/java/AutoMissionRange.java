@@ -1,5 +1,19 @@
-public final class AutoMissionRange extends AutoFunction {
+public final class AutoMissionRange extends AutoTask {
     private static int[] constants16;
+    // The task's own state, released by clears(); no copy holds the steps that use it.
+    private static Object currentTask;
+    private static Object currentTarget;
+    private static Object currentMap;
+    private static boolean active;
+    private static Object currentNpc;
+    private static Object currentItem;
+    private static long lastActionTime;
+    private static Object currentZone;
+
+    // No copy holds the mission steps, so a tick does nothing.
+    @Override
+    public final void update() {
+    }
 
     /**
      * These helpers are plain int comparisons with nothing added.

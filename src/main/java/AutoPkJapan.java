@@ -1,7 +1,7 @@
 /**
- * AutoPkJapan of {@link Base} whose display name is "Auto pk Japan".
+ * AutoPkJapan of {@link AutoTask} whose display name is "Auto pk Japan".
  */
-public final class AutoPkJapan extends Base {
+public final class AutoPkJapan extends AutoTask {
 
     static {
         Static.regClass(99);
@@ -11,7 +11,7 @@ public final class AutoPkJapan extends Base {
     public static void cinitclone() {}
 
     @Override
-    protected final void onReset() {}
+    public final void update() {}
     /**
      * The display name is a fixed literal, the same for every instance and never null.
      */

@@ -4,7 +4,7 @@ public final class AutoTaThu extends AutoTask {
 	private static boolean flagA;
 	// Small integer constants used by this class; released by clears()
 	private static int[] constants8;
-	private BossTask holder;
+	private CharTask holder;
 
 	static {
 		Static.regClass(19);
@@ -33,7 +33,7 @@ public final class AutoTaThu extends AutoTask {
 
 	public static void cinitclone() {
 		initConstants();
-		ClassRegistry.register(constants8[11]);
+		Placeholder.ignore(constants8[11]);
 		initialize();
 	}
 
@@ -46,39 +46,39 @@ public final class AutoTaThu extends AutoTask {
 			AutoManager.stopAuto();
 		} else if (isPaused()) {
 			if (Char.companionEnabled
-					&& GameMap.currentMapId == mapId
-					&& GameMap.currentZoneId == zoneId
-					&& Char.getMyChar().companion != null
-					&& Char.getMyChar().companion.currentHp < Char.getMyChar().companion.fullHp / constants8[3]) {
+					&& World.mapId == mapId
+					&& World.zoneId == zoneId
+					&& Char.getInstance().companion != null
+					&& Char.getInstance().companion.currentHp < Char.getInstance().companion.fullHp / constants8[3]) {
 				// Look for the first party member that is still alive
 				int i = constants8[2];
 				Member member;
-				while (i < Screen.members.size()
-						&& ((member = (Member) Screen.members.elementAt(i)).character == null
+				while (i < GameScreen.members.size()
+						&& ((member = (Member) GameScreen.members.elementAt(i)).character == null
 						|| member.character.hp <= 0)) {
 					i++;
 				}
 			}
-			setPaused(constants8[0] != 0);
-		} else if (GameMap.currentMapId == mapId && GameMap.currentZoneId == zoneId) {
+			setActive(constants8[0] != 0);
+		} else if (World.mapId == mapId && World.zoneId == zoneId) {
 			// The auto stops once the task's kill count reaches its requirement.
 			if (holder != null && holder.killed >= holder.required) {
-				Screen.addInfo("Xong Tà Thú");
+				GameScreen.addInfo("Xong Tà Thú");
 				AutoManager.stopAuto();
 				return;
 			}
-			String s = Char.getMyChar().name;
+			String s = Char.getInstance().name;
 			// The leader is matched by hash code, so any name with the same hash as leaderName
 			// counts as the leader.
 			if (Integer.valueOf(AutoManager.leaderName.hashCode()).equals(s.hashCode())) {
 				// The threshold is a tenth of the companion's full HP, so 5000 full HP triggers
 				// below 500.
-				if (Char.getMyChar().companion != null
-						&& Char.getMyChar().companion.currentHp < Char.getMyChar().companion.fullHp / constants8[4]) {
+				if (Char.getInstance().companion != null
+						&& Char.getInstance().companion.currentHp < Char.getInstance().companion.fullHp / constants8[4]) {
 					if (!GroupSync.isReady()) {
-						Messenger.getInstance().send("waitGr");
+						Service.getInstance().sendCommand("waitGr");
 						GroupSync.notifyGroup();
-						Messenger.getInstance().send("notifyGr");
+						Service.getInstance().sendCommand("notifyGr");
 					}
 					flagA = constants8[2] != 0;
 				} else {
@@ -92,23 +92,23 @@ public final class AutoTaThu extends AutoTask {
 			}
 			// Multiplying before dividing keeps the fraction: maxMp 2000 at mpPercent 30 uses item
 			// 17 below 600 MP.
-			if (Char.getMyChar().mp < Char.getMyChar().maxMp * Char.mpPercent / constants8[6]) {
-				Char.getMyChar().useItem(constants8[7]);
+			if (Char.getInstance().mp < Char.getInstance().maxMp * Char.mpPercent / constants8[6]) {
+				Char.getInstance().useItem(constants8[7]);
 			}
-			if (Char.getMyChar().hp < Char.getMyChar().maxHp * Char.hpPercent / constants8[6]) {
+			if (Char.getInstance().hp < Char.getInstance().maxHp * Char.hpPercent / constants8[6]) {
 				// Effect start times and durations are compared in whole seconds since the epoch.
 				int i = (int) (System.currentTimeMillis() / 1000L);
 				int i1 = constants8[2];
-				while (i1 < Char.getMyChar().effects.size()) {
-					Effect effect;
+				while (i1 < Char.getInstance().effects.size()) {
+					CharEffect effect;
 					// Skip the item while effect 21 still has at least two seconds left
-					if ((effect = (Effect) Char.getMyChar().effects.elementAt(i1)).template.id == constants8[8]
+					if ((effect = (CharEffect) Char.getInstance().effects.elementAt(i1)).template.id == constants8[8]
 							&& effect.duration - (i - effect.startTime) >= constants8[9]) {
 						return;
 					}
 					i1++;
 				}
-				Char.getMyChar().useItem(constants8[10]);
+				Char.getInstance().useItem(constants8[10]);
 			}
 		} else {
 			moveTo(mapId, zoneId, posX, posY);
@@ -133,8 +133,8 @@ public final class AutoTaThu extends AutoTask {
 		mapId = i;
 		// The current zone is kept only on the target map and only if it is a multiple of 5;
 		// otherwise zone 5 is used, so zone 10 stays while zone 7 becomes 5.
-		if (GameMap.currentMapId == i && GameMap.currentZoneId % constants8[1] == 0) {
-			zoneId = GameMap.currentZoneId;
+		if (World.mapId == i && World.zoneId % constants8[1] == 0) {
+			zoneId = World.zoneId;
 		} else {
 			zoneId = constants8[1];
 		}
@@ -146,8 +146,8 @@ public final class AutoTaThu extends AutoTask {
 		if (holder != null) {
 			bossId = holder.bossId;
 			mapId = holder.mapId;
-			if (GameMap.currentMapId == holder.mapId && GameMap.currentZoneId % constants8[1] == 0) {
-				zoneId = GameMap.currentZoneId;
+			if (World.mapId == holder.mapId && World.zoneId % constants8[1] == 0) {
+				zoneId = World.zoneId;
 				return;
 			}
 		}

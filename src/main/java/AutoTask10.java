@@ -1,10 +1,10 @@
-public class AutoTask10 extends Task
+public class AutoTask10 extends AutoTask
 {
     
     private static int[] codes;
     
     public AutoTask10() {
-        super.initialize();
+        super.reset();
     }
     
     /**
@@ -12,7 +12,7 @@ public class AutoTask10 extends Task
      * false. codes needs at least three entries and obj must be non-null before this runs, or the
      * reads throw.
      */
-    public boolean isEnabled(final Player obj) {
+    public boolean isEnabled(final Char obj) {
         int i;
         if (isAtLeast(obj.level, codes[0])) {
             i = codes[1];
@@ -106,6 +106,433 @@ public class AutoTask10 extends Task
         AutoTask10.codes[29] = 0x58 ^ 0x57;
     }
     
+    @Override
+    public final void update() {
+        final Char reader = Char.getInstance();
+        // isEnabled's result reaches isNonZero as 1 or 0; a set flag ends the run.
+        final boolean hasFlag = isNonZero(isEnabled(reader) ? 1 : 0);
+
+        if (hasFlag) {
+            GameScreen.addInfo("Xong");
+            AutoManager.stopAuto();
+        } else {
+            GameScreen.refresh();
+            byte b = GameScreen.taskMapId();
+            GameScreen.refresh();
+            byte b1 = GameScreen.taskNpcId();
+
+            // HP comes from a second Char.getInstance() call rather than from reader, and is
+            // checked after both reads.
+            if (isNotPositive(Char.getInstance().hp)) {
+                setActive(codes[2] != 0);
+
+            } else if (isNull(reader.task)) {
+                if (notEqual(World.mapId, b)) {
+                    super.moveTo(b, codes[2], codes[5], codes[5]);
+                } else {
+                    // Step-by-step sequence with a pause between requests
+                    GameScreen.openMenu(codes[20]);
+                    Service.getInstance().openMenu(codes[20]);
+                    AutoManager.sleep(1000L);
+                    Service.getInstance().sendCommand(codes[20], codes[1], codes[2]);
+                    GameScreen.selectMenu(b1, codes[2], codes[2]);
+                    AutoManager.sleep(1000L);
+                    Service.getInstance().menuAction(b1, codes[2], codes[5]);
+                    GameScreen.finishMenu();
+                }
+            } else if (isLessThan(reader.task.index, reader.task.steps.length - codes[1])) {
+                runAuto(reader, b, b1);
+            } else if (notEqual(World.mapId, b)) {
+                super.moveTo(b, codes[2], codes[5], codes[5]);
+            } else {
+                // Same sequence as the no-task branch above; change both together.
+                GameScreen.openMenu(codes[20]);
+                Service.getInstance().openMenu(codes[20]);
+                AutoManager.sleep(1000L);
+                Service.getInstance().sendCommand(codes[20], codes[1], codes[2]);
+                GameScreen.selectMenu(b1, codes[2], codes[2]);
+                AutoManager.sleep(1000L);
+                Service.getInstance().menuAction(b1, codes[2], codes[5]);
+                GameScreen.finishMenu();
+            }
+        }
+    }
+
+    /**
+     * Only literal types 0 to 8 are handled. Any other task id, or a step no branch tests,
+     * leaves the method with nothing sent.
+     */
+    public void runAuto(Char writer, byte mode, byte index) {
+
+        // Both conditions must hold to abort: a low task id and no saved account. The
+        // user is told to add account info, and the auto is stopped so the step does not repeat.
+        if(isLessThan(writer.taskId, codes[3]) && isNull(AccountData.account))
+        {
+            GameScreen.addInfo("Vui lòng thêm thông tin trước khi auto nào");
+            AutoManager.stopAuto();
+            return;
+        }
+        // This reads the same task id as the guard above, so an id below codes[3] that
+        // passes the guard still reaches dispatch here.
+        int type = writer.taskId;
+        if (!notEqual(type, 0))
+        {
+            // index is a signed byte. A negative value throws ArrayIndexOutOfBoundsException here
+            // and in type 8.
+            final String[][] entry = GameScreen.npcMenus[index];
+
+            // find the row whose name hashes to the expected value
+            for(int i = codes[2]; isLessThan(i, entry.length); ++i)
+            {
+                final String name = entry[i][codes[2]];
+
+                // The match is on hashCode alone, so a different name with the same hash also
+                // matches. The first matching row wins, and a null name throws
+                // NullPointerException.
+                if (isNonZero(Integer.valueOf(codes[4]).equals(name.hashCode()) ? 1 : 0)) {
+                    // This branch resets the menu choice before selecting. The type 8 search selects
+                    // without resetting first.
+                    GameScreen.resetMenu();
+                    GameScreen.selectMenu(index, i, codes[2]);
+                    GameScreen.finishMenu();
+                    return;
+                }
+            }
+
+            // No row matched, so nothing is selected or finished.
+            return;
+        }
+        if (!notEqual(type, 1))
+        {
+            // The tests run in order and the first equal value wins. If two constants hold the
+            // same value, the later branch never runs. The same rule applies to every step chain
+            // below.
+            if (isZero(writer.task.index)) {
+                GameScreen.selectMenu(index, codes[2], codes[2]);
+                Service.getInstance().menuAction(index, codes[1], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[1])) {
+                Service.getInstance().menuAction(index, codes[2], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[6])) {
+                Service.getInstance().menuAction(index, codes[1], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[3])) {
+                Service.getInstance().menuAction(index, codes[6], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[7])) {
+                Service.getInstance().menuAction(index, codes[2], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+        }
+        else if (!notEqual(type, 2))
+        {
+            if (isZero(writer.task.index)) {
+                if (isNotNull(writer.slots[codes[2]])) {
+                    Service.getInstance().pickOption(codes[2]);
+                }
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[1])) {
+                // This pattern repeats in every branch that follows. If the current id already
+                // equals the target, the state is set and the mobs at the saved X/Y pair are
+                // attacked. Otherwise moveTo is called with the target, and nothing is attacked
+                // on that call.
+                if (isEqual(World.mapId, codes[8])) {
+                    setState(codes[5]);
+                    boolean enabled = Char.attacking;
+                    attack(codes[2], findTarget(Char.targetX, Char.targetY));
+                    return;
+                }
+                moveTo(codes[8], codes[9], codes[5], codes[5]);
+                return;
+            }
+        }
+        else if (!notEqual(type, 3))
+        {
+            // This use is issued before the step is checked, so it happens for every step in
+            // type 3, including values no branch handles.
+            if (isNotNull(AutoManager.target)) {
+                Service.getInstance().useTarget(AutoManager.target, AutoManager.targetX, AutoManager.targetY);
+            }
+            if (isZero(writer.task.index)) {
+                // This blocks the calling thread for 2 seconds before anything is written.
+                AutoManager.sleep(2000L);
+                GameScreen.selectMenu(codes[7], codes[2], codes[2]);
+                Service.getInstance().sendCommand(codes[0], codes[2], codes[3]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[1])) {
+                if (isNotNull(writer.slots[codes[2]])) {
+                    Service.getInstance().pickOption(codes[2]);
+                }
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[6])) {
+                if (isEqual(World.mapId, codes[10])) {
+                    setState(codes[5]);
+                    boolean enabled = Char.attacking;
+                    attack(codes[1], findTarget(Char.targetX, Char.targetY));
+                    return;
+                }
+                moveTo(codes[10], codes[9], codes[5], codes[5]);
+                return;
+            }
+            if (isEqual(writer.task.index, codes[3])) {
+                if (isEqual(World.mapId, codes[10])) {
+                    setState(codes[5]);
+                    boolean enabled = Char.attacking;
+                    attack(codes[6], findTarget(Char.targetX, Char.targetY));
+                    return;
+                }
+                moveTo(codes[10], codes[9], codes[5], codes[5]);
+                return;
+            }
+        }
+        else if (!notEqual(type, 4))
+        {
+            if (isZero(writer.task.index)) {
+                if (isEqual(World.mapId, codes[11])) {
+                    setState(codes[5]);
+                    boolean enabled = Char.attacking;
+                    attack(codes[5], findTarget(Char.targetX, Char.targetY));
+                    return;
+                }
+                moveTo(codes[11], codes[12], codes[5], codes[5]);
+                return;
+            }
+            if (isEqual(writer.task.index, codes[1])) {
+                if (isEqual(World.mapId, codes[11])) {
+                    setState(codes[13]);
+                    boolean enabled = Char.attacking;
+                    attack(codes[3], findTarget(Char.targetX, Char.targetY));
+                    return;
+                }
+                moveTo(codes[11], codes[9], codes[5], codes[5]);
+                return;
+            }
+            if (isEqual(writer.task.index, codes[6])) {
+                if (isEqual(World.mapId, codes[10])) {
+                    setState(codes[14]);
+                    boolean enabled = Char.attacking;
+                    attack(codes[7], findTarget(Char.targetX, Char.targetY));
+                    return;
+                }
+                moveTo(codes[10], codes[9], codes[5], codes[5]);
+                return;
+            }
+        }
+        else if (!notEqual(type, 5))
+        {
+            if (isZero(writer.task.index)) {
+                if (isEqual(World.mapId, codes[15])) {
+                    setState(codes[5]);
+                    boolean enabled = Char.attacking;
+                    attack(codes[3], findTarget(Char.targetX, Char.targetY));
+                    return;
+                }
+                moveTo(codes[15], codes[9], codes[5], codes[5]);
+                return;
+            }
+            if (isEqual(writer.task.index, codes[1])) {
+                if (isEqual(World.mapId, codes[15])) {
+                    setState(codes[16]);
+                    boolean enabled = Char.attacking;
+                    attack(codes[17], findTarget(Char.targetX, Char.targetY));
+                    return;
+                }
+                moveTo(codes[15], codes[9], codes[5], codes[5]);
+                return;
+            }
+        }
+        else if (!notEqual(type, 6))
+        {
+            if (isZero(writer.task.index)) {
+                if (isEqual(World.mapId, codes[18])) {
+                    setState(codes[5]);
+                    boolean enabled = Char.attacking;
+                    attack(codes[5], findTarget(Char.targetX, Char.targetY));
+                    return;
+                }
+                moveTo(codes[18], codes[9], codes[5], codes[5]);
+                return;
+            }
+            if (isEqual(writer.task.index, codes[1])) {
+                // These branches call the superclass moveTo directly and then block for 500
+                // ms. No finishMenu follows.
+                super.moveTo(codes[6], codes[9], codes[5], codes[5]);
+                AutoManager.sleep(500L);
+                return;
+            }
+            if (isEqual(writer.task.index, codes[6])) {
+                super.moveTo(codes[19], codes[9], codes[5], codes[5]);
+                AutoManager.sleep(500L);
+                return;
+            }
+            if (isEqual(writer.task.index, codes[3])) {
+                super.moveTo(codes[18], codes[9], codes[5], codes[5]);
+                AutoManager.sleep(500L);
+                return;
+            }
+        }
+        else if (!notEqual(type, 7))
+        {
+            if (isZero(writer.task.index)) {
+                if (isEqual(World.mapId, codes[19])) {
+                    setState(codes[5]);
+                    boolean enabled = Char.attacking;
+                    attack(codes[5], findTarget(Char.targetX, Char.targetY));
+                    return;
+                }
+                moveTo(codes[19], codes[9], codes[5], codes[5]);
+                return;
+            }
+            if (isEqual(writer.task.index, codes[1])) {
+                // This is the only moveTo call in type 7 that uses the caller's mode. It is
+                // followed by a menu select, an action and a finish.
+                super.moveTo(mode, codes[12], codes[5], codes[5]);
+                GameScreen.selectMenu(index, codes[2], codes[2]);
+                Service.getInstance().menuAction(index, codes[1], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[6])) {
+                Service.getInstance().menuAction(index, codes[2], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[3])) {
+                Service.getInstance().menuAction(index, codes[1], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[7])) {
+                Service.getInstance().menuAction(index, codes[1], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[20])) {
+                Service.getInstance().menuAction(index, codes[6], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[21])) {
+                GameScreen.selectMenu(index, codes[2], codes[2]);
+                Service.getInstance().menuAction(index, codes[6], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[22])) {
+                Service.getInstance().menuAction(index, codes[2], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[23])) {
+                Service.getInstance().menuAction(index, codes[6], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[0])) {
+                Service.getInstance().menuAction(index, codes[6], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[24])) {
+                Service.getInstance().menuAction(index, codes[1], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[25])) {
+                GameScreen.selectMenu(index, codes[2], codes[2]);
+                Service.getInstance().menuAction(index, codes[2], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[26])) {
+                Service.getInstance().menuAction(index, codes[1], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[27])) {
+                Service.getInstance().menuAction(index, codes[6], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[28])) {
+                Service.getInstance().menuAction(index, codes[6], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+            if (isEqual(writer.task.index, codes[29])) {
+                Service.getInstance().menuAction(index, codes[1], codes[5]);
+                GameScreen.finishMenu();
+                return;
+            }
+        }
+        else if (!notEqual(type, 8))
+        {
+            // A nonzero step moves with mode, then repeats the type 0 name search.
+            // On a match it finishes the menu and then blocks for 1 second. A zero value falls to the
+            // position check below.
+            if (isNonZero(writer.task.index))
+            {
+                super.moveTo(mode, codes[9], codes[5], codes[5]);
+                GameScreen.openMenu(index);
+                final String[][] entry = GameScreen.npcMenus[index];
+                for(int i = codes[2]; isLessThan(i, entry.length); ++i)
+                {
+                    final String name = entry[i][codes[2]];
+
+                    if (isNonZero(Integer.valueOf(codes[4]).equals(name.hashCode()) ? 1 : 0)) {
+                        GameScreen.selectMenu(index, i, codes[2]);
+                        GameScreen.finishMenu();
+                        AutoManager.sleep(1000L);
+                        return;
+                    }
+                }
+                return;
+            }
+            if (isEqual(World.mapId, codes[18])) {
+                setState(codes[5]);
+                boolean enabled = Char.attacking;
+                attack(codes[5], findTarget(Char.targetX, Char.targetY));
+                return;
+            }
+            // On this path the menu is not finished after the move.
+            moveTo(codes[18], codes[9], codes[5], codes[5]);
+        }
+    }
+
+    /**
+     * Calls fillValues. Run this before runAuto.
+     */
+    public static void cinitclone() {
+        fillValues();
+    }
+
+    private static boolean notEqual(int left, int right) {
+        return left != right;
+    }
+
+    /**
+     * This drops the table. Any later runAuto fails until it is filled again.
+     */
+    public static void clears() {
+        AutoTask10.codes = null;
+    }
+
     static {
         Static.regClass(8);
         cinitclone();

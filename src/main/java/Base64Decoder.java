@@ -99,9 +99,9 @@ public final class Base64Decoder {
 	}
 
 	public static void cinitclone() {
-		// The table must exist first, because Registry.register and initAlphabet both read it.
+		// The table must exist first, because Placeholder.ignore and initAlphabet both read it.
 		initConstantTable();
-		Registry.register(initConstantTable3[9]);
+		Placeholder.ignore(initConstantTable3[9]);
 		initAlphabet();
 	}
 

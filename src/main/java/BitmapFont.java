@@ -28,15 +28,15 @@ public final class BitmapFont {
         return font.getHeight();
     }
 
-    public final void drawString(Graphics g, String s, int x, int y, int align) {
+    public final void drawString(GraphicsHelper g, String s, int x, int y, int align) {
         if (align == RIGHT) {
             x -= font.stringWidth(s);
         } else if (align == CENTER) {
             x -= font.stringWidth(s) / 2;
         }
-        g.setFont(font);
-        g.setColor(color);
-        g.drawString(s, x, y, Graphics.TOP | Graphics.LEFT);
+        g.graphics.setFont(font);
+        g.graphics.setColor(color);
+        g.graphics.drawString(s, x * GraphicsHelper.scale, y * GraphicsHelper.scale, Graphics.TOP | Graphics.LEFT);
     }
 
     /** Splits s into lines no wider than width, breaking at spaces (a longer word is cut). */

@@ -8,11 +8,11 @@ public final class BufferHolder {
     
     public int index;
     
-    public BufferEntry[] entries;
+    public Table[] entries;
     
     public boolean ready;
     
-    public BufferHelper helper;
+    public Layout helper;
     
     public int count;
     
@@ -22,8 +22,8 @@ public final class BufferHolder {
     }
     
     public BufferHolder() {
-        this.helper = new BufferHelper();
-        new BufferHelper();
+        this.helper = new Layout();
+        new Layout();
         "".length();
         // Sized from sizes[0] = 4. Constructing after clears() throws NullPointerException.
         this.chunks = new byte[BufferHolder.sizes[0x0]][];

@@ -27,7 +27,7 @@ public final class CachedTextBuffer
      * In mode 1, position and cursor are the x and y, index is the target height, size is the
      * phase, limit is the homing countdown and cachedTextI2 is the mode.
      */
-    private PacketReader reader;
+    private Actor reader;
     private int index;
     private int position;
     private int mark;
@@ -49,14 +49,14 @@ public final class CachedTextBuffer
         return n == n2;
     }
     
-    public CachedTextBuffer(final int index, final int mark, final PacketReader reader) {
+    public CachedTextBuffer(final int index, final int mark, final Actor reader) {
         this.position = index;
         this.cursor = mark;
         this.reader = reader;
         this.mark = index;
         // The target height is 20 plus random(40) above the start. For example, start y 200 with a
         // roll of 7 gives 173.
-        this.index = mark - (MathUtil.random(CachedTextBuffer.constants27[0]) + CachedTextBuffer.constants27[1]);
+        this.index = mark - (MathUtils.randomInt(CachedTextBuffer.constants27[0]) + CachedTextBuffer.constants27[1]);
         this.size = CachedTextBuffer.constants27[2];
         this.cachedTextI2 = CachedTextBuffer.constants27[2];
     }
@@ -74,7 +74,7 @@ public final class CachedTextBuffer
         if (isEqual(this.cachedTextI2, CachedTextBuffer.constants27[2])) {
             // With no target there is nothing to home in on, so the element is dropped at once.
             if (isNull(this.reader)) {
-                Scene.registry.removeElement(this);
+                Scene.effects.removeElement(this);
                 "".length();
                 if (2 < "  ".length()) {
                     return;
@@ -85,7 +85,7 @@ public final class CachedTextBuffer
                 // or -1.
                 if (isGreater(this.cursor, this.index)) {
                     this.cursor -= CachedTextBuffer.constants27[3];
-                    this.position += CachedTextBuffer.constants27[2] - GameClock.tick % CachedTextBuffer.constants27[9];
+                    this.position += CachedTextBuffer.constants27[2] - GameScreen.frameCounter % CachedTextBuffer.constants27[9];
                     "".length();
                     if (3 <= "  ".length()) {
                         return;
@@ -107,7 +107,7 @@ public final class CachedTextBuffer
                 // The slow 1/10 step is used only when both axes are at least 50 away. Otherwise
                 // it moves a quarter of the gap. Integer division makes the step 0 for gaps under
                 // 4, so arrival is tested at 10 rather than 0.
-                if (isGreaterOrEqual(MathUtil.abs(this.reader.x - this.position), CachedTextBuffer.constants27[11]) && isGreaterOrEqual(MathUtil.abs(this.reader.y - this.cursor), CachedTextBuffer.constants27[11])) {
+                if (isGreaterOrEqual(MathUtils.absolute(this.reader.x - this.position), CachedTextBuffer.constants27[11]) && isGreaterOrEqual(MathUtils.absolute(this.reader.y - this.cursor), CachedTextBuffer.constants27[11])) {
                     this.position += (this.reader.x - this.position) / CachedTextBuffer.constants27[7];
                     this.cursor += (this.reader.y - this.cursor) / CachedTextBuffer.constants27[7];
                     "".length();
@@ -128,15 +128,15 @@ public final class CachedTextBuffer
                     // The snap starts at limit -1, and removal happens when limit reaches -6, six
                     // ticks later.
                     if (isSmaller(this.limit, CachedTextBuffer.constants27[13])) {
-                        Scene.registry.removeElement(this);
+                        Scene.effects.removeElement(this);
                         "".length();
                         if (-2 > 0) {
                             return;
                         }
                     }
                 }
-                else if (isSmaller(MathUtil.abs(this.reader.x - this.position), CachedTextBuffer.constants27[7]) && isSmaller(MathUtil.abs(this.reader.y - this.cursor), CachedTextBuffer.constants27[7])) {
-                    Scene.registry.removeElement(this);
+                else if (isSmaller(MathUtils.absolute(this.reader.x - this.position), CachedTextBuffer.constants27[7]) && isSmaller(MathUtils.absolute(this.reader.y - this.cursor), CachedTextBuffer.constants27[7])) {
+                    Scene.effects.removeElement(this);
                     "".length();
                     if (-1 == 0) {
                         return;
@@ -148,7 +148,7 @@ public final class CachedTextBuffer
         else if (isEqual(this.cachedTextI2, CachedTextBuffer.constants27[3])) {
             for (int i = CachedTextBuffer.constants27[6]; isSmaller(i, this.buffer.length); ++i) {
                 // Each particle rises 0 to 4 pixels per tick, following tick % 5.
-                this.counts[i] -= GameClock.tick % CachedTextBuffer.constants27[4];
+                this.counts[i] -= GameScreen.frameCounter % CachedTextBuffer.constants27[4];
                 if (isEqual(this.offsets[i], CachedTextBuffer.constants27[8])) {
                     this.buffer[i]--;
                 }
@@ -162,7 +162,7 @@ public final class CachedTextBuffer
                 }
                 // A single particle passing y 0 removes the whole group.
                 if (isNegative(this.counts[i])) {
-                    Scene.registry.removeElement(this);
+                    Scene.effects.removeElement(this);
                     "".length();
                 }
             }
@@ -185,7 +185,7 @@ public final class CachedTextBuffer
         this.offsets = new int[CachedTextBuffer.constants27[4]];
         this.limit = CachedTextBuffer.constants27[5];
         for (int i = CachedTextBuffer.constants27[6]; isSmaller(i, this.buffer.length); ++i) {
-            this.buffer[i] = MathUtil.randomRange(index - CachedTextBuffer.constants27[1], index + CachedTextBuffer.constants27[1]);
+            this.buffer[i] = MathUtils.randomInRange(index - CachedTextBuffer.constants27[1], index + CachedTextBuffer.constants27[1]);
             this.counts[i] = mark - CachedTextBuffer.constants27[7];
             this.offsets[i] = isSet(i % CachedTextBuffer.constants27[3]) ? CachedTextBuffer.constants27[8] : CachedTextBuffer.constants27[2];
         }
@@ -203,18 +203,18 @@ public final class CachedTextBuffer
         return n != 0;
     }
     
-    public final void write(final DrawContext graphics) {
+    public final void write(final GraphicsHelper graphics) {
         if (isEqual(this.cachedTextI2, CachedTextBuffer.constants27[2])) {
             // Sprite 1433 shows when tick % 5 is 3 or 4, and 1434 on 0 to 2.
-            if (isGreater(GameClock.tick % CachedTextBuffer.constants27[4], CachedTextBuffer.constants27[3])) {
-                Renderer.emit(graphics, CachedTextBuffer.constants27[14], this.position, this.cursor, CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
+            if (isGreater(GameScreen.frameCounter % CachedTextBuffer.constants27[4], CachedTextBuffer.constants27[3])) {
+                Sprites.drawFrame(graphics, CachedTextBuffer.constants27[14], this.position, this.cursor, CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
                 "".length();
                 if (-1 >= 1) {
                     return;
                 }
             }
             else {
-                Renderer.emit(graphics, CachedTextBuffer.constants27[15], this.position, this.cursor, CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
+                Sprites.drawFrame(graphics, CachedTextBuffer.constants27[15], this.position, this.cursor, CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
                 "".length();
                 if (4 < -1) {
                     return;
@@ -223,15 +223,15 @@ public final class CachedTextBuffer
         }
         else {
             for (int i = CachedTextBuffer.constants27[6]; isSmaller(i, this.buffer.length); ++i) {
-                if (isGreater(GameClock.tick % CachedTextBuffer.constants27[4], CachedTextBuffer.constants27[3])) {
-                    Renderer.emit(graphics, CachedTextBuffer.constants27[14], this.buffer[i], this.counts[i], CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
+                if (isGreater(GameScreen.frameCounter % CachedTextBuffer.constants27[4], CachedTextBuffer.constants27[3])) {
+                    Sprites.drawFrame(graphics, CachedTextBuffer.constants27[14], this.buffer[i], this.counts[i], CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
                     "".length();
                     if (-1 >= 3) {
                         return;
                     }
                 }
                 else {
-                    Renderer.emit(graphics, CachedTextBuffer.constants27[15], this.buffer[i], this.counts[i], CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
+                    Sprites.drawFrame(graphics, CachedTextBuffer.constants27[15], this.buffer[i], this.counts[i], CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
                 }
             }
         }

@@ -3,7 +3,7 @@
  */
 public interface Callback {
 
-	void setListener(Listener listener);
+	void setListener(MessageHandler listener);
 
 	void reset();
 

@@ -1,7 +1,7 @@
 /**
  * Manager class for chat
  */
-public final class ChatHandler implements MessageListener
+public final class ChatHandler implements ActionHandler
 {
     /**
      * Created lazily by getInstance; resetInstance and clears drop it so the next call builds a
@@ -15,7 +15,7 @@ public final class ChatHandler implements MessageListener
      */
     private long lastTime= 0L;
 
-    public Button chatSession;
+    public SpriteFrame chatSession;
 
     /**
      * Enables chat
@@ -25,12 +25,12 @@ public final class ChatHandler implements MessageListener
     /**
      * Text input of the chat
      */
-    public TextField chatBox;
+    public InputBox chatBox;
 
-    public Button chatInput;
-    public Button chatOutput;
+    public SpriteFrame chatInput;
+    public SpriteFrame chatOutput;
 
-    public ChatUser chatUser;
+    public ChatListener chatUser;
 
     private static int[] constants37;
 
@@ -50,9 +50,9 @@ public final class ChatHandler implements MessageListener
 
     public static void cinitclone()
     {
-        // Must run first: Registry.register and every constructor index into constants37.
+        // Must run first: Placeholder.ignore and every constructor index into constants37.
         initConstants();
-        Registry.register(constants37[16]);
+        Placeholder.ignore(constants37[16]);
         ChatHandlerInit();
     }
 
@@ -60,23 +60,24 @@ public final class ChatHandler implements MessageListener
      * Draws the chat overlay
      * @param message the renderer to draw with
      */
-    public final void sendChat(Renderer message) {
-        message.fillRect(constants37[0],
+    public final void sendChat(GraphicsHelper message) {
+        // Opens the clip above and over the whole screen.
+        message.setClip(constants37[0],
                 constants37[9],
-                Screen.width,
-                constants37[10] + Screen.height);
+                Controller.width,
+                constants37[10] + Controller.height);
         if (isNonZero(chatEnabled ? 1 : 0)) {
-            Screen panel = Screen.current;
+            TextLayout panel = Controller.painter;
             // The panel is drawn larger than the text box on each side, so it frames the field.
-            panel.drawPanel(chatBox.x - constants37[11],
+            TextLayout.drawFrame(chatBox.x - constants37[11],
                     chatBox.y - constants37[12],
                     chatBox.width + constants37[13],
                     chatBox.height + constants37[14], message);
-            Fonts.normal.drawString(message,
+            Fonts.regular.drawString(message,
                     String.valueOf(new StringBuilder().append("Chat ").append(chatText)),
                     chatBox.x,
                     chatBox.y - constants37[15], constants37[0]);
-            chatBox.draw(message);
+            chatBox.paint(message);
         }
     }
 
@@ -113,12 +114,12 @@ public final class ChatHandler implements MessageListener
      */
     public final void setChatText( String s)
     {
-        chatSession.icon = Assets.defaultIcon;
+        chatSession.text = Texts.back;
         chatText = s;
-        if(isNull(Screen.activeDialog))
+        if(isNull(Controller.currentDialog))
         {
             chatEnabled =  constants37[2]!=0;
-            if( isNonZero(Screen.touchEnabled ? 1 : 0)) chatBox.showKeyboard();
+            if( isNonZero(Controller.touchMode ? 1 : 0)) chatBox.showKeyboard();
         }
     }
 
@@ -133,7 +134,7 @@ public final class ChatHandler implements MessageListener
             chatBox.submitted = constants37[0] != 0;
             chatUser.send(chatBox.getText(), chatText);
             chatBox.setText("");
-            chatSession.icon = Assets.defaultIcon;
+            chatSession.text = Texts.back;
         }
     }
 
@@ -155,7 +156,7 @@ public final class ChatHandler implements MessageListener
     public static void resetInstance(){ instance = null; }
 
     @Override
-    public final void onMessage(int type, Object ret) {
+    public final void onAction(int type, Object ret) {
         // 8000 is the send button, 8001 the back button
         if (notEqual(type, ~0x602e & 0x7f6e)) {
             if (notEqual(type, ~0x2000 & 0x3f41)) {
@@ -166,7 +167,7 @@ public final class ChatHandler implements MessageListener
             } else {
                 // A back press deletes one character. If the remaining text's hash then equals
                 // constants37[0], the chat closes and the user's session is cancelled.
-                chatBox.deleteChar();
+                chatBox.command.performAction();
                 String user = chatBox.getText();
                 if(isNonZero(Integer.valueOf(constants37[0]).equals(user.hashCode()) ? 1 : 0))
                 {
@@ -184,22 +185,22 @@ public final class ChatHandler implements MessageListener
                 lastTime = currentTimeMillis;
                 chatUser.send(chatBox.getText(), chatText);
                 chatBox.setText("");
-                chatSession.icon = Assets.defaultIcon;
+                chatSession.text = Texts.back;
                 return;
             }
         }
     }
 
-    public final void onEvent(int type, ChatUser event, String evtData)
+    public final void onEvent(int type, ChatListener event, String evtData)
     {
-        chatSession.icon = Assets.defaultIcon;
+        chatSession.text = Texts.back;
         chatText = evtData;
-        chatBox.handleKey(type);
+        chatBox.keyPressed(type);
         "".length();
         String eventname= chatBox.getText();
         // The event's user is adopted and the chat opened only when the text's hash differs from
         // constants37[0] and no dialog is shown.
-        if(isZero(Integer.valueOf(constants37[0]).equals(eventname.hashCode()) ? 1 : 0) && isNull(Screen.activeDialog))
+        if(isZero(Integer.valueOf(constants37[0]).equals(eventname.hashCode()) ? 1 : 0) && isNull(Controller.currentDialog))
         {
             chatUser = event;
             chatEnabled =  constants37[2]!=0;
@@ -217,22 +218,22 @@ public final class ChatHandler implements MessageListener
     {
         lastTime = 0L;
         chatEnabled =  constants37[0]!=0;
-        chatOutput = new Button(Assets.sendIcon,
+        chatOutput = new SpriteFrame(Texts.send,
                 this, constants37[1], null, constants37[2],
-                Screen.height - Layout.barHeight + constants37[2]);
-        chatSession = new Button(Assets.backIcon,
+                Controller.height - ScreenLayer.slotA + constants37[2]);
+        chatSession = new SpriteFrame(Texts.delete,
                 this, constants37[3], null,
-                Screen.width - constants37[4],
-                Screen.height - Layout.barHeight - constants37[5]);
-        chatBox = new TextField();
+                Controller.width - constants37[4],
+                Controller.height - ScreenLayer.slotA - constants37[5]);
+        chatBox = new InputBox();
         chatBox.x = constants37[6];
         chatBox.name = "chat";
-        Screen root = Screen.root;
-        // The width follows the display width in scaled units, so it changes with Renderer.scale.
-        chatBox.width = Display.current.getWidth() / Renderer.scale - constants37[7];
-        chatBox.height = Layout.lineHeight + constants37[5];
+        ScreenLayer root = Controller.currentScreen;
+        // The width follows the display width in scaled units, so it changes with GraphicsHelper.scale.
+        chatBox.width = MainCanvas.instance.getWidth() / GraphicsHelper.scale - constants37[7];
+        chatBox.height = ScreenLayer.counter + constants37[5];
         chatBox.setMaxLength(constants37[8]);
-        chatBox.active = constants37[2] != 0;
+        chatBox.focused = constants37[2] != 0;
     }
 
     private static boolean notEqual(int i, int i1) {

@@ -6,7 +6,7 @@ public final class CodeEntry {
     public short code;
     public int index;
     public int value;
-    public Channel next;
+    public Char next;
     public boolean flag;
     public String text;
     /**
@@ -146,8 +146,8 @@ public final class CodeEntry {
         while (lessThan(i, Registry.entries.size())) {
             CodeEntry intList1 = (CodeEntry)Registry.entries.elementAt(i);
             // Entries already on the current channel keep their existing next, even if it is null.
-            if (notEqual(intList1.value, Channel.current().id)) {
-                intList1.next = Registry.lookup(intList1.value);
+            if (notEqual(intList1.value, Char.getInstance().id)) {
+                intList1.next = Registry.lookup((short) intList1.value);
             }
             i++;
             "".length();
@@ -221,14 +221,14 @@ public final class CodeEntry {
         }
         this.text = text;
         // The current channel is used directly, with no registry lookup.
-        if (equal(value, Channel.current().id)) {
-            this.next = Channel.current();
+        if (equal(value, Char.getInstance().id)) {
+            this.next = Char.getInstance();
             "".length();
             if (-4 > 0) {
                 throw null;
             }
         } else {
-            this.next = Registry.lookup(value);
+            this.next = Registry.lookup((short) value);
         }
     }
 

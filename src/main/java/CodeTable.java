@@ -1,7 +1,7 @@
 public final class CodeTable {
 	   public byte   marker;
 	   public int    counter;
-	   public LabelFormat   label;
+	   public TextEntry   label;
 	   
 	   
 	   private static int[]   codes;
@@ -30,7 +30,7 @@ public final class CodeTable {
 	   
 	   public final String getHeader()
 	   {
-	      return StringConstants.join(this.label.text, "#", "" + this.counter);
+	      return Utils.replace(this.label.name, "#", "" + this.counter);
 	   }
 	   
 	   // For grouped kinds the label also shows the covered range, e.g. "(41-50)".
@@ -38,41 +38,41 @@ public final class CodeTable {
 	   {
 	      String s;
 	      // The order of these nested tests decides which range width a kind gets.
-	      if (isNonZero(this.label.kind)
-	            && isNotEqual(this.label.kind, codes[0])
-	            && isNotEqual(this.label.kind, codes[1])
-	            && isNotEqual(this.label.kind, codes[2])
-	            && isNotEqual(this.label.kind, codes[3])
-	            && isNotEqual(this.label.kind, codes[4])
-	            && isNotEqual(this.label.kind, codes[5])
-	            && isNotEqual(this.label.kind, codes[6]))
+	      if (isNonZero(this.label.value)
+	            && isNotEqual(this.label.value, codes[0])
+	            && isNotEqual(this.label.value, codes[1])
+	            && isNotEqual(this.label.value, codes[2])
+	            && isNotEqual(this.label.value, codes[3])
+	            && isNotEqual(this.label.value, codes[4])
+	            && isNotEqual(this.label.value, codes[5])
+	            && isNotEqual(this.label.value, codes[6]))
 	      {
-	         if (isNotEqual(this.label.kind, codes[7])
-	               && isNotEqual(this.label.kind, codes[8])
-	               && isNotEqual(this.label.kind, codes[9])
-	               && isNotEqual(this.label.kind, codes[10])
-	               && isNotEqual(this.label.kind, codes[11]))
+	         if (isNotEqual(this.label.value, codes[7])
+	               && isNotEqual(this.label.value, codes[8])
+	               && isNotEqual(this.label.value, codes[9])
+	               && isNotEqual(this.label.value, codes[10])
+	               && isNotEqual(this.label.value, codes[11]))
 	         {
-	            if (isNotEqual(this.label.kind, codes[12])
-	                  && isNotEqual(this.label.kind, codes[13])
-	                  && isNotEqual(this.label.kind, codes[14])
-	                  && isNotEqual(this.label.kind, codes[15])
-	                  && isNotEqual(this.label.kind, codes[16])
-	                  && isNotEqual(this.label.kind, codes[17])
-	                  && isNotEqual(this.label.kind, codes[18])
-	                  && isNotEqual(this.label.kind, codes[19])
-	                  && isNotEqual(this.label.kind, codes[20])
-	                  && isNotEqual(this.label.kind, codes[21])
-	                  && isNotEqual(this.label.kind, codes[22])
-	                  && isNotEqual(this.label.kind, codes[23])
-	                  && isNotEqual(this.label.kind, codes[24]))
+	            if (isNotEqual(this.label.value, codes[12])
+	                  && isNotEqual(this.label.value, codes[13])
+	                  && isNotEqual(this.label.value, codes[14])
+	                  && isNotEqual(this.label.value, codes[15])
+	                  && isNotEqual(this.label.value, codes[16])
+	                  && isNotEqual(this.label.value, codes[17])
+	                  && isNotEqual(this.label.value, codes[18])
+	                  && isNotEqual(this.label.value, codes[19])
+	                  && isNotEqual(this.label.value, codes[20])
+	                  && isNotEqual(this.label.value, codes[21])
+	                  && isNotEqual(this.label.value, codes[22])
+	                  && isNotEqual(this.label.value, codes[23])
+	                  && isNotEqual(this.label.value, codes[24]))
 	            {
-	               if (isEqual(this.label.kind, codes[25]))
+	               if (isEqual(this.label.value, codes[25]))
 	               {
 	                  // Only kind 16 gets a 3-wide range, read from codes[13], so counter 9 shows
 	                  // "(7-9)".
 	                  int i = this.counter - codes[13] + codes[0];
-	                  s = StringConstants.join(this.label.text, "#", "" + this.counter)
+	                  s = Utils.replace(this.label.name, "#", "" + this.counter)
 	                        + " (" + i + "-" + this.counter + ")";
 	                  "".length();
 	                  if (-" ".length() > " ".length())
@@ -83,7 +83,7 @@ public final class CodeTable {
 	               else
 	               {
 	                  // Any other kind shows the header with no range.
-	                  s = StringConstants.join(this.label.text, "#", "" + this.counter);
+	                  s = Utils.replace(this.label.name, "#", "" + this.counter);
 	                  "".length();
 	                  if (-" ".length() >= 0)
 	                  {
@@ -97,7 +97,7 @@ public final class CodeTable {
 	               // "(16-20)". A counter below the width gives a start of zero or less, e.g.
 	               // counter 3 shows "(-1-3)".
 	               int i = this.counter - codes[15] + codes[0];
-	               s = StringConstants.join(this.label.text, "#", "" + this.counter)
+	               s = Utils.replace(this.label.name, "#", "" + this.counter)
 	                     + " (" + i + "-" + this.counter + ")";
 	               "".length();
 	               if ("".length() != "".length())
@@ -110,7 +110,7 @@ public final class CodeTable {
 	         {
 	            // Kinds 6 to 9 and 19 get a 10-wide range: counter 50 gives 50 - 10 + 1 = 41.
 	            int i = this.counter - codes[16] + codes[0];
-	            s = StringConstants.join(this.label.text, "#", "" + this.counter)
+	            s = Utils.replace(this.label.name, "#", "" + this.counter)
 	                  + " (" + i + "-" + this.counter + ")";
 	            "".length();
 	            if ((9 + 119 - 82 + 99 ^ 68 + 48 - 34 + 67) <= "  ".length())
@@ -124,7 +124,7 @@ public final class CodeTable {
 	         // Kinds 0, 1 and 21 to 26 land here and get a 50-wide range, so counter 100 shows
 	         // "(51-100)".
 	         int i = this.counter - codes[26] + codes[0];
-	         s = StringConstants.join(this.label.text, "#", "" + this.counter)
+	         s = Utils.replace(this.label.name, "#", "" + this.counter)
 	               + " (" + i + "-" + this.counter + ")";
 	      }
 	      return s;
@@ -132,7 +132,7 @@ public final class CodeTable {
 
 	   public final String getTitle()
 	   {
-	      return StringConstants.join(this.label.text, "#", "" + this.counter);
+	      return Utils.replace(this.label.name, "#", "" + this.counter);
 	   }
 
 	   private static boolean isEqual(int i, int i1)

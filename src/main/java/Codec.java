@@ -22,7 +22,7 @@ public final class Codec
 	}
 
 
-	// Key handed to the string decoders by the constructor
+	// Line width (155) the constructor wraps the name and label texts to
 	private static void initCipherKey()
 	{
 		cipherKey = new int[1];
@@ -35,8 +35,8 @@ public final class Codec
 	{
 		super();
 		this.mode = mode;
-		this.names = TextDecoders.nameDecoder.decode(nameData, cipherKey[0]);
-		this.labels = TextDecoders.labelDecoder.decode(labelData, cipherKey[0]);
+		this.names = Fonts.title.wrapText(nameData, cipherKey[0]);
+		this.labels = Fonts.regular.wrapText(labelData, cipherKey[0]);
 		this.keyStrings = keyStrings;
 		this.keyShorts = keyShorts;
 		this.offset = offset;

@@ -1,11 +1,11 @@
 public final class Codec3Handler {
 
 	private int stepY;
-	private SpriteSet sprites;
+	private SpriteSheet sprites;
 	private int stepX;
 	private static int[] constants39, constantsB;
 	private static byte[] keyBytes;
-	private Scene scene;
+	private Char scene;
 	public int posY;
 	public int timer;
 	private int targetX;
@@ -58,10 +58,10 @@ public final class Codec3Handler {
 	}
 
 	// Picks one of 16 directions from the angle towards the target and draws the matching frame.
-	public final void decode(final GameGraphics g) {
+	public final void decode(final GraphicsHelper g) {
 		// The vertical difference is negated before the angle is taken, so a target with a smaller
 		// y than the effect gives a positive vertical component.
-		final int angle = MathUtil.angle(this.targetX - this.posX, -(this.targetY - this.posY));
+		final int angle = MathUtils.arcTangent(this.targetX - this.posX, -(this.targetY - this.posY));
 		int k = constants39[8], pos;
 		for (;;) {
 			// The scan stops one entry short of the end because each step reads the entry at k and
@@ -88,7 +88,7 @@ public final class Codec3Handler {
 		}
 		// The draw needs keyBytes, constantsB and sprites.images. After releaseTables() or
 		// clears() this throws a NullPointerException.
-		DrawUtil.drawImage(g, sprites.images[keyBytes[pos]], this.posX, this.posY,
+		Sprites.drawImage(g, sprites.images[keyBytes[pos]], this.posX, this.posY,
 				Codec3Handler.constantsB[pos], constants39[2]);
 	}
 
@@ -111,7 +111,7 @@ public final class Codec3Handler {
 	 */
 	public static void cinitclone() {
 		initConstants();
-		Resources.load(constants39[13]);
+		Placeholder.ignore(constants39[13]);
 		initKeys();
 	}
 
@@ -348,7 +348,7 @@ public final class Codec3Handler {
 	/**
 	 * Stores references only. The tables are static and shared by every instance.
 	 */
-	public Codec3Handler(final Scene scene, final SpriteSet sprites) {
+	public Codec3Handler(final Char scene, final SpriteSheet sprites) {
 		this.scene = scene;
 		this.sprites = sprites;
 	}

@@ -4,7 +4,7 @@ public abstract class CodecBase {
 		cinitclone();
 	}
 	
-		public abstract void process(Input input);
+		public abstract void process(GraphicsHelper input);
 
 		public abstract void execute();
 	
@@ -19,16 +19,16 @@ public abstract class CodecBase {
 	}
 
 	public static void createCaches() {
-		cacheA = new Cache();
-		cacheB = new Cache();
-		cacheC = new Cache();
-		cacheD = new Cache();
+		cacheA = new SyncVector();
+		cacheB = new SyncVector();
+		cacheC = new SyncVector();
+		cacheD = new SyncVector();
 	}
 
-	public static Cache cacheA;
-	public static Cache cacheB;
-	public static Cache cacheC;
-	public static Cache cacheD;
+	public static SyncVector cacheA;
+	public static SyncVector cacheB;
+	public static SyncVector cacheC;
+	public static SyncVector cacheD;
 	private static int[]						compareLongs2;
 	private static void initConstants() {
 		compareLongs2 = new int[1];
@@ -45,10 +45,10 @@ public abstract class CodecBase {
 	}
 
 	public static void cinitclone() {
-		// Must come before the load call, which reads compareLongs2[0]; the array is null until
+		// Must come before Registrar.register, which reads compareLongs2[0]; the array is null until
 		// then.
 		initConstants();
-		Loader.load(compareLongs2[0]);
+		Registrar.register(compareLongs2[0]);
 		createCaches();
 	}
 }

@@ -48,8 +48,8 @@ public final class CodecSession {
                 this.speed = constants3[6];
 
                 // aim at the target with the new speed
-                this.velocityX = Trig.xComponent(Trig.angle(this.targetX - this.x, this.targetY - this.y), this.speed);
-                this.velocityY = Trig.yComponent(Trig.angle(this.targetX - this.x, this.targetY - this.y), this.speed);
+                this.velocityX = MathUtils.cosScaled(MathUtils.arcTangent(this.targetX - this.x, this.targetY - this.y), this.speed);
+                this.velocityY = MathUtils.sinScaled(MathUtils.arcTangent(this.targetX - this.x, this.targetY - this.y), this.speed);
                 "".length();
                 if (null != null) {
                     return;
@@ -58,15 +58,15 @@ public final class CodecSession {
         } else {
             // Always homes on entry 0 of World.targets, so that list must hold a target while
             // homing.
-            Target target = (Target) World.targets.elementAt(constants3[5]);
+            Actor target = (Actor) World.targets.elementAt(constants3[5]);
             this.targetX = target.x;
             this.targetY = target.y - target.halfHeight;
             this.x += this.velocityX;
             this.y += this.velocityY;
             // Homing speed grows by 1 every tick with no cap.
             this.speed += constants3[3];
-            this.velocityX = Trig.xComponent(Trig.angle(this.targetX - this.x, this.targetY - this.y), this.speed);
-            this.velocityY = Trig.yComponent(Trig.angle(this.targetX - this.x, this.targetY - this.y), this.speed);
+            this.velocityX = MathUtils.cosScaled(MathUtils.arcTangent(this.targetX - this.x, this.targetY - this.y), this.speed);
+            this.velocityY = MathUtils.sinScaled(MathUtils.arcTangent(this.targetX - this.x, this.targetY - this.y), this.speed);
             this.frame += constants3[3];
             // sharedBuffer[0] is 4, so the frame cycles 0 to 3; this throws if clearBuffer or
             // clears ran without setupTable after.
@@ -133,7 +133,7 @@ public final class CodecSession {
     public static void cinitclone() {
         // Must run first, because register and setupTable index constants3.
         initConstants();
-        Preload.register(constants3[10]);
+        Placeholder.ignore(constants3[10]);
         setupTable();
     }
 

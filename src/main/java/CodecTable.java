@@ -151,11 +151,11 @@ public final class CodecTable {
     }
 
     /**
-     * Constants come first because Bootstrap.init and initStates both read isNull2.
+     * Constants come first because Registrar.register and initStates both read isNull2.
      */
     public static void cinitclone(){
         initConstants();
-        Bootstrap.init(isNull2[36]);
+        Registrar.register(isNull2[36]);
 
         initStates();
     }

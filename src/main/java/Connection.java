@@ -4,10 +4,9 @@ import java.io.IOException;
 
 import javax.microedition.io.SocketConnection;
 
-public final class Connection
-        implements Transport {
+public final class Connection {
 
-    private final Listener handler = new Listener(this);
+    private final ItemPump handler = new ItemPump(this);
     private static Object lock;
     public static Connection instance;
     public static boolean closed;
@@ -20,8 +19,8 @@ public final class Connection
     public String label;
     public SocketConnection socket;
     public DataInputStream input;
-    public ConnectionCallback callback;
-    private PacketReader reader;
+    public MessageHandler callback;
+    private SyncVector reader;
     public byte[] buffer;
     public int offset;
     public int count;
@@ -88,7 +87,7 @@ public final class Connection
     }
 
     public final void disconnect() {
-        Session.reset();
+        MessageHandler.reset();
         this.closeStreams();
     }
 
@@ -100,33 +99,32 @@ public final class Connection
         if (isZero(this.connected ? 1 : 0) && isZero(this.connecting ? 1 : 0)) {
             this.ready = (constants[0] != 0);
             this.socket = null;
-            this.thread = new Thread(new Runner(this, label));
+            this.thread = new Thread(new ConnectionRunner(this, label));
             Connection.instance.thread.start();
         }
     }
 
-    public final void setCallback(final ConnectionCallback callback) {
+    public final void setCallback(final MessageHandler callback) {
         this.callback = callback;
     }
 
-    @Override
-    public final void onPacket(final Packet packet) {
-        this.handler.onPacket(packet);
+    public final void onPacket(final StreamCodec packet) {
+        this.handler.enqueue(packet);
     }
 
-    private synchronized void writePacket(final Packet packet) {
-        final byte[] readBuffer = packet.readBuffer();
+    private synchronized void writePacket(final StreamCodec packet) {
+        final byte[] readBuffer = packet.getBytes();
         try {
             if (isNonZero(this.ready ? 1 : 0)) {
                 final DataOutputStream output = this.output;
-                final byte encodedType = encode(packet.type);
+                final byte encodedType = encode(packet.value);
                 output.writeByte(encodedType);
             } else {
-                this.output.writeByte(packet.type);
+                this.output.writeByte(packet.value);
             }
             if (isNotNull(readBuffer)) {
                 final int length = readBuffer.length;
-                if (notEquals(packet.type, constants[1])
+                if (notEquals(packet.value, constants[1])
                         && isNonZero(this.ready ? 1 : 0)) {
                     final DataOutputStream output2 = this.output;
                     final byte encodedHigh = encode((byte) (length >> constants[2]));
@@ -190,15 +188,15 @@ public final class Connection
         return n < n2;
     }
 
-    static Listener getHandler(final Connection connection) {
+    static ItemPump getHandler(final Connection connection) {
         return connection.handler;
     }
 
-    static void setReader(final Connection connection, final PacketReader reader) {
+    static void setReader(final Connection connection, final SyncVector reader) {
         connection.reader = reader;
     }
 
-    static void writeTo(final Connection connection, final Packet packet) {
+    static void writeTo(final Connection connection, final StreamCodec packet) {
         connection.writePacket(packet);
     }
 
@@ -206,7 +204,7 @@ public final class Connection
         connection.output = output;
     }
 
-    static PacketReader getReader(final Connection connection) {
+    static SyncVector getReader(final Connection connection) {
         return connection.reader;
     }
 
@@ -229,7 +227,7 @@ public final class Connection
 
     public static void cinitclone() {
         initConstants();
-        Registry.register(constants[6]);
+        Registrar.register(constants[6]);
         initialize();
     }
 

@@ -4,11 +4,11 @@ import lib.Connector;
 
 public final class ConnectionRunner
 implements Runnable {
-	private final ItemBox itemBox;
+	private final Connection itemBox;
 	private final String  address;
 	private static int[] constants;
     
-	ConnectionRunner(ItemBox itemBox, final String address) {
+	ConnectionRunner(Connection itemBox, final String address) {
 		super();
 		this.itemBox = itemBox;
 		this.address = address;
@@ -17,14 +17,14 @@ implements Runnable {
 	@Override
 	public final void run() {
 		// Index 0 holds 0 and index 1 holds 1, so these comparisons read as false and true.
-		ItemBox.stopped = constants[0] != 0;
+		Connection.closed = constants[0] != 0;
 		try {
-            if (isNonZero(ItemBox.current.connecting ? 1 : 0)) {
-                ItemBox.current.socket.close();
-                ItemBox.stopped = constants[1] != 0;
-                ItemBox.current.connecting = constants[0] != 0;
-                ItemBox.current.running = constants[0] != 0;
-                ItemBox.current.state.resetState();
+            if (isNonZero(Connection.instance.connecting ? 1 : 0)) {
+                Connection.instance.socket.close();
+                Connection.closed = constants[1] != 0;
+                Connection.instance.connecting = constants[0] != 0;
+                Connection.instance.connected = constants[0] != 0;
+                Connection.instance.callback.onConnectFailed();
             }
         }
         catch (Exception ex) {
@@ -33,25 +33,25 @@ implements Runnable {
 		itemBox.connecting = constants[1] != 0;
 		// A priority of 1 equals Thread.MIN_PRIORITY.
 		Thread.currentThread().setPriority(constants[1]);
-		itemBox.running = constants[1] != 0;
+		itemBox.connected = constants[1] != 0;
         try {
 			final String s = address;
 			itemBox.socket = (SocketConnection) Connector.open(s);
-			ItemBox.setOutput(itemBox, itemBox.socket.openDataOutputStream());
+			Connection.setOutput(itemBox, itemBox.socket.openDataOutputStream());
 			itemBox.input = itemBox.socket.openDataInputStream();
-			new Thread(ItemBox.createReaderTask(itemBox)).start();
-			(itemBox.writerThread = new Thread(new WriterTask(itemBox))).start();
-			itemBox.startTime = System.currentTimeMillis();
-			ItemBox.start(itemBox, new PacketReader((byte)constants[2]));
+			new Thread(Connection.getHandler(itemBox)).start();
+			(itemBox.worker = new Thread(new PacketReadLoop(itemBox))).start();
+			itemBox.timestamp = System.currentTimeMillis();
+			Connection.writeTo(itemBox, new StreamCodec((byte)constants[2]));
 			itemBox.connecting = constants[0] != 0;
-			final ConnectionState state = itemBox.state;
+			final MessageHandler state = itemBox.callback;
 		}
 		catch (Exception ex) {
 			// Stopped is true only if this run closed an earlier connection; then the failed new
 			// one is left without flushing or resetting state.
-			if (isZero(ItemBox.stopped ? 1 : 0) && isNotNull(itemBox.state)) {
-				itemBox.flushInput();
-				itemBox.state.resetState();
+			if (isZero(Connection.closed ? 1 : 0) && isNotNull(itemBox.callback)) {
+				itemBox.closeStreams();
+				itemBox.callback.onConnectFailed();
 			}
 			return;
 		}

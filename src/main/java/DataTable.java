@@ -4,26 +4,26 @@
  */
 public final class DataTable
 {
-	public static KeyedTable tableOne;
+	public static Cache tableOne;
 
 	private static int[]	constants11;
 
-	public static KeyedTable tableTwo;
-	public static KeyedTable tableThree;
-	public static KeyedTable tableFour;
-	public static KeyedTable tableFive;
-	public static KeyedTable tableSix;
+	public static Cache tableTwo;
+	public static Cache tableThree;
+	public static Cache tableFour;
+	public static Cache tableFive;
+	public static Cache tableSix;
 
 	public int                       blockIndex;
 	public int                       blockIndex2;
 
-	public static KeyedTable tableSeven;
+	public static Cache tableSeven;
 
 	public int                       rowIndex;
 
-	private static KeyedTable tableEight;
+	private static Cache tableEight;
 
-	public KeyedTable cells = new KeyedTable();
+	public Cache cells = new Cache();
 
 	static
 	{
@@ -44,13 +44,13 @@ public final class DataTable
 
 	public static void cinitclone()
 	{
-		// constants11 must be filled before RowLoader.loadRows and loadTables index it.
+		// constants11 must be filled before Placeholder.ignore and loadTables index it.
 		initConstants();
-		RowLoader.loadRows(constants11[3]);
+		Placeholder.ignore(constants11[3]);
 		createTables();
 	}
 
-	public static void loadTables(PacketReader inStream)
+	public static void loadTables(StreamCodec inStream)
 	{
 		try
 		{
@@ -65,12 +65,12 @@ public final class DataTable
 			tableFive.clear();
 			// The reads follow a fixed stream order. recordCount sizes the next three tables and
 			// groupCount the three after the pairs, so no section can be moved alone.
-			int recordCount = inStream.stream().readUnsignedByte();
+			int recordCount = inStream.getInput().readUnsignedByte();
 			for (int i = constants11[0]; isLess(i, recordCount); ++i)
 			{
-				byte fieldCount = inStream.stream().readByte();
-				short recordKey = inStream.stream().readShort();
-				short recordValue = inStream.stream().readShort();
+				byte fieldCount = inStream.getInput().readByte();
+				short recordKey = inStream.getInput().readShort();
+				short recordValue = inStream.getInput().readShort();
 				DataTable record = new DataTable();
 				record.blockIndex = recordValue;
 				// Reads ceil((fieldCount - 2) / 3) cell triples. A fieldCount of 8 runs j = 0 and
@@ -78,140 +78,140 @@ public final class DataTable
 				// none.
 				for (int j = constants11[0]; isLess(j, fieldCount - constants11[1]); j += 3)
 				{
-					short cellKey = inStream.stream().readShort();
-					short cellFirst = inStream.stream().readShort();
-					short cellSecond = inStream.stream().readShort();
+					short cellKey = inStream.getInput().readShort();
+					short cellFirst = inStream.getInput().readShort();
+					short cellSecond = inStream.getInput().readShort();
 					DataTable cell = new DataTable();
 					cell.blockIndex2 = cellFirst;
 					cell.rowIndex = cellSecond;
 					// Keys are stored as decimal strings of the signed short, so -1 becomes "-1".
-					record.cells.appendCell("" + cellKey, cell);
+					record.cells.add("" + cellKey, cell);
 				}
-				tableTwo.appendCell("" + recordKey, record);
+				tableTwo.add("" + recordKey, record);
 			}
 			for (int i = constants11[0]; isLess(i, recordCount); ++i)
 			{
-				byte fieldCount = inStream.stream().readByte();
-				short recordKey = inStream.stream().readShort();
-				short recordValue = inStream.stream().readShort();
+				byte fieldCount = inStream.getInput().readByte();
+				short recordKey = inStream.getInput().readShort();
+				short recordValue = inStream.getInput().readShort();
 				DataTable record = new DataTable();
 				record.blockIndex = recordValue;
 				for (int j = constants11[0]; isLess(j, fieldCount - constants11[1]); j += 3)
 				{
-					short cellKey = inStream.stream().readShort();
-					short cellFirst = inStream.stream().readShort();
-					short cellSecond = inStream.stream().readShort();
+					short cellKey = inStream.getInput().readShort();
+					short cellFirst = inStream.getInput().readShort();
+					short cellSecond = inStream.getInput().readShort();
 					DataTable cell = new DataTable();
 					cell.blockIndex2 = cellFirst;
 					cell.rowIndex = cellSecond;
-					record.cells.appendCell("" + cellKey, cell);
+					record.cells.add("" + cellKey, cell);
 				}
-				tableThree.appendCell("" + recordKey, record);
+				tableThree.add("" + recordKey, record);
 			}
 			for (int i = constants11[0]; isLess(i, recordCount); ++i)
 			{
-				final byte fieldCount = inStream.stream().readByte();
-				short recordKey = inStream.stream().readShort();
-				short recordValue = inStream.stream().readShort();
+				final byte fieldCount = inStream.getInput().readByte();
+				short recordKey = inStream.getInput().readShort();
+				short recordValue = inStream.getInput().readShort();
 				DataTable record = new DataTable();
 				record.blockIndex = recordValue;
 				for (int j = constants11[0]; isLess(j, fieldCount - constants11[1]); j += 3)
 				{
-					final short cellKey = inStream.stream().readShort();
-					short cellFirst = inStream.stream().readShort();
-					short cellSecond = inStream.stream().readShort();
+					final short cellKey = inStream.getInput().readShort();
+					short cellFirst = inStream.getInput().readShort();
+					short cellSecond = inStream.getInput().readShort();
 					DataTable cell = new DataTable();
 					cell.blockIndex2 = cellFirst;
 					cell.rowIndex = cellSecond;
-					record.cells.appendCell("" + cellKey, cell);
+					record.cells.add("" + cellKey, cell);
 				}
-				tableSeven.appendCell("" + recordKey, record);
+				tableSeven.add("" + recordKey, record);
 			}
-			final int pairCount = inStream.stream().readUnsignedByte();
+			final int pairCount = inStream.getInput().readUnsignedByte();
 			// Steps by two, so a pairCount of 6 reads three key and value pairs, and 5 also reads
 			// three.
 			for (int i = constants11[0]; isLess(i, pairCount); i += 2)
 			{
-				short recordKey = inStream.stream().readShort();
-				short recordValue = inStream.stream().readShort();
+				short recordKey = inStream.getInput().readShort();
+				short recordValue = inStream.getInput().readShort();
 				DataTable record = new DataTable();
 				record.blockIndex = recordValue;
-				tableEight.appendCell("" + recordKey, record);
+				tableEight.add("" + recordKey, record);
 			}
-			final int groupCount = inStream.stream().readUnsignedByte();
+			final int groupCount = inStream.getInput().readUnsignedByte();
 			for (int i = constants11[0]; isLess(i, groupCount); ++i)
 			{
-				byte fieldCount = inStream.stream().readByte();
-				short recordKey = inStream.stream().readShort();
-				short recordValue = inStream.stream().readShort();
+				byte fieldCount = inStream.getInput().readByte();
+				short recordKey = inStream.getInput().readShort();
+				short recordValue = inStream.getInput().readShort();
 				DataTable record = new DataTable();
 				record.blockIndex = recordValue;
 				for (int j = constants11[0]; isLess(j, fieldCount - constants11[1]); j += 3)
 				{
-					short cellKey = inStream.stream().readShort();
-					short cellFirst = inStream.stream().readShort();
-					short cellSecond = inStream.stream().readShort();
+					short cellKey = inStream.getInput().readShort();
+					short cellFirst = inStream.getInput().readShort();
+					short cellSecond = inStream.getInput().readShort();
 					DataTable cell = new DataTable();
 					cell.blockIndex2 = cellFirst;
 					cell.rowIndex = cellSecond;
-					record.cells.appendCell("" + cellKey, cell);
+					record.cells.add("" + cellKey, cell);
 				}
-				tableFour.appendCell("" + recordKey, record);
+				tableFour.add("" + recordKey, record);
 			}
 			for (int i = constants11[0]; isLess(i, groupCount); ++i)
 			{
-				byte fieldCount = inStream.stream().readByte();
-				short recordKey = inStream.stream().readShort();
-				short recordValue = inStream.stream().readShort();
+				byte fieldCount = inStream.getInput().readByte();
+				short recordKey = inStream.getInput().readShort();
+				short recordValue = inStream.getInput().readShort();
 				DataTable record = new DataTable();
 				record.blockIndex = recordValue;
 				for (int j = constants11[0]; isLess(j, fieldCount - constants11[1]); j += 3)
 				{
-					short cellKey = inStream.stream().readShort();
-					short cellFirst = inStream.stream().readShort();
-					short cellSecond = inStream.stream().readShort();
+					short cellKey = inStream.getInput().readShort();
+					short cellFirst = inStream.getInput().readShort();
+					short cellSecond = inStream.getInput().readShort();
 					DataTable cell = new DataTable();
 					cell.blockIndex2 = cellFirst;
 					cell.rowIndex = cellSecond;
-					record.cells.appendCell("" + cellKey, cell);
+					record.cells.add("" + cellKey, cell);
 				}
-				tableSix.appendCell("" + recordKey, record);
+				tableSix.add("" + recordKey, record);
 			}
 			for (int i = constants11[0]; isLess(i, groupCount); ++i)
 			{
-				byte fieldCount = inStream.stream().readByte();
-				short recordKey = inStream.stream().readShort();
-				short recordValue = inStream.stream().readShort();
+				byte fieldCount = inStream.getInput().readByte();
+				short recordKey = inStream.getInput().readShort();
+				short recordValue = inStream.getInput().readShort();
 				DataTable record = new DataTable();
 				record.blockIndex = recordValue;
 				for (int j = constants11[0]; isLess(j, fieldCount - constants11[1]); j += 3)
 				{
-					short cellKey = inStream.stream().readShort();
-					short cellFirst = inStream.stream().readShort();
-					short cellSecond = inStream.stream().readShort();
+					short cellKey = inStream.getInput().readShort();
+					short cellFirst = inStream.getInput().readShort();
+					short cellSecond = inStream.getInput().readShort();
 					DataTable cell = new DataTable();
 					cell.blockIndex2 = cellFirst;
 					cell.rowIndex = cellSecond;
-					record.cells.appendCell("" + cellKey, cell);
+					record.cells.add("" + cellKey, cell);
 				}
-				tableOne.appendCell("" + recordKey, record);
+				tableOne.add("" + recordKey, record);
 			}
 			// This is a signed byte, so counts above 127 come out negative and no matrices are
 			// read.
-			byte matrixCount = inStream.stream().readByte();
+			byte matrixCount = inStream.getInput().readByte();
 			for (int i = constants11[0]; isLess(i, matrixCount); ++i)
 			{
-				short matrixKey = inStream.stream().readShort();
+				short matrixKey = inStream.getInput().readShort();
 				// each entry holds a fixed number of rows of shorts
 				int[][] matrix = new int[constants11[2]][];
 				for (int row = constants11[0]; isLess(row, constants11[2]); ++row)
 				{
 					// A negative row length throws on array creation and ends the load.
-					final byte rowLength = inStream.stream().readByte();
+					final byte rowLength = inStream.getInput().readByte();
 					matrix[row] = new int[rowLength];
-					for (int column = constants11[0]; isLess(column, rowLength); ++column) matrix[row][column] = inStream.stream().readShort();
+					for (int column = constants11[0]; isLess(column, rowLength); ++column) matrix[row][column] = inStream.getInput().readShort();
 				}
-				tableFive.appendMatrix("" + matrixKey, matrix);
+				tableFive.add("" + matrixKey, matrix);
 			}
 		} catch (final Exception exception)
 		{
@@ -240,14 +240,14 @@ public final class DataTable
 
 	public static void createTables()
 	{
-		tableTwo = new KeyedTable();
-		tableThree = new KeyedTable();
-		tableSeven = new KeyedTable();
-		tableFour = new KeyedTable();
-		tableSix = new KeyedTable();
-		tableOne = new KeyedTable();
-		tableEight = new KeyedTable();
-		tableFive = new KeyedTable();
+		tableTwo = new Cache();
+		tableThree = new Cache();
+		tableSeven = new Cache();
+		tableFour = new Cache();
+		tableSix = new Cache();
+		tableOne = new Cache();
+		tableEight = new Cache();
+		tableFive = new Cache();
 	}
 
 	public static void clears()

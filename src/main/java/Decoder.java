@@ -1,7 +1,7 @@
 public final class Decoder {
 
     private static int[] keys;
-    public static CharMap charMap;
+    public static Cache charMap;
 
     static {
         Static.regClass(5);
@@ -17,7 +17,7 @@ public final class Decoder {
     }
 
     public static void initCharMap() {
-        charMap = new CharMap();
+        charMap = new Cache();
     }
 
     private static void initKeys() {
@@ -29,13 +29,13 @@ public final class Decoder {
      * charMap must be non-null, so calling this after clears or clearCharMap throws
      * NullPointerException.
      */
-    public static Entry lookupEntry(short s) {
+    public static ShortEntry lookupEntry(short s) {
         Short key = new Short(s);
-        return (Entry) charMap.lookupEntryBoxed(key);
+        return (ShortEntry) charMap.lookup(key);
     }
 
-    public static void encodeEntry(Entry entry) {
-        charMap.store(new Short(entry.key), entry);
+    public static void encodeEntry(ShortEntry entry) {
+        charMap.add(new Short(entry.key), entry);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class Decoder {
      */
     public static void cinitclone() {
         Decoder.initKeys();
-        DataLoader.load(keys[0]);
+        Placeholder.ignore(keys[0]);
         Decoder.initCharMap();
     }
 

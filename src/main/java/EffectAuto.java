@@ -2,7 +2,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.Enumeration;
 
-public final class EffectAuto extends EffectBase {
+public final class EffectAuto extends CodecBase {
    private static ObjectTable imageCache;
 
    private static ObjectTable templateCache;
@@ -13,7 +13,7 @@ public final class EffectAuto extends EffectBase {
 
    private byte loopCount;
 
-   private static EffectTemplate[] templates;
+   private static EffectData[] templates;
 
    private int y;
 
@@ -34,7 +34,7 @@ public final class EffectAuto extends EffectBase {
       cinitclone();
    }
 
-   private EffectTemplate getTemplate() {
+   private EffectData getTemplate() {
       return templates[effectId];
    }
 
@@ -71,9 +71,9 @@ public final class EffectAuto extends EffectBase {
     */
    public static void updateEffect(short id, byte[] data) {
       if (isNull(
-         ((EffectTemplate)templateCache.get(String.valueOf(new StringBuilder().append("").append(id)))).sequence
+         ((EffectData)templateCache.get(String.valueOf(new StringBuilder().append("").append(id)))).sequence
       )) {
-         EffectTemplate template = createEffect(id, data);
+         EffectData template = createEffect(id, data);
          templateCache
             .put(String.valueOf(new StringBuilder().append("").append(id)), template);
       }
@@ -84,13 +84,13 @@ public final class EffectAuto extends EffectBase {
    }
 
    @Override
-   public final void paint(Renderer renderer) {
+   public final void process(GraphicsHelper renderer) {
       if (isNotNull(image) && isNotNull(image.image) && isNotNull(getTemplate().sequence)) {
          EffectFrame frame = getTemplate().frames[getTemplate().sequence[frameIndex]];
          int i = constants[1];
 
          while (isLess(i, frame.offsetX.length)) {
-            EffectTemplate template = getTemplate();
+            EffectData template = getTemplate();
             byte partIndex = frame.partIndices[i];
             EffectPart part = template.parts[partIndex];
             // Positive direction draws as stored; zero or negative mirrors the part and negates
@@ -134,30 +134,30 @@ public final class EffectAuto extends EffectBase {
    }
 
    public static void initTables() {
-      templates = new EffectTemplate[constants[3]];
+      templates = new EffectData[constants[3]];
       imageCache = new ObjectTable();
       templateCache = new ObjectTable();
    }
 
    @Override
-   public final void update() {
+   public final void execute() {
       try {
          // effectId must be below 20, the size of templates; otherwise this throws and the catch
          // below only logs it.
-         templates[effectId] = (EffectTemplate)templateCache.get(
+         templates[effectId] = (EffectData)templateCache.get(
             String.valueOf(new StringBuilder().append("").append(effectId))
          );
          if (isNull(templates[effectId])) {
-            templates[effectId] = new EffectTemplate();
+            templates[effectId] = new EffectData();
             templateCache.put(String.valueOf(new StringBuilder().append("").append(effectId)), templates[effectId]);
             getTemplate().lastRequest = System.currentTimeMillis();
             // An empty template is cached before the request, so later calls see a null sequence
             // and ask again only after 3000 ms. Request type 1 asks for the template.
-            NetworkService.getInstance().requestEffect((byte)constants[0], effectId);
+            Service.getInstance().requestEffect((byte)constants[0], effectId);
          } else if (isNull(getTemplate().sequence)
             && isPositive(compareLong(System.currentTimeMillis() - getTemplate().lastRequest, 3000L))) {
             getTemplate().lastRequest = System.currentTimeMillis();
-            NetworkService.getInstance().requestEffect((byte)constants[0], effectId);
+            Service.getInstance().requestEffect((byte)constants[0], effectId);
          }
 
          if (isNotNull(getTemplate().sequence)) {
@@ -175,12 +175,12 @@ public final class EffectAuto extends EffectBase {
                   image.lastRequest = System.currentTimeMillis();
                   // Request type 0 asks for the image, retried at most every 6000 ms while it is
                   // still missing.
-                  NetworkService.getInstance().requestEffect((byte)constants[1], effectId);
+                  Service.getInstance().requestEffect((byte)constants[1], effectId);
                }
             } else if (isNull(image.image)
                && isPositive(compareLong(System.currentTimeMillis() - image.lastRequest, 6000L))) {
                image.lastRequest = System.currentTimeMillis();
-               NetworkService.getInstance().requestEffect((byte)constants[1], effectId);
+               Service.getInstance().requestEffect((byte)constants[1], effectId);
             }
          }
 
@@ -191,7 +191,7 @@ public final class EffectAuto extends EffectBase {
                if (isNonZero(compareLong(endTime, -1L))) {
                   // timed effect: restart until the end time has passed
                   if (isNotPositive(compareLong(endTime - System.currentTimeMillis(), 0L))) {
-                     EffectBase.effects.removeElement(this);
+                     CodecBase.cacheA.removeElement(this);
                   } else {
                      frameIndex = constants[1];
                   }
@@ -200,7 +200,7 @@ public final class EffectAuto extends EffectBase {
                   // effect is removed.
                   loopCount -= constants[0];
                   if (isNotPositive(loopCount)) {
-                     EffectBase.effects.removeElement(this);
+                     CodecBase.cacheA.removeElement(this);
                   } else {
                      frameIndex = constants[1];
                   }
@@ -240,7 +240,7 @@ public final class EffectAuto extends EffectBase {
 
    public static void cinitclone() {
       initConstants();
-      Registry.register(constants[0]);
+      Placeholder.ignore(constants[0]);
       initTables();
    }
 
@@ -263,7 +263,7 @@ public final class EffectAuto extends EffectBase {
          Enumeration keys = imageCache.entries.keys();
          // Keys are gathered first and removed after the walk, so the table is not changed while
          // it is enumerated.
-         KeyList expired = new KeyList();
+         SyncVector expired = new SyncVector();
 
          while (isNonZero(keys.hasMoreElements() ? 1 : 0)) {
             String key = (String)keys.nextElement();
@@ -300,11 +300,11 @@ public final class EffectAuto extends EffectBase {
    public static void clearTemplateList() {
       try {
          Enumeration keys = templateCache.entries.keys();
-         KeyList expired = new KeyList();
+         SyncVector expired = new SyncVector();
 
          while (isNonZero(keys.hasMoreElements() ? 1 : 0)) {
             String key = (String)keys.nextElement();
-            EffectTemplate template = (EffectTemplate)templateCache.get(key);
+            EffectData template = (EffectData)templateCache.get(key);
             // A template whose last request is older than 600000 ms is dropped from the cache.
             if (isPositive(compareAge(System.currentTimeMillis() - template.lastRequest, 600000L))) {
                expired.addElement(key);
@@ -333,9 +333,9 @@ public final class EffectAuto extends EffectBase {
     * index; short sequence length, then that many frame indices. Any read error or negative count
     * gives null.
     */
-   private static EffectTemplate createEffect(short id, byte[] data) {
+   private static EffectData createEffect(short id, byte[] data) {
       try {
-         EffectTemplate template = new EffectTemplate();
+         EffectData template = new EffectData();
          DataInputStream stream = new DataInputStream(new ByteArrayInputStream(data));
          template.parts = new EffectPart[stream.readByte()];
          int partIndex = constants[1];
@@ -412,7 +412,7 @@ public final class EffectAuto extends EffectBase {
 
       effect.endTime = end;
       effect.direction = direction;
-      EffectBase.effects.addElement(effect);
+      CodecBase.cacheA.addElement(effect);
    }
 
    private static boolean isNull(Object value) {

@@ -2,8 +2,8 @@ import javax.microedition.lcdui.Image;
 
 public final class EffectCache {
     private static int[] compareLongs3;
-    public static TextCache cache;
-    public static TextCache readerCache;
+    public static ObjectTable cache;
+    public static ObjectTable readerCache;
     public static int count;
     
     static {
@@ -15,7 +15,7 @@ public final class EffectCache {
     
     public static void cinitclone() {
         initImageArgs();
-        Preloader.load(compareLongs3[1]);
+        Placeholder.ignore(compareLongs3[1]);
         reloadCache();
     }
     
@@ -33,15 +33,15 @@ public final class EffectCache {
         return o != null;
     }
     
-    public static PacketReader getEffect(final short n) {
+    public static EffectData getEffect(final short n) {
         // On a miss, an empty reader is cached and returned at once while the effect is requested
         // from the server.
-        PacketReader packetReader = (PacketReader) EffectCache.readerCache.get("" + n);
-        if (isNull(packetReader)) {
-            packetReader = new PacketReader();
+        EffectData effectData = (EffectData) EffectCache.readerCache.get("" + n);
+        if (isNull(effectData)) {
+            effectData = new EffectData();
             System.currentTimeMillis();
-            EffectCache.readerCache.put(new Short(n), packetReader);
-            ClientService.getInstance().requestEffect(n);
+            EffectCache.readerCache.put(new Short(n), effectData);
+            Service.getInstance().requestEffect((byte) 1, n);
             "".length();
             if ("".length() < "".length()) {
                 return null;
@@ -50,18 +50,18 @@ public final class EffectCache {
         else {
             System.currentTimeMillis();
         }
-        return packetReader;
+        return effectData;
     }
     
     private static int compareLong2(final long n, final long n2) {
         return (n < n2) ? (-1) : ((n == n2) ? 0 : 1);
     }
     
-    public static ItemBox loadEffect(final short n) {
-        ItemBox itemBox;
+    public static EffectImage loadEffect(final short n) {
+        EffectImage itemBox;
         // A cached box is returned as is only once it holds an image; otherwise storage is read
         // again on every call.
-        if (isNotNull2(itemBox = (ItemBox) EffectCache.cache.get("" + n)) && (!isNotNull2(itemBox) || isNotNull2(itemBox.image))) {
+        if (isNotNull2(itemBox = (EffectImage) EffectCache.cache.get("" + n)) && (!isNotNull2(itemBox) || isNotNull2(itemBox.image))) {
             System.currentTimeMillis();
             "".length();
             if (null != null) {
@@ -70,10 +70,10 @@ public final class EffectCache {
         }
         else {
             if (isNull(itemBox)) {
-                itemBox = new ItemBox();
+                itemBox = new EffectImage();
                 EffectCache.cache.put("" + n, itemBox);
             }
-            itemBox.image = ImageDecoder.decode(RecordStorage.read("effect_" + n));
+            itemBox.image = ImageDecoder.decode(RecordStorage.load("effect_" + n));
             // Without a stored image, retry the bundled file and the server at most every 10 seconds
             if (isNull(itemBox.image) && isPositive2(compareLong2(System.currentTimeMillis() / 1000L - itemBox.updateTime, 10L))) {
                 // The time is stamped before trying, so a failed attempt also waits the full 10
@@ -81,10 +81,10 @@ public final class EffectCache {
                 itemBox.updateTime = (int)(System.currentTimeMillis() / 1000L);
                 // Negative ids never have a bundled file.
                 if (isNonNegative2(n)) {
-                    itemBox.image = ImageUtil.load("/eff_auto/" + n + ".png");
+                    itemBox.image = ImageDecoder.load("/eff_auto/" + n + ".png");
                 }
-                if (isNull(itemBox.image) && isNonZero2(Connection.getInstance().isOnline() ? 1 : 0)) {
-                    ClientService.getInstance().requestEffectImage(n);
+                if (isNull(itemBox.image) && isNonZero2(Connection.getInstance().isConnected() ? 1 : 0)) {
+                    Service.getInstance().requestEffect((byte) 0, n);
                     itemBox.updateTime = (int)(System.currentTimeMillis() / 1000L);
                 }
                 System.currentTimeMillis();
@@ -107,15 +107,15 @@ public final class EffectCache {
     
     public static void reloadCache() {
         EffectCache.count = compareLongs3[0];
-        EffectCache.cache = new TextCache();
-        EffectCache.readerCache = new TextCache();
+        EffectCache.cache = new ObjectTable();
+        EffectCache.readerCache = new ObjectTable();
     }
     
     public static void loadImage(final short n, final byte[] array) {
         try {
-            ItemBox itemBox;
-            if (isNull(itemBox = (ItemBox) EffectCache.cache.get("" + n))) {
-                itemBox = new ItemBox();
+            EffectImage itemBox;
+            if (isNull(itemBox = (EffectImage) EffectCache.cache.get("" + n))) {
+                itemBox = new EffectImage();
             }
             // The box is cached before decoding, so it stays cached without an image if
             // createImage throws.

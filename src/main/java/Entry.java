@@ -1,6 +1,6 @@
 public final class Entry {
     public int count;
-    public Slot slot;
+    public CodecEntry slot;
     /**
      * Title starts as an empty string rather than null, unlike slot.
      */

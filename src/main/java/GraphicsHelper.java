@@ -56,13 +56,13 @@ public final class GraphicsHelper
   }
 
   /**
-   * Constants must be built first, because both the registry call and setScaleToOne read
+   * Constants must be built first, because both the ignore call and setScaleToOne read
    * constants44.
    */
   public static void cinitclone()
   {
     initConstants();
-    Registry.register(constants44[3]);
+    Placeholder.ignore(constants44[3]);
     setScaleToOne();
   }
 

@@ -15,7 +15,7 @@ public final class Holder {
     public long startTime = System.currentTimeMillis();
     public short[] shorts;
     public SoundData[] soundData;
-    public Element[] elements;
+    public IndexTable[] elements;
     public long pos = 0;
 
 }

@@ -1,10 +1,10 @@
-public final class ImageAssets extends SpriteBase
+public final class ImageAssets extends ScreenLayer
 {
 	private static int counter;
 
 	public ImageAssets()
 	{
-		Render.load("/tt.png");
+		Resources.loadImage("/tt.png");
 		"".length();
 	}
 
@@ -12,7 +12,7 @@ public final class ImageAssets extends SpriteBase
 	{
 	}
 
-	public static void reset()
+	public static void restart()
 	{
 		counter = constants5[0];
 	}
@@ -24,21 +24,21 @@ public final class ImageAssets extends SpriteBase
 
 	public static void cinitclone()
 	{
-		// Must run before configure, which reads constants5[2] (103 ^ 121 = 30).
+		// Must run before the ignore call, which reads constants5[2] (103 ^ 121 = 30).
 		initConstants();
-		Setup.configure(constants5[2]);
+		Placeholder.ignore(constants5[2]);
 		init();
 	}
 
 	@Override
-	public final void attach(final Sprite sprite)
+	public final void render(final GraphicsHelper sprite)
 	{
-		sprite.draw(constants5[0]);
-		sprite.tick(constants5[0], constants5[0], Render.width, Render.height);
+		sprite.setColor(constants5[0]);
+		sprite.fillRect(constants5[0], constants5[0], Controller.width, Controller.height);
 	}
 
 	@Override
-	public final void update()
+	public final void reset()
 	{
 		Render.bind();
 		Render.atlas.bind();
@@ -46,9 +46,9 @@ public final class ImageAssets extends SpriteBase
 	}
 
 	@Override
-	public final void refresh()
+	public final void runChecks()
 	{
-		super.refresh();
+		super.runChecks();
 	}
 
 	private static void initConstants()
@@ -61,7 +61,7 @@ public final class ImageAssets extends SpriteBase
 
 	public static void clears()
 	{
-		// After this, reset, attach and update throw NullPointerException until initConstants runs
+		// After this, restart, render and reset throw NullPointerException until initConstants runs
 		// again.
 		constants5 = null;
 		counter = 0 ^ 0;

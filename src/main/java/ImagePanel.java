@@ -1,6 +1,6 @@
 import javax.microedition.lcdui.Image;
 
-public final class ImagePanel extends BaseScreen {
+public final class ImagePanel extends ScreenLayer {
 
 	private String[] names;
 
@@ -12,7 +12,7 @@ public final class ImagePanel extends BaseScreen {
 	 */
 	private int counter = constants10[0];
 
-	public TextView textView;
+	public InputBox textView;
 
 	static {
 		Static.regClass(37);
@@ -20,16 +20,16 @@ public final class ImagePanel extends BaseScreen {
 	}
 
 	@Override
-	public final void onEnter() {
+	public final void activate() {
 		textView.reset();
-		super.onEnter();
+		super.activate();
 	}
 
 	@Override
-	public final void keyPressed(int a) {
-		textView.handleKey(a);
+	public final void handle(int a) {
+		textView.keyPressed(a);
 		"".length();
-		super.keyPressed(a);
+		super.handle(a);
 	}
 
 	// Layout values shared by all instances.
@@ -50,26 +50,26 @@ public final class ImagePanel extends BaseScreen {
 		constants10[12] = 69;
 	}
 
-	public final void setup(String b, Font f, int a) {
+	public final void setup(String b, SpriteFrame f, int a) {
 		textView.setText("");
-		textView.setColor(a);
+		textView.setMode(a);
 		// Wrap width is screen width minus both margins, e.g. 240 - 2*40 = 160.
-		names = Typography.body.wrap(b, App.screenWidth - (counter << constants10[5]));
-		backButton = new Font(Labels.back, App.getIcon(), constants10[6], null);
-		actionButton = f;
-		if (isNotNull(backButton)) {
-			backButton.x = App.screenWidth / constants10[4] - constants10[7];
-			backButton.y = App.screenHeight - constants10[8];
+		names = Fonts.regular.wrapText(b, Controller.width - (counter << constants10[5]));
+		second = new SpriteFrame(Labels.back, Controller.actionHandler, constants10[6], null);
+		first = f;
+		if (isNotNull(second)) {
+			second.x = Controller.width / constants10[4] - constants10[7];
+			second.y = Controller.height - constants10[8];
 		}
-		if (isNotNull(actionButton)) {
-			actionButton.x = App.screenWidth / constants10[4] - constants10[9];
-			actionButton.y = App.screenHeight - constants10[8];
+		if (isNotNull(first)) {
+			first.x = Controller.width / constants10[4] - constants10[9];
+			first.y = Controller.height - constants10[8];
 		}
-		if (isNotNull(scrollButton)) {
-			scrollButton.x = App.screenWidth / constants10[4] + constants10[10];
-			scrollButton.y = App.screenHeight - constants10[8];
+		if (isNotNull(third)) {
+			third.x = Controller.width / constants10[4] + constants10[10];
+			third.y = Controller.height - constants10[8];
 		}
-		App.currentScreen = this;
+		Controller.currentScreen = this;
 	}
 
 	private static boolean isNotNull(Object object) {
@@ -78,17 +78,17 @@ public final class ImagePanel extends BaseScreen {
 
 	public ImagePanel() {
 		// Screens 176 pixels wide or less get a 10-pixel margin instead of 40.
-		if (isLessOrEqual(App.screenWidth, constants10[1]))
+		if (isLessOrEqual(Controller.width, constants10[1]))
 			counter = constants10[2];
-		textView = new TextView();
+		textView = new InputBox();
 		textView.x = counter + constants10[2];
-		textView.height = App.screenHeight - Layout.headerHeight - constants10[3];
+		textView.height = Controller.height - ScreenLayer.counter - constants10[3];
 		// Leaves margin plus 10 on each side, e.g. 240 - 2*(40+10) = 140.
-		textView.width = App.screenWidth - constants10[4] * (counter + constants10[2]);
-		textView.y = Layout.headerHeight + constants10[4];
-		textView.enabled = constants10[5] != 0;
+		textView.width = Controller.width - constants10[4] * (counter + constants10[2]);
+		textView.y = ScreenLayer.counter + constants10[4];
+		textView.focused = constants10[5] != 0;
 		// Must follow the TextView creation, because the scroll button belongs to it.
-		scrollButton = textView.button;
+		third = textView.command;
 	}
 
 	private static boolean isLessOrEqual(int a, int b) {
@@ -100,13 +100,13 @@ public final class ImagePanel extends BaseScreen {
 	}
 
 	@Override
-	public final void paint(GraphicsContext g) {
-		App.painter.draw(g, counter,
-				App.screenHeight - constants10[11] - Layout.footerHeight,
-				App.screenWidth - (counter << constants10[5]), constants10[12],
+	public final void render(GraphicsHelper g) {
+		Controller.painter.drawImageText(g, counter,
+				Controller.height - constants10[11] - ScreenLayer.slotA,
+				Controller.width - (counter << constants10[5]), constants10[12],
 				names, (Image) null);
 		textView.paint(g);
-		super.paint(g);
+		super.render(g);
 	}
 
 	/**

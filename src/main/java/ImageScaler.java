@@ -40,7 +40,7 @@ public final class ImageScaler {
 	}
 
 	public final void draw(final int row, final int drawX, final int drawY, final int rot, final int meeY,
-			final Renderer g) {
+			final GraphicsHelper g) {
 		// Out-of-range rows draw nothing rather than failing.
 		if (!isNonNegative(row) || !isLessThan(row, this.rowCount)) {
 			return;

@@ -1,7 +1,7 @@
 public final class IntCalculator
-        extends PacketQueue {
+        extends CodecBase {
     private boolean cachedTextL;
-    private Node cachedTextO2;
+    private PathNode cachedTextO2;
     private boolean cachedTextE;
     private int cachedTextI2;
     private int cachedTextZ2;
@@ -10,8 +10,8 @@ public final class IntCalculator
     private static int[] constants2;
     private long cachedTextLong;
     private int cachedTextInt3;
-    private PacketReader[] cachedTextNodes3;
-    private PacketReader cachedTextNode4;
+    private SyncVector[] cachedTextNodes3;
+    private SyncVector cachedTextNode4;
 
     static {
         Static.regClass(63);
@@ -32,21 +32,21 @@ public final class IntCalculator
     }
 
     // Builds one path of nodes per point, walking from the origin (or a random free point) towards each point.
-    private void sortItems(PacketReader queue, Node entryDank, boolean cachedTextE) {
+    private void sortItems(SyncVector queue, PathNode entryDank, boolean cachedTextE) {
         // An empty point list leaves the previous paths and all fields untouched.
         if (isNotZero(queue.size())) {
             this.cachedTextE = cachedTextE;
             // Only the random-order mode sorts the points by ascending x first. The swap keeps n1
             // as the smallest x found so far for position i.
             if (isZero(cachedTextE ? 1 : 0)) {
-                PacketReader list = queue;
+                SyncVector list = queue;
                 int size = queue.size();
                 int i = constants2[1];
                 while (isLess(i, size - constants2[3])) {
-                    Node n1 = (Node) list.elementAt(i);
+                    PathNode n1 = (PathNode) list.elementAt(i);
                     int i1 = i + constants2[3];
                     while (isLess(i1, size)) {
-                        Node n2 = (Node) list.elementAt(i1);
+                        PathNode n2 = (PathNode) list.elementAt(i1);
                         if (isGreater(n1.x, n2.x)) {
                             list.setElementAt(n1, i1);
                             list.setElementAt(n2, i);
@@ -65,10 +65,10 @@ public final class IntCalculator
             this.cachedTextO2 = entryDank;
             // There is one path list per point, and path i leads to point i. Both refresh and run
             // rely on this index match with the point list.
-            this.cachedTextNodes3 = new PacketReader[queue.size()];
+            this.cachedTextNodes3 = new SyncVector[queue.size()];
             int i = constants2[1];
             while (isLess(i, this.cachedTextNodes3.length)) {
-                this.cachedTextNodes3[i] = new PacketReader();
+                this.cachedTextNodes3[i] = new SyncVector();
                 i++;
                 "".length();
                 if (" ".length() <= 0) return;
@@ -87,18 +87,18 @@ public final class IntCalculator
                 // With cachedTextE set, points are walked in list order, and each path after the
                 // first starts at the previous point instead of at the origin.
                 if (isNotZero(cachedTextE ? 1 : 0) && isNotEqual(i, constants2[8])) {
-                    Node n1;
-                    n = (n1 = (Node) queue.elementAt(i)).x;
+                    PathNode n1;
+                    n = (n1 = (PathNode) queue.elementAt(i)).x;
                     i2 = n1.y;
                 }
                 // Without cachedTextE, a random point still in state -1 is chosen and set to state
                 // 0 so it is not picked twice. Every path then starts at the origin.
                 if (isZero(cachedTextE ? 1 : 0)) {
-                    PacketReader list = queue;
+                    SyncVector list = queue;
                     int i3 = constants2[1];
                     int i4 = constants2[1];
                     while (isLess(i4, list.size())) {
-                        if (isEqual(((Node) list.elementAt(i4)).state, constants2[8])) {
+                        if (isEqual(((PathNode) list.elementAt(i4)).state, constants2[8])) {
                             i3++;
                         }
                         i4++;
@@ -109,12 +109,12 @@ public final class IntCalculator
                     l2:
                     {
                         if (isNotZero(i3)) {
-                            int n3 = GameMath.random(i3);
+                            int n3 = MathUtils.randomInt(i3);
                             int n4 = constants2[1];
                             int i5 = constants2[1];
                             while (isLess(i5, list.size())) {
-                                Node n5;
-                                if (isEqual((n5 = (Node) list.elementAt(i5)).state, constants2[8])) {
+                                PathNode n5;
+                                if (isEqual((n5 = (PathNode) list.elementAt(i5)).state, constants2[8])) {
                                     if (isEqual(n3, n4)) {
                                         n5.state = (short) constants2[1];
                                         n2 = i5;
@@ -141,10 +141,10 @@ public final class IntCalculator
                 }
                 // New nodes are numbered on from the path's last position before they were added.
                 int index = this.cachedTextNodes3[i].size() - constants2[3];
-                Node target;
-                int angle = GameMath.angle((target = (Node) queue.elementAt(i)).x - n,
+                PathNode target;
+                int angle = MathUtils.arcTangent((target = (PathNode) queue.elementAt(i)).x - n,
                         -(target.y - i2));
-                int stepLength = GameMath.random(constants2[9]) + constants2[10];
+                int stepLength = MathUtils.randomInt(constants2[9]) + constants2[10];
                 int step = constants2[1];
                 do {
                     offset = constants2[1];
@@ -152,24 +152,24 @@ public final class IntCalculator
                         // Step 0 keeps offset 0, so dx and dy are 0 and the first node of every
                         // path sits exactly on the start point. Later steps add a random spread
                         // around the heading to the target.
-                        offset = angle - constants2[11] + GameMath.random(constants2[10]);
+                        offset = angle - constants2[11] + MathUtils.randomInt(constants2[10]);
                     }
-                    int dir = GameMath.wrapAngle(offset);
+                    int dir = MathUtils.normalizeAngle(offset);
                     // The shift applies to the whole product, since * binds tighter than >>; on a
                     // negative product it rounds toward negative infinity, not toward zero.
-                    int dx = stepLength * step * GameMath.cos(dir) >> constants2[10];
-                    offset = -(stepLength * step * GameMath.sin(dir)) >> constants2[10];
+                    int dx = stepLength * step * MathUtils.cosLookup(dir) >> constants2[10];
+                    offset = -(stepLength * step * MathUtils.sinLookup(dir)) >> constants2[10];
                     // Each node is placed stepLength*step from the start point, not from the
                     // previous node. Step 3, for example, lies three step lengths out along its
                     // own jittered heading.
-                    Node n5 = new Node(n + dx, i2 + offset, index++);
+                    PathNode n5 = new PathNode(n + dx, i2 + offset, index++);
                     this.cachedTextNodes3[i].addElement(n5);
                     // The path ends once the new node is within constants2[12] of the target's
                     // distance from the start, and the next point is handled via l1. While
                     // stepLength is positive the distance grows on every pass, which is what ends
                     // this loop.
-                    if (isGreaterOrEqual(GameMath.distance(n, i2, n + dx, i2 + offset),
-                            GameMath.distance(n, i2, target.x, target.y) - constants2[12])) {
+                    if (isGreaterOrEqual(MathUtils.distance(n, i2, n + dx, i2 + offset),
+                            MathUtils.distance(n, i2, target.x, target.y) - constants2[12])) {
                         i1++;
                         "".length();
                         if ("".length() != 0) return;
@@ -187,28 +187,28 @@ public final class IntCalculator
             int n = constants2[1];
             while (isLess(n, this.cachedTextNodes3.length)) {
                 int size = this.cachedTextNodes3[n].size();
-                Node n2;
-                (n2 = (Node) queue.elementAt(n)).nextIndex = (byte) (this.cachedTextNodes3[n].size() - constants2[3]);
+                PathNode n2;
+                (n2 = (PathNode) queue.elementAt(n)).nextIndex = (byte) (this.cachedTextNodes3[n].size() - constants2[3]);
                 n2.state = (short) constants2[8];
-                Node n4;
-                (n4 = new Node(n2.x, n2.y, n2.nextIndex)).state = (short) constants2[8];
+                PathNode n4;
+                (n4 = new PathNode(n2.x, n2.y, n2.nextIndex)).state = (short) constants2[8];
                 this.cachedTextNodes3[n].addElement(n4);
                 int i3 = constants2[3];
                 // Every node after the first of the original path gets a random number of side
                 // nodes at a random radius. These are in state 0 and tagged with that node's
                 // position.
                 while (isLess(i3, size)) {
-                    Node n5 = (Node) this.cachedTextNodes3[n].elementAt(i3);
-                    int size2 = GameMath.random(constants2[0]);
+                    PathNode n5 = (PathNode) this.cachedTextNodes3[n].elementAt(i3);
+                    int size2 = MathUtils.randomInt(constants2[0]);
                     int i4 = constants2[1];
                     while (isLess(i4, size2)) {
-                        offset = constants2[13] + GameMath.random(constants2[13]);
+                        offset = constants2[13] + MathUtils.randomInt(constants2[13]);
                         int radius;
-                        int dx = (radius = constants2[11] + GameMath.random(constants2[10]))
-                                * GameMath.cos(GameMath.wrapAngle(offset)) >> constants2[10];
-                        offset = -(radius * GameMath.sin(GameMath.wrapAngle(offset))) >> constants2[10];
-                        Node n6;
-                        (n6 = new Node(n5.x + dx, n5.y + offset, i3)).state = (short) constants2[1];
+                        int dx = (radius = constants2[11] + MathUtils.randomInt(constants2[10]))
+                                * MathUtils.cosLookup(MathUtils.normalizeAngle(offset)) >> constants2[10];
+                        offset = -(radius * MathUtils.sinLookup(MathUtils.normalizeAngle(offset))) >> constants2[10];
+                        PathNode n6;
+                        (n6 = new PathNode(n5.x + dx, n5.y + offset, i3)).state = (short) constants2[1];
                         this.cachedTextNodes3[n].addElement(n6);
                         i4++;
                         "".length();
@@ -226,7 +226,7 @@ public final class IntCalculator
     }
 
     @Override
-    public final void refresh(Painter g) {
+    public final void process(GraphicsHelper g) {
         this.cachedTextZ2 = constants2[1];
         // Counts refresh calls and wraps to 0 at constants2[15].
         this.cachedTextI2 += constants2[3];
@@ -238,14 +238,14 @@ public final class IntCalculator
             while (isLess(n2, this.cachedTextNodes3.length)) {
                 int i = constants2[1];
                 while (isLess(i, this.cachedTextNodes3[n2].size())) {
-                    Node n;
+                    PathNode n;
                     // A segment is drawn only when nextIndex names a position inside the same path
                     // and both ends are on screen.
-                    if (isNonNegative((n = (Node) this.cachedTextNodes3[n2].elementAt(i)).nextIndex)
+                    if (isNonNegative((n = (PathNode) this.cachedTextNodes3[n2].elementAt(i)).nextIndex)
                             && isLess(n.nextIndex, this.cachedTextNodes3[n2].size())) {
-                        Node n1 = (Node) this.cachedTextNodes3[n2].elementAt(n.nextIndex);
-                        if (isNotZero(Screen.isVisible(n.x, n.y) ? 1 : 0)
-                                && isNotZero(Screen.isVisible(n1.x, n1.y) ? 1 : 0)) {
+                        PathNode n1 = (PathNode) this.cachedTextNodes3[n2].elementAt(n.nextIndex);
+                        if (isNotZero(GameScreen.isVisible(n.x, n.y) ? 1 : 0)
+                                && isNotZero(GameScreen.isVisible(n1.x, n1.y) ? 1 : 0)) {
                             g.setColor(this.encodedText10[constants2[1]]);
                             g.drawLine(n.x, n.y, n1.x, n1.y);
                             // State -1 nodes get a second line in the other colour, shifted 1 to
@@ -277,8 +277,8 @@ public final class IntCalculator
                 // Path n2 is matched to point n2, so the path array and cachedTextNode4 must stay
                 // the same length. The early return above skips this tick update for the remaining
                 // points.
-                Node n = (Node) this.cachedTextNode4.elementAt(n2);
-                Node n1 = n;
+                PathNode n = (PathNode) this.cachedTextNode4.elementAt(n2);
+                PathNode n1 = n;
                 n.tick += constants2[3];
                 if (isGreaterOrEqual(n1.tick, constants2[15])) {
                     n1.tick = (byte) constants2[1];
@@ -338,17 +338,17 @@ public final class IntCalculator
         return i >= 0;
     }
 
-    public static void sortAndAdd(PacketReader points, Node origin, boolean flag, int color) {
+    public static void sortAndAdd(SyncVector points, PathNode origin, boolean flag, int color) {
         IntCalculator created;
         (created = new IntCalculator()).encodedText10[constants2[3]] = color;
         int i2 = constants2[1];
         while (isLess(i2, points.size())) {
-            Node n;
+            PathNode n;
             // Null entries are kept. A point is dropped when it lies constants2[6] or more from
             // the origin in x, or constants2[7] or more in y.
-            if (isNotNull(n = (Node) points.elementAt(i2))
-                    && (!isLess(GameMath.abs(n.x - origin.x), constants2[6])
-                    || isGreaterOrEqual(GameMath.abs(n.y - origin.y), constants2[7]))) {
+            if (isNotNull(n = (PathNode) points.elementAt(i2))
+                    && (!isLess(MathUtils.absolute(n.x - origin.x), constants2[6])
+                    || isGreaterOrEqual(MathUtils.absolute(n.y - origin.y), constants2[7]))) {
                 points.removeElementAt(i2);
             }
             i2++;
@@ -357,7 +357,7 @@ public final class IntCalculator
         }
         // This always builds in chained mode, so the points keep their list order.
         created.sortItems(points, origin, constants2[3] != 0);
-        PacketQueue.activeQueue.addElement(created);
+        CodecBase.cacheA.addElement(created);
     }
 
     private static int compareLong(long l, long l1) {
@@ -365,25 +365,25 @@ public final class IntCalculator
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         // Without an origin the object is handed to pendingQueue.
         if (isNull(this.cachedTextO2)) {
-            PacketQueue.pendingQueue.addElement(this);
+            CodecBase.cacheB.addElement(this);
             "".length();
             if ("   ".length() < 0) return;
         } else {
             try {
                 // Work happens only when frameCount % 2 == 1, so the paths are rebuilt every other
                 // frame.
-                if (isEqual(Screen.frameCount % constants2[0], constants2[3])) {
+                if (isEqual(GameScreen.frameCounter % constants2[0], constants2[3])) {
                     // Resetting all states to -1 lets the random mode in sortItems pick every
                     // point again.
                     this.cachedTextO2.nextIndex = (byte) constants2[8];
                     this.cachedTextO2.state = (short) constants2[8];
                     int i = constants2[1];
                     while (isLess(i, this.cachedTextNode4.size())) {
-                        Node n;
-                        (n = (Node) this.cachedTextNode4.elementAt(i)).state = (short) constants2[8];
+                        PathNode n;
+                        (n = (PathNode) this.cachedTextNode4.elementAt(i)).state = (short) constants2[8];
                         n.nextIndex = (byte) constants2[8];
                         i++;
                         "".length();
@@ -396,7 +396,7 @@ public final class IntCalculator
                         this.cachedTextLong = System.currentTimeMillis() / 10L;
                         // The first point becomes the new origin and leaves the list, which leaves
                         // one path fewer on the rebuild below.
-                        this.cachedTextO2 = (Node) this.cachedTextNode4.elementAt(constants2[1]);
+                        this.cachedTextO2 = (PathNode) this.cachedTextNode4.elementAt(constants2[1]);
                         this.cachedTextNode4.removeElementAt(constants2[1]);
                     }
                     sortItems(this.cachedTextNode4, this.cachedTextO2, this.cachedTextE);
@@ -405,7 +405,7 @@ public final class IntCalculator
                     // value.
                     if (isGreater(this.cachedTextInt3, constants2[14])) {
                         this.slot06 = constants2[5];
-                        PacketQueue.activeQueue.removeElement(this);
+                        CodecBase.cacheA.removeElement(this);
                         "".length();
                     }
                     this.cachedTextInt3 += constants2[3];
@@ -433,7 +433,7 @@ public final class IntCalculator
         encodedText10[constants2[1]] = constants2[2];
         encodedText10[constants2[3]] = constants2[4];
         this.encodedText10 = encodedText10;
-        this.cachedTextNode4 = new PacketReader();
+        this.cachedTextNode4 = new SyncVector();
         this.cachedTextL = (constants2[3] != 0);
         this.slot06 = constants2[5];
     }

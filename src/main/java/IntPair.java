@@ -5,6 +5,7 @@ public final class IntPair {
     public int third;
     public int fourth;
     public int fifth;
+    public int sixth;
 
     static {
         Static.regClass(67);

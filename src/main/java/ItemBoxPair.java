@@ -11,7 +11,7 @@ public class ItemBoxPair {
     /**
      * The arguments are ignored; this builds the same empty object as ItemBoxPair().
      */
-    ItemBoxPair(ItemSlot slot, ItemBox box, int x, int y) {
+    ItemBoxPair(ItemBoxPair slot, ItemBox box, int x, int y) {
         this();
     }
 

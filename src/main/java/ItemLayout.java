@@ -6,12 +6,12 @@ public final class ItemLayout {   private static int[] constants20;
 
   private int posX;
   private int posY;
- public static void cinitclone() {initConstants();} public void draw(ItemBox g)
+ public static void cinitclone() {initConstants();} public void draw(GraphicsHelper g)
   {
     // Nothing is drawn while rendering is suppressed or no image is cached under this size.
     if ((isZero(RenderState.suppressed ? 1 : 0)) &&
       isNotNull(getImage()))
-      g.draw((Image)getImage(), posX, posY, constants20[3]);
+      g.drawImage((Image)getImage(), posX, posY, constants20[3]);
   }
 
   public ItemLayout(int column, int row)
@@ -43,7 +43,7 @@ public final class ItemLayout {   private static int[] constants20;
   private Object getImage()
   {
     // The cache key is size in decimal, so size 5 looks up "5".
-    Object image = ImageCache.cache.lookup(String.valueOf(new StringBuilder().append("").append(size)));
+    Object image = ResourceCache.cache.lookup(String.valueOf(new StringBuilder().append("").append(size)));
     if (isNotNull(image)) {
       return image;
     }

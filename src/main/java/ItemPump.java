@@ -1,7 +1,7 @@
 public final class ItemPump implements Runnable {
 
 	private static int[] indexSlot;
-	private final ItemQueue queue;
+	private final Connection queue;
 
 	static {
 		Static.regClass(79);
@@ -24,8 +24,8 @@ public final class ItemPump implements Runnable {
 		return (a == b);
 	}
 
-	public final void enqueue(final ItemBox item) {
-		ItemQueue.pendingItems(queue).addElement(item);
+	public final void enqueue(final StreamCodec item) {
+		Connection.getReader(queue).addElement(item);
 	}
 
     private static void initIndexSlot() {
@@ -35,20 +35,17 @@ public final class ItemPump implements Runnable {
 
     @Override
     public final void run() {
-		while (queue.isOpen) {
+		while (queue.connected) {
 			try {
-				if (queue.isReady) {
+				if (queue.ready) {
 					// hand every pending item to the queue, oldest first
-					while (isPositive(ItemQueue.pendingItems(queue).size())) {
-						if (same(PumpState.tag, TagSource.tagOf())) {
-							ItemQueue current = queue;
-						}
-						ItemBox item;
+					while (isPositive(Connection.getReader(queue).size())) {
+						StreamCodec item;
 						// indexSlot[0] is set to 0 and never changed here, so this reads the head
 						// item, and removing the same index next keeps delivery oldest-first.
-						item = (ItemBox) ItemQueue.pendingItems(queue).elementAt(indexSlot[0]);
-						ItemQueue.pendingItems(queue).removeElementAt(indexSlot[0]);
-						ItemQueue.deliver(queue, item);
+						item = (StreamCodec) Connection.getReader(queue).elementAt(indexSlot[0]);
+						Connection.getReader(queue).removeElementAt(indexSlot[0]);
+						Connection.writeTo(queue, item);
 					}
 				}
 				try {
@@ -64,9 +61,9 @@ public final class ItemPump implements Runnable {
 		}
 	}
 
-    public ItemPump(ItemQueue queue) {
+    public ItemPump(Connection queue) {
 		this.queue = queue;
-		ItemQueue.setHandler(queue, new QueueHandler());
+		Connection.setReader(queue, new SyncVector());
     }
 
     public static void clears() {

@@ -1,4 +1,4 @@
-public final class ItemQueue extends Effect {
+public final class ItemQueue extends CodecBase {
     private static int[] constants31;
     private int x, y, intValue;
     /**
@@ -60,7 +60,7 @@ public final class ItemQueue extends Effect {
     }
 
     @Override
-    public final void update() {
+    public final void execute() {
         // A nonzero expiresAt selects timed mode (addItem), where the animation loops until the
         // deadline. Zero selects count mode, where shortValue holds the loops remaining.
         if (isNonZero(compareLong(expiresAt, 0L))) {
@@ -75,7 +75,7 @@ public final class ItemQueue extends Effect {
                 if (equalsInt(animation.id, constants31[4])) {
                     GameScreen.effectActive = constants31[2] != 0;
                 }
-                Effect.instances.removeElement(this);
+                CodecBase.cacheA.removeElement(this);
             }
         } else {
             intValue += constants31[0];
@@ -90,7 +90,7 @@ public final class ItemQueue extends Effect {
                     }
                     // intValue is left at frames.length here, so this instance must not be drawn
                     // after removal.
-                    Effect.instances.removeElement(this);
+                    CodecBase.cacheA.removeElement(this);
                 } else {
                     intValue = constants31[2];
                 }
@@ -100,14 +100,14 @@ public final class ItemQueue extends Effect {
         // GameData.actors.
         if (isZero(GameScreen.frameCounter % constants31[5])
                 && isNotNull(owner)
-                && notSame(owner, Actor.getPlayer())
+                && notSame(owner, Char.getInstance())
                 && isZero(GameData.actors.contains(owner) ? 1 : 0)) {
-            Effect.instances.removeElement(this);
+            CodecBase.cacheA.removeElement(this);
         }
     }
 
     @Override
-    public final void tick(GraphicsContext g) {
+    public final void process(GraphicsHelper g) {
         if (isNotNull(owner)) {
             x = owner.x;
             y = owner.y;
@@ -125,7 +125,7 @@ public final class ItemQueue extends Effect {
             } else {
                 transform = constants31[2];
             }
-            Images.drawFrame(g, imageId, drawX, drawY, transform, constants31[3]);
+            Sprites.drawFrame(g, imageId, drawX, drawY, transform, constants31[3]);
         }
     }
 
@@ -135,7 +135,7 @@ public final class ItemQueue extends Effect {
         ill.owner = owner;
         // Seconds become milliseconds, so 5 seconds expires 5000 ms after now.
         ill.expiresAt = System.currentTimeMillis() + seconds * 1000L;
-        Effect.instances.addElement(ill);
+        CodecBase.cacheA.addElement(ill);
     }
 
     public static void addShortItem(int i, Actor owner, int count) {
@@ -143,7 +143,7 @@ public final class ItemQueue extends Effect {
         ill.animation = GameData.animations[i];
         ill.owner = owner;
         ill.shortValue = (short) count;
-        Effect.instances.addElement(ill);
+        CodecBase.cacheA.addElement(ill);
     }
 
     public static void addFullItem(int i, int x, int y, int count, byte direction) {
@@ -153,7 +153,7 @@ public final class ItemQueue extends Effect {
         ill.y = y;
         ill.shortValue = (short) count;
         ill.direction = direction;
-        Effect.instances.addElement(ill);
+        CodecBase.cacheA.addElement(ill);
     }
 
     public static void addDetailedItem(int i, int x, int y, int count) {
@@ -162,7 +162,7 @@ public final class ItemQueue extends Effect {
         ill.x = x;
         ill.y = y;
         ill.shortValue = (short) count;
-        Effect.instances.addElement(ill);
+        CodecBase.cacheA.addElement(ill);
     }
 
     public static void cinitclone() {

@@ -1,12 +1,13 @@
 import javax.microedition.lcdui.Graphics;
 
 import lib.Canvas;
+import lib.Display;
 
 public final class MainCanvas
 extends Canvas
 {
    public static MainCanvas instance;
-   private GameScreen screen;
+   private Renderer screen;
  
    private int cachedWidth;
    private int cachedHeight;
@@ -24,7 +25,7 @@ extends Canvas
      cinitclone();
    }
  
-   public final void setScreen(GameScreen newScreen)
+   public final void setScreen(Renderer newScreen)
    {
      this.screen = newScreen;
    }
@@ -43,27 +44,27 @@ extends Canvas
      int scaledX = x / this.pixelScale;
      int scaledY = y / this.pixelScale;
  
-     this.screen.onPointerDragged(scaledX, scaledY);
+     this.screen.onPointerDrag(scaledX, scaledY);
    }
  
    @Override
    protected final void leyPressed(int keyCode)
    {
-     this.screen.keyPressed(keyCode);
+     this.screen.onPress(keyCode);
    }
  
    @Override
    protected final void leyReleased(int keyCode)
    {
-     this.screen.keyReleased(keyCode);
+     this.screen.onRelease(keyCode);
    }
  
    public static void cinitclone()
    {
-     // Must run before setLevel, which reads constants[1].
+     // Must run before the ignore call, which reads constants[1].
      initConstants();
  
-     Resources.setLevel(constants[1]);
+     Placeholder.ignore(constants[1]);
      resetState();
    }
  
@@ -83,14 +84,14 @@ extends Canvas
    {
      int scaledX = x / this.pixelScale;
      int scaledY = y / this.pixelScale;
-     this.screen.onPointerPressed(scaledX, scaledY);
+     this.screen.onHold(scaledX, scaledY);
    }
  
    protected final void pointerReleased(int x, int y)
    {
      int scaledX = x / this.pixelScale;
      int scaledY = y / this.pixelScale;
-     this.screen.onPointerReleased(scaledX, scaledY);
+     this.screen.onPointerMove(scaledX, scaledY);
    }
  
    private static boolean equalInts(int a, int b)

@@ -34,6 +34,8 @@ public class MainMidlet extends MIDlet {
     public static int characterIndex;
     public static String inputText;
     public static String linkText;
+    /** Set when the canvas is shown full screen again after the text box. */
+    public boolean fullScreen;
 
     static {
         // The class must be registered before cinitclone runs, and cinitclone fills the constants
@@ -511,11 +513,12 @@ public class MainMidlet extends MIDlet {
         // Setup runs only until the service is assigned. Because that assignment is the last step,
         // later startApp calls after a pause skip straight to showing the canvas.
         if (isNull(Controller.service)) {
-            GameCanvas.instance = new GameCanvas();
+            MainCanvas.instance = new MainCanvas();
             AppContext.getInstance().setConfig(AppConfig.create());
             MainMidlet.startupMIDlet = this;
             Resources.load();
             (controller = new Controller()).start();
+            MainCanvas.instance.setScreen(controller);
             MainMidlet.agent = this.readResource("agent.txt");
             // A missing or non-numeric provider.txt gives "" or bad text here, and parseByte then
             // throws NumberFormatException out of startApp.
@@ -527,7 +530,7 @@ public class MainMidlet extends MIDlet {
         }
 
         // This runs on every start and resume, so the canvas is shown again after each pause.
-        Display.getDisplay(this).setCurrent(GameCanvas.instance);
+        Display.getDisplay(this).setCurrent(MainCanvas.instance);
     }
 
     private static boolean isNull(Object object) {
@@ -568,14 +571,19 @@ public class MainMidlet extends MIDlet {
         MainMidlet.serverIndexes = null;
     }
 
-    public void closeConnection() {
-        NetworkClient.getInstance().close();
+    public void refresh() {
+        Controller.getInstance().refresh();
+    }
+
+    /** Takes the text typed into the text box. */
+    public void submitText(String text) {
+        inputText = text;
     }
 
     public static void cinitclone() {
-        // The table must exist before register and resetState read from it.
+        // The table must exist before ignore and resetState read from it.
         initConstants();
-        Registrar.register(constants[80]);
+        Placeholder.ignore(constants[80]);
         resetState();
     }
 

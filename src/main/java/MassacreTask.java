@@ -1,4 +1,4 @@
-public final class MassacreTask extends BaseTask {
+public final class MassacreTask extends AutoTask {
   private static int[] constants33;
 
   public int index;
@@ -21,37 +21,37 @@ public final class MassacreTask extends BaseTask {
   }
 
   @Override
-  public final void process() {
-    if (MassacreTask.isNonZero(isWaiting() ? 1 : 0)) {
-      if (MassacreTask.isNonZero(Player.idle ? 1 : 0)) {
-        // Waiting and idle ends the task with finish(true), since constants33[0] is 1; waiting but
-        // not idle does nothing this tick.
-        finish(MassacreTask.constants33[0] != 0);
+  public final void update() {
+    if (MassacreTask.isNonZero(isPaused() ? 1 : 0)) {
+      if (MassacreTask.isNonZero(Char.idle ? 1 : 0)) {
+        // Paused and idle resumes the task with setActive(true), since constants33[0] is 1; paused
+        // but not idle does nothing this tick.
+        setActive(MassacreTask.constants33[0] != 0);
         return;
       }
     } else {
-      if (MassacreTask.isZero(ignoreDeath ? 1 : 0) && MassacreTask.isNonZero(Player.getCharacter().dead ? 1 : 0)) {
+      if (MassacreTask.isZero(ignoreDeath ? 1 : 0) && MassacreTask.isNonZero(Char.getInstance().dead ? 1 : 0)) {
         handleDeath();
         return;
       }
-      if (MassacreTask.intEquals(mapId, GameMap.currentMapId) && MassacreTask.intEquals(zoneId, GameMap.currentZoneId)) {
+      if (MassacreTask.intEquals(mapId, World.mapId) && MassacreTask.intEquals(zoneId, World.zoneId)) {
         // Refills only when the supply count is below 5 (0x20 ^ 0x25) and the current map is not a
         // safe map.
-        if (MassacreTask.isNonZero(Player.autoRefill ? 1 : 0)
+        if (MassacreTask.isNonZero(Char.autoRefill ? 1 : 0)
             && MassacreTask.isNonZero(ItemShop.canBuy() ? 1 : 0)
-            && MassacreTask.intLess(Player.getSupplyCount(), MassacreTask.constants33[1])
-            && MassacreTask.isZero(GameMap.isSafeMap(GameMap.currentMapId) ? 1 : 0)) {
+            && MassacreTask.intLess(Char.getSupplyCount(), MassacreTask.constants33[1])
+            && MassacreTask.isZero(World.isSafeMap(World.mapId) ? 1 : 0)) {
           refill();
           return;
         }
-        boolean moving = Player.moving;
-        attackMob(index, locate(Player.posX, Player.posY));
-        // The -1 from constants33[2] is passed as the target.
-        selectTarget(MassacreTask.constants33[2]);
+        boolean moving = Char.attacking;
+        attack(index, findTarget(Char.targetX, Char.targetY));
+        // The -1 from constants33[2] is set as the task state.
+        setState(MassacreTask.constants33[2]);
         return;
       }
       // Travels to the task's map and zone until both match the current ones.
-      goTo(mapId, zoneId, targetX, targetY);
+      moveTo(mapId, zoneId, posX, posY);
     }
   }
 
@@ -92,7 +92,7 @@ public final class MassacreTask extends BaseTask {
     super.reset();
     mapId = i1;
     zoneId = i2;
-    mapName = GameMap.getMapName(i1);
+    mapName = World.getMapName(i1);
     index = i;
   }
 

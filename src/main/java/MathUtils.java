@@ -23,7 +23,7 @@ public final class MathUtils {
 
 		// initConstants must run first, because both later steps read constants34.
 		initConstants();
-		Bootstrap.prepare(constants34[44]);
+		Registrar.register(constants34[44]);
 		initSineTable();
 	}
 
@@ -228,10 +228,10 @@ public final class MathUtils {
 	/**
 	 * Resets the translation and sets the clip to the whole screen.
 	 */
-	public static void transform(Transform trans) {
+	public static void transform(GraphicsHelper trans) {
 
-		trans.translate(-trans.getTranslateX(), -trans.getTranslateY());
-		trans.setClip(constants34[1], constants34[1], Screen.width, Screen.height);
+		trans.translate(-trans.getUnscaledTranslateX(), -trans.getUnscaledTranslateY());
+		trans.setClip(constants34[1], constants34[1], Controller.width, Controller.height);
 	}
 
 	private static boolean greaterOrEqual(int k, int l) {

@@ -1,8 +1,8 @@
 /**
  * Language selection screen: lists Texts.languages, lets the player pick one by tap or keys, and
- * on confirm stores whether a nonzero entry was picked in Lang.altLanguage.
+ * on confirm stores whether a nonzero entry was picked in Texts.altLanguage.
  */
-public final class MenuScreen extends Screen implements CommandHandler {
+public final class MenuScreen extends ScreenLayer implements ActionHandler {
     private int height;
     private int x;
     /**
@@ -37,49 +37,49 @@ public final class MenuScreen extends Screen implements CommandHandler {
     }
 
     @Override
-    public final void update() {
+    public final void runChecks() {
         // a tap inside the option list selects the touched entry and confirms it
-        if (isNonZero(Game.pointerActive
+        if (isNonZero(Controller.pointerReleased
                 ? 1 : 0)
-                && isNonZero(Game.isPointerIn(x
+                && isNonZero(Controller.isPointerIn(x
                 + constants133[11],
                 y
                 + constants133[28],
                 width
                 - constants133[11], constants133[29]) ? 1 : 0)) {
-            if (isNonZero(Game.pointerPressed
+            if (isNonZero(Controller.pointerDown
                     ? 1 : 0)) {
                 // Row index comes from the distance below the list top divided by the row height,
                 // truncated. With rows r pixels high, a press 2.5 rows down picks entry 2.
-                selected = (Game.pointerY
+                selected = (Controller.pointerY
                         - (y
                         + constants133[28])) / constants133[15];
             }
             // Without a press, the previous selection is kept. On touch devices it starts at -1,
             // so a tap confirms nothing until a press has set an entry.
             if (isNonNegative(selected)) {
-                onCommand(constants133[12],
+                onAction(constants133[12],
                         null);
             }
         }
         // any direction key switches between the two entries
-        if (!isZero(Game.keyPressed[constants133[1]]
+        if (!isZero(Controller.keysPressed[constants133[1]]
                 ? 1 : 0)
-                || !isZero(Game.keyPressed[constants133[30]]
+                || !isZero(Controller.keysPressed[constants133[30]]
                 ? 1 : 0)
-                || !isZero(Game.keyPressed[constants133[5]]
+                || !isZero(Controller.keysPressed[constants133[5]]
                 ? 1 : 0)
-                || isNonZero(Game.keyPressed[constants133[4]]
+                || isNonZero(Controller.keysPressed[constants133[4]]
                 ? 1 : 0)) {
             // The four direction flags are reset to false (constants133[2] is 0) so one press
             // switches once. If a flag stayed set, the selection would flip on every update.
-            boolean[] upKeys = Game.keyPressed;
+            boolean[] upKeys = Controller.keysPressed;
             int up = constants133[1];
-            boolean[] downKeys = Game.keyPressed;
+            boolean[] downKeys = Controller.keysPressed;
             int down = constants133[30];
-            boolean[] leftKeys = Game.keyPressed;
+            boolean[] leftKeys = Controller.keysPressed;
             int left = constants133[5];
-            boolean[] rightKeys = Game.keyPressed;
+            boolean[] rightKeys = Controller.keysPressed;
             int right = constants133[4];
             int cleared = constants133[2];
             rightKeys[right] = cleared != 0;
@@ -100,27 +100,27 @@ public final class MenuScreen extends Screen implements CommandHandler {
             }
             selected = nextSelected;
         }
-        super.update();
+        super.runChecks();
     }
 
     @Override
-    public final void onShow() {
-        BackgroundScroller.viewHeight = Game.height;
+    public final void activate() {
+        Backdrop.viewHeight = Controller.height;
         // The backdrop is applied before Backdrop.index is re-rolled below, so the random value
         // only takes effect on the next show.
-        if (isEqual(Game.state,
+        if (isEqual(MainMidlet.screenMode,
                 constants133[1])) {
-            Game.setBackdrop(constants133[2]);
+            Backdrop.select(constants133[2]);
             "".length();
             if (null != null) {
                 return;
             }
         } else {
-            Game.setBackdrop(Backdrop.index);
+            Backdrop.select(Backdrop.index);
         }
-        super.onShow();
-        if (isNotNull(BackgroundScroller.cache)) {
-            BackgroundScroller.cache = null;
+        super.activate();
+        if (isNotNull(Backdrop.cache)) {
+            Backdrop.cache = null;
         }
         // pick a random backdrop for the next time, replacing 5 and 6 with 4
         if (!isNotEqual(Backdrop.index = (byte) (int) (System.currentTimeMillis()
@@ -130,29 +130,29 @@ public final class MenuScreen extends Screen implements CommandHandler {
             Backdrop.index = (byte) constants133[5];
         }
         // Offset restarts at constants133[7], the same value tick wraps back to.
-        BackgroundScroller.setEnabled(constants133[6]
+        Backdrop.setEnabled(constants133[6]
                 != 0);
-        BackgroundScroller.offset = constants133[7];
+        Backdrop.offset = constants133[7];
         width = constants133[8];
         height = constants133[9];
-        // Centres the frame by halving each size separately. With Game.width 241 and width 100, x
+        // Centres the frame by halving each size separately. With Controller.width 241 and width 100, x
         // = 120 - 50 = 70.
-        x = Game.width
+        x = Controller.width
                 / constants133[1]
                 - width
                 / constants133[1];
-        y = Game.height
+        y = Controller.height
                 / constants133[1]
                 - height
                 / constants133[1];
         // On short screens the frame is raised.
-        if (isLessOrEqual(Game.height,
+        if (isLessOrEqual(Controller.height,
                 constants133[10])) {
             y -= constants133[11];
         }
         String s;
         // Touch devices get an empty left label, since a tap on an entry already confirms it.
-        if (isZero(Game.touchDevice
+        if (isZero(Controller.touchMode
                 ? 1 : 0)) {
             s = Texts.select;
             "".length();
@@ -163,28 +163,28 @@ public final class MenuScreen extends Screen implements CommandHandler {
             s = "";
         }
         // Sends the same command id as a confirming tap, so onCommand handles both.
-        leftSoftKey = new SoftKey(s,
+        second = new SpriteFrame(s,
                 this, constants133[12], null);
-        rightSoftKey = new SoftKey(Texts.back,
-                Game.instance,
+        third = new SpriteFrame(Texts.back,
+                Controller.actionHandler,
                 constants133[13], null);
         // Keypad devices start on entry 0 so the select key always has a target; touch devices
         // start with nothing highlighted.
         selected = constants133[0];
-        if (isZero(Game.touchDevice
+        if (isZero(Controller.touchMode
                 ? 1 : 0)) {
             selected = constants133[2];
         }
         // on wide touch screens the soft keys are moved towards the middle
-        if (isNonZero(Game.touchDevice
+        if (isNonZero(Controller.touchMode
                 ? 1 : 0)
-                && isGreaterOrEqual(Game.width,
+                && isGreaterOrEqual(Controller.width,
                 constants133[14])) {
-            leftSoftKey.x = Game.width
+            second.x = Controller.width
                     / constants133[1] - constants133[15];
-            rightSoftKey.x = Game.width
+            third.x = Controller.width
                     / constants133[1] + constants133[16];
-            leftSoftKey.y = rightSoftKey.y = Game.height
+            second.y = third.y = Controller.height
                     - constants133[17];
         }
     }
@@ -198,11 +198,12 @@ public final class MenuScreen extends Screen implements CommandHandler {
     }
 
     @Override
-    public final void onCommand(int i,
+    public final void onAction(int i,
             Object o) {
         // Only the confirm command is handled; any other id is ignored.
         if (isEqual(i, constants133[12])) {
-            Game.pendingMessage = null;
+            Controller.currentDialog = null;
+            saveLanguage(selected);
             Settings.save();
             int i1;
             if (isNonZero(selected)) {
@@ -216,25 +217,25 @@ public final class MenuScreen extends Screen implements CommandHandler {
             }
             // Any nonzero selected, including -1 or an index above 1, yields true; only entry 0
             // yields false.
-            Lang.altLanguage = (i1
+            Texts.altLanguage = (i1
                     & 1) != 0;
-            Game game = Game.instance;
+            Controller game = Controller.getInstance();
             // Runs after altLanguage is set and the settings are saved, so the reload sees the new
             // choice.
-            Game.reloadResources();
-            Game.nextScreen.show();
+            Texts.reload();
+            Controller.mainMenu.activate();
         }
     }
 
     @Override
-    public final void tick() {
+    public final void reset() {
         // scroll the background and wrap around after three screen widths
-        if (isGreater(BackgroundScroller.offset += constants133[6],
-                Game.width
+        if (isGreater(Backdrop.offset += constants133[6],
+                Controller.width
                 * constants133[27] + constants133[7])) {
-            BackgroundScroller.offset = constants133[7];
+            Backdrop.offset = constants133[7];
         }
-        super.tick();
+        super.reset();
     }
 
     private static boolean isEqual(int i, int i1) {
@@ -242,41 +243,41 @@ public final class MenuScreen extends Screen implements CommandHandler {
     }
 
     @Override
-    public final void paint(Painter g) {
+    public final void render(GraphicsHelper g) {
         // Clears the whole screen before the background is drawn over it.
         g.setColor(constants133[2]);
         g.fillRect(constants133[2],
                 constants133[2],
-                Game.width,
-                Game.height);
-        Game.drawBackground(g);
-        Frame frame = Game.frame;
-        Frame.draw(x,
+                Controller.width,
+                Controller.height);
+        Backdrop.draw(g);
+        TextLayout frame = Controller.painter;
+        TextLayout.drawFrame(x,
                 y,
                 width,
                 height,
                 g);
-        g.setColor(Frame.baseColor);
+        g.setColor(TextLayout.rowStep);
         // The fill and the outline share the same geometry and must change together. The width is
-        // the title's text width plus padding, centred on Game.centerX.
-        g.fillRoundRect(Game.centerX
-                - GameFont.title.stringWidth(Texts.languageTitle)
+        // the title's text width plus padding, centred on Controller.halfWidth.
+        g.fillRoundRect(Controller.halfWidth
+                - Fonts.title.stringWidth(Texts.languageTitle)
                 / constants133[1] - constants133[18],
                 y
                 + constants133[19],
-                GameFont.title.stringWidth(Texts.languageTitle)
+                Fonts.title.stringWidth(Texts.languageTitle)
                 + constants133[20], constants133[21], constants133[4], constants133[4]);
-        g.setColor(Frame.accentColor);
-        g.drawRoundRect(Game.centerX
-                - GameFont.title.stringWidth(Texts.languageTitle)
+        g.setColor(TextLayout.colStep);
+        g.drawRoundRect(Controller.halfWidth
+                - Fonts.title.stringWidth(Texts.languageTitle)
                 / constants133[1] - constants133[18],
                 y
                 + constants133[19],
-                GameFont.title.stringWidth(Texts.languageTitle)
+                Fonts.title.stringWidth(Texts.languageTitle)
                 + constants133[20], constants133[21], constants133[4], constants133[4]);
-        GameFont.title.drawString(g,
+        Fonts.title.drawString(g,
                 Texts.languageTitle,
-                Game.centerX,
+                Controller.halfWidth,
                 y
                 + constants133[11], constants133[1]);
         // Row height constants133[15] is shared with the tap mapping in update, so keep the two in
@@ -286,7 +287,7 @@ public final class MenuScreen extends Screen implements CommandHandler {
         String[] names = Texts.languages;
         int i = constants133[2];
         while (isLess(i, names.length)) {
-            g.setColor(Frame.baseColor);
+            g.setColor(TextLayout.rowStep);
             g.fillRect(x
                     + constants133[11], listTop + i * constants133[15],
                     width
@@ -300,7 +301,7 @@ public final class MenuScreen extends Screen implements CommandHandler {
             // row.
             if (isEqual(i,
                     selected)) {
-                g.setColor(Frame.accentColor);
+                g.setColor(TextLayout.colStep);
                 g.fillRect(x
                         + constants133[11], listTop + i * constants133[15],
                         width
@@ -311,7 +312,7 @@ public final class MenuScreen extends Screen implements CommandHandler {
                         width
                         - constants133[23], constants133[24]);
             }
-            GameFont.regular.drawString(g,
+            Fonts.regular.drawString(g,
                     names[i],
                     x
                     + width
@@ -322,13 +323,13 @@ public final class MenuScreen extends Screen implements CommandHandler {
                 return;
             }
         }
-        super.paint(g);
-        Frame footer = Game.frame;
+        super.render(g);
+        TextLayout footer = Controller.painter;
         // Drawn after super.paint so the soft keys sit on top.
-        Frame.drawSoftKeys(g,
-                softKeyFocus,
-                leftSoftKey,
-                rightSoftKey);
+        TextLayout.drawSoftKeys(g,
+                second,
+                first,
+                third);
     }
 
     public static void cinitclone() {

@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Image;
+
 /**
  * A sprite-backed node that steps towards its target on each update() tick. Field initializers
  * read constants45, so the static block must fill it before any instance is built.
@@ -9,8 +11,8 @@ public final class Node
     public int targetY;
     public int targetX;
     public int type;
-    public Sprite sprite;
-    public Payload payload;
+    public Image sprite;
+    public Actor payload;
     private int stepX;
     // Table of the numeric constants used by this class, filled by initConstants().
     private static int[] constants45;
@@ -58,7 +60,7 @@ public final class Node
      */
     public Node(final short n, final short n2, final int n3, final int n4, final int i, final int n5) {
         this.type = n;
-        this.sprite = SpriteStore.get(n2);
+        this.sprite = Sprites.get(n2);
         this.x = i;
         this.y = n4;
         this.targetX = i;
@@ -101,8 +103,8 @@ public final class Node
         if (isEqual(this.state, Node.constants45[2]) && isEqual(this.x, this.targetX) && isEqual(this.y, this.targetY)) {
             Scene.nodes.removeElement(this);
             // Drop the controller's selection so it no longer refers to the removed node.
-            if (isNotNull(Controller.get().selected) && isNonZero(Controller.get().selected.equals(this) ? 1 : 0)) {
-                Controller.get().selected = null;
+            if (isNotNull(Controller.getInstance().selected) && isNonZero(Controller.getInstance().selected.equals(this) ? 1 : 0)) {
+                Controller.getInstance().selected = null;
             }
         }
         else {
@@ -140,7 +142,7 @@ public final class Node
                 }
             }
             // Advance the animation frame (0..2) every fifth tick.
-            if (isZero(Clock.ticks % Node.constants45[3])) {
+            if (isZero(GameScreen.frameCounter % Node.constants45[3])) {
                 this.frame += Node.constants45[4];
                 if (isGreater(this.frame, Node.constants45[2])) {
                     this.frame = Node.constants45[0];
@@ -159,7 +161,7 @@ public final class Node
     
     public Node(final short n, final short n2, final int i, final int n3) {
         this.type = n;
-        this.sprite = SpriteStore.get(n2);
+        this.sprite = Sprites.get(n2);
         this.targetX = i;
         this.x = i;
         this.targetY = n3;

@@ -2,7 +2,7 @@ public class OptionsMenu {
     public static boolean shown;
     private static String message;
     public int index;
-    public Vec names;
+    public SyncVector names;
     /**
      * Constant table filled by initConstants; clears() sets it to null, after which every method
      * that reads it throws NullPointerException.
@@ -11,7 +11,7 @@ public class OptionsMenu {
     public static int timer;
     private static OptionsMenu instance;
     private static String title;
-    public Vec items = new Vec();
+    public SyncVector items = new SyncVector();
     public static boolean modal;
     public static boolean waiting;
     public static boolean titleOnly;
@@ -53,13 +53,13 @@ public class OptionsMenu {
      * Sets a value on the item with the given name, creating the item if needed.
      */
     public final void put(String name, String key, String value) {
-        MenuEntry item;
+        TextList item;
         // findItem returns the first name match, so for names used by both a base entry and an
         // added item, the value lands on the earlier base entry.
         if ((item = findItem(name)) == null) {
             item = addItem(name);
         }
-        item.putValue(key, value);
+        item.addPair(key, value);
     }
 
     public final void removeName(String s) {
@@ -77,8 +77,8 @@ public class OptionsMenu {
     /**
      * Throws if index is out of range, including -1 left by select() with an item not in the list.
      */
-    public final MenuEntry currentItem() {
-        return (MenuEntry) items.elementAt(index);
+    public final TextList currentItem() {
+        return (TextList) items.elementAt(index);
     }
 
     /**
@@ -102,7 +102,7 @@ public class OptionsMenu {
     }
 
     public static void showDefault() {
-        show(Texts.defaultTitle, (String) null, numbers[5]);
+        show(StringCache.noticeTitle, (String) null, numbers[5]);
         titleOnly = numbers[1] != 0;
     }
 
@@ -127,14 +127,14 @@ public class OptionsMenu {
         numbers[16] = 48;
     }
 
-    public final MenuEntry addItem(String s) {
+    public final TextList addItem(String s) {
         // Every added item gets type 2 and, unless simpleMode, a leading "c2" value ahead of any
         // values added later.
-        MenuEntry item = new MenuEntry(s, numbers[4]);
-        if (!MainView.simpleMode) {
-            item.addValue(String.valueOf(new StringBuilder()
+        TextList item = new TextList(s, numbers[4]);
+        if (!Controller.simpleMode) {
+            item.add(String.valueOf(new StringBuilder()
                     .append("c2")
-                    .append(Texts.suffix)));
+                    .append(StringCache.tabHeading)));
         }
         items.addElement(item);
         return item;
@@ -146,7 +146,7 @@ public class OptionsMenu {
 
     public static void cinitclone() {
         initConstants();
-        Loader.load(numbers[16]);
+        Placeholder.ignore(numbers[16]);
         prepare();
     }
 
@@ -184,36 +184,36 @@ public class OptionsMenu {
     }
 
     public OptionsMenu() {
-        names = new Vec();
+        names = new SyncVector();
         // Four base entries with types 0, 1, 3 and 4 come first; the four addItem calls below add
         // a second item under three of the same names.
-        items.addElement(new MenuEntry(Texts.firstEntry[numbers[0]], numbers[0]));
-        items.addElement(new MenuEntry(Texts.secondEntry[numbers[0]], numbers[1]));
-        items.addElement(new MenuEntry(Texts.thirdEntry[numbers[0]], numbers[2]));
-        items.addElement(new MenuEntry(Texts.fourthEntry[numbers[0]], numbers[3]));
-        MenuEntry item;
-        (item = addItem(Texts.thirdEntry[numbers[0]]))
-                .addValue(String.valueOf(new StringBuilder()
+        items.addElement(new TextList(StringCache.firstTab[numbers[0]], numbers[0]));
+        items.addElement(new TextList(StringCache.secondTab[numbers[0]], numbers[1]));
+        items.addElement(new TextList(StringCache.thirdTab[numbers[0]], numbers[2]));
+        items.addElement(new TextList(StringCache.fourthTab[numbers[0]], numbers[3]));
+        TextList item;
+        (item = addItem(StringCache.thirdTab[numbers[0]]))
+                .add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(Texts.thirdEntry[numbers[1]])));
-        item.addValue(String.valueOf(new StringBuilder()
+                .append(StringCache.thirdTab[numbers[1]])));
+        item.add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(Texts.thirdEntry[numbers[4]])));
-        item.addValue(String.valueOf(new StringBuilder()
+                .append(StringCache.thirdTab[numbers[4]])));
+        item.add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(Texts.thirdEntry[numbers[2]])));
-        addItem(Texts.secondEntry[numbers[0]])
-                .addValue(String.valueOf(new StringBuilder()
+                .append(StringCache.thirdTab[numbers[2]])));
+        addItem(StringCache.secondTab[numbers[0]])
+                .add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(Texts.secondEntry[numbers[1]])));
-        addItem(Texts.fourthEntry[numbers[0]])
-                .addValue(String.valueOf(new StringBuilder()
+                .append(StringCache.secondTab[numbers[1]])));
+        addItem(StringCache.fourthTab[numbers[0]])
+                .add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(Texts.fourthEntry[numbers[1]])));
-        addItem(Texts.firstEntry[numbers[0]])
-                .addValue(String.valueOf(new StringBuilder()
+                .append(StringCache.fourthTab[numbers[1]])));
+        addItem(StringCache.firstTab[numbers[0]])
+                .add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(Texts.firstEntry[numbers[1]])));
+                .append(StringCache.firstTab[numbers[1]])));
     }
 
     public final void selectLast() {
@@ -230,7 +230,7 @@ public class OptionsMenu {
         names.addElement(s);
     }
 
-    public final void select(MenuEntry item) {
+    public final void select(TextList item) {
         // indexOf gives -1 for an item not in the list.
         index = items.indexOf(item);
     }
@@ -250,10 +250,10 @@ public class OptionsMenu {
         }
     }
 
-    public final MenuEntry findItem(String s) {
+    public final TextList findItem(String s) {
         for (int i = numbers[0]; i < items.size(); i++) {
-            MenuEntry item;
-            String s1 = (item = (MenuEntry) items.elementAt(i)).name;
+            TextList item;
+            String s1 = (item = (TextList) items.elementAt(i)).text;
             if (Integer.valueOf(s.hashCode()).equals(s1.hashCode())) {
                 return item;
             }
@@ -264,39 +264,38 @@ public class OptionsMenu {
     /**
      * Draws the current notice, if any.
      */
-    public static void draw(Gfx g) {
+    public static void draw(GraphicsHelper g) {
         String s = title;
-        // A non-null Hud.title takes precedence over the title passed to show().
-        if (Hud.title != null) {
-            s = Hud.title;
+        // A non-null GameState.noticeTitle takes precedence over the title passed to show().
+        if (GameState.noticeTitle != null) {
+            s = GameState.noticeTitle;
         }
         if (shown
                 && (!titleOnly || timer <= numbers[6])
                 && !GameState.paused) {
-            BoxPainter frame = MainView.frame;
-            BoxPainter.drawBox(MainView.centerX - numbers[7], numbers[8], numbers[9], numbers[10], g);
+            TextLayout.drawFrame(Controller.halfWidth - numbers[7], numbers[8], numbers[9], numbers[10], g);
             if (titleOnly) {
                 // Places the icon 10 pixels left of where half the title's width falls, with the
                 // text starting 5 pixels right of centre.
-                MainView.drawIcon(MainView.centerX
-                        - Fonts.large.stringWidth(s)
+                Controller.drawMarker(Controller.halfWidth
+                        - Fonts.title.stringWidth(s)
                         / numbers[4] - numbers[8], numbers[11], g);
-                Fonts.large.drawString(g,
+                Fonts.title.drawString(g,
                         s,
-                        MainView.centerX + numbers[12], numbers[13], numbers[4]);
+                        Controller.halfWidth + numbers[12], numbers[13], numbers[4]);
             } else if (message != null) {
-                Fonts.large.drawString(g,
+                Fonts.title.drawString(g,
                         s,
-                        MainView.centerX,
+                        Controller.halfWidth,
                         numbers[14], numbers[4]);
-                Fonts.small.drawString(g,
+                Fonts.regular.drawString(g,
                         message,
-                        MainView.centerX,
+                        Controller.halfWidth,
                         numbers[15], numbers[4]);
             } else {
-                Fonts.large.drawString(g,
+                Fonts.title.drawString(g,
                         s,
-                        MainView.centerX,
+                        Controller.halfWidth,
                         numbers[13], numbers[4]);
             }
         }

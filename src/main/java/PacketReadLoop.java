@@ -1,4 +1,3 @@
-import app.codec7.PacketReader;
 import java.io.IOException;
 
 public final class PacketReadLoop implements Runnable {
@@ -15,7 +14,7 @@ public final class PacketReadLoop implements Runnable {
         return left == right;
     }
 
-    private final ItemHolder holder;
+    private final Connection holder;
     private static int[] constants;
 
     private static void initConstants() {
@@ -39,7 +38,7 @@ public final class PacketReadLoop implements Runnable {
         cinitclone();
     }
 
-    PacketReadLoop(ItemHolder holder) {
+    PacketReadLoop(Connection holder) {
         this.holder = holder;
     }
 
@@ -56,26 +55,26 @@ public final class PacketReadLoop implements Runnable {
     }
 
     // Reads the cipher key, chains its bytes by XOR and turns decryption on.
-    private void readBlock(PacketReader packet) throws IOException {
-        byte length = packet.stream().readByte();
-        holder.key = new byte[length];
+    private void readBlock(StreamCodec packet) throws IOException {
+        byte length = packet.getInput().readByte();
+        holder.buffer = new byte[length];
         int i = constants[5];
         while (lessThan(i, length)) {
-            holder.key[i] = packet.stream().readByte();
+            holder.buffer[i] = packet.getInput().readByte();
             i++;
             "".length();
             if (" ".length() >= (5 + 107 - 71 + 131 ^ 22 + 10 - -106 + 30))
                 return;
         }
         int j = constants[5];
-        while (lessThan(j, holder.key.length - constants[11])) {
-            holder.key[j + constants[11]] ^= holder.key[j];
+        while (lessThan(j, holder.buffer.length - constants[11])) {
+            holder.buffer[j + constants[11]] ^= holder.buffer[j];
             j++;
             "".length();
             if ("  ".length() > "  ".length())
                 return;
         }
-        holder.encrypted = constants[11] != 0;
+        holder.ready = constants[11] != 0;
     }
 
     private static boolean notZero(int i) {
@@ -86,70 +85,70 @@ public final class PacketReadLoop implements Runnable {
     public final void run() {
         while (true) {
             try {
-                if (!notZero(holder.isRunning() ? 1 : 0)) {
+                if (!notZero(holder.isConnected() ? 1 : 0)) {
                     "".length();
                     if (null != null)
                         return;
                     break;
                 }
                 PacketReadLoop self = this;
-                byte type = holder.stream.readByte();
-                if (notZero(holder.encrypted ? 1 : 0))
-                    type = ItemHolder.decrypt(holder, type);
+                byte type = holder.input.readByte();
+                if (notZero(holder.ready ? 1 : 0))
+                    type = Connection.cipher(holder, type);
                 int n;
                 int len;
                 if (equalsInt(type, constants[0])) {
                     // long form: real type followed by a four byte length
-                    type = holder.stream.readByte();
-                    if (notZero(holder.encrypted ? 1 : 0))
-                        type = ItemHolder.decrypt(holder, type);
-                    byte byte0 = ItemHolder.decrypt(holder, holder.stream.readByte());
-                    byte byte1 = ItemHolder.decrypt(holder, holder.stream.readByte());
-                    byte byte2 = ItemHolder.decrypt(holder, holder.stream.readByte());
-                    n = ItemHolder.decrypt(holder, holder.stream.readByte());
+                    type = holder.input.readByte();
+                    if (notZero(holder.ready ? 1 : 0))
+                        type = Connection.cipher(holder, type);
+                    byte byte0 = Connection.cipher(holder, holder.input.readByte());
+                    byte byte1 = Connection.cipher(holder, holder.input.readByte());
+                    byte byte2 = Connection.cipher(holder, holder.input.readByte());
+                    n = Connection.cipher(holder, holder.input.readByte());
                     len = (byte0 & constants[1]) << constants[2] | (byte1 & constants[1]) << constants[3]
                             | (byte2 & constants[1]) << constants[4] | n & constants[1];
                     "".length();
                     if ("".length() != 0)
                         return;
-                } else if (notZero(holder.encrypted ? 1 : 0)) {
-                    byte hi = holder.stream.readByte();
-                    byte lo = holder.stream.readByte();
-                    len = (ItemHolder.decrypt(holder, hi) & constants[1]) << constants[4]
-                            | ItemHolder.decrypt(holder, lo) & constants[1];
+                } else if (notZero(holder.ready ? 1 : 0)) {
+                    byte hi = holder.input.readByte();
+                    byte lo = holder.input.readByte();
+                    len = (Connection.cipher(holder, hi) & constants[1]) << constants[4]
+                            | Connection.cipher(holder, lo) & constants[1];
                     "".length();
                     if ("".length() > "   ".length())
                         return;
                 } else {
-                    len = holder.stream.readUnsignedShort();
+                    len = holder.input.readUnsignedShort();
                 }
                 byte[] data = new byte[len];
                 n = constants[5];
                 int offset = constants[5];
                 while (notEqualInt(n, constants[6]) && lessThan(offset, len)) {
-                    n = self.holder.stream.read(data, offset, len - offset);
+                    n = self.holder.input.read(data, offset, len - offset);
                     offset += n;
-                    self.holder.receivedBytes += offset + constants[7];
-                    int total = ItemHolder.getInstance().receivedBytes + ItemHolder.getInstance().sentBytes;
-                    self.holder.trafficText = String.valueOf(new StringBuilder()
+                    self.holder.count += offset + constants[7];
+                    int total = Connection.getInstance().count + Connection.getInstance().offset;
+                    self.holder.label = String.valueOf(new StringBuilder()
                             .append(total / constants[8]).append(".")
                             .append(total % constants[8] / constants[9]).append("Kb"));
                     "".length();
                     if (" ".length() <= 0)
                         return;
                 }
-                if (notZero(self.holder.encrypted ? 1 : 0)) {
+                if (notZero(self.holder.ready ? 1 : 0)) {
                     n = constants[5];
                     while (lessThan(n, data.length)) {
-                        data[n] = ItemHolder.decrypt(self.holder, data[n]);
+                        data[n] = Connection.cipher(self.holder, data[n]);
                         n++;
                         "".length();
                         if (-"   ".length() >= 0)
                             return;
                     }
                 }
-                PacketReader packet;
-                if (!notNull(packet = new PacketReader(type, data))) {
+                StreamCodec packet;
+                if (!notNull(packet = new StreamCodec(type, data))) {
                     "".length();
                     if (null != null)
                         return;
@@ -157,13 +156,13 @@ public final class PacketReadLoop implements Runnable {
                 }
                 try {
                     // packet -27 carries the cipher key, everything else goes to the handler
-                    if (equalsInt(packet.id, constants[10])) {
+                    if (equalsInt(packet.value, constants[10])) {
                         readBlock(packet);
                         "".length();
                         if (" ".length() > "   ".length())
                             return;
                     } else {
-                        holder.messageHandler.onMessage(packet);
+                        holder.callback.onMessage(packet);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -187,14 +186,19 @@ public final class PacketReadLoop implements Runnable {
                 return;
         }
         if (notZero(holder.connected ? 1 : 0)) {
-            if (notNull(holder.session))
-                holder.session.close();
-            if (notNull(holder.messageHandler)) {
-                if (isPositive(compareLong(System.currentTimeMillis() - holder.connectTime, 500L))) {
-                    holder.messageHandler.onDisconnected();
+            if (notNull(holder.socket)) {
+                try {
+                    holder.socket.close();
+                } catch (IOException e) {
+                    // the socket is gone already
+                }
+            }
+            if (notNull(holder.callback)) {
+                if (isPositive(compareLong(System.currentTimeMillis() - holder.timestamp, 500L))) {
+                    holder.callback.onDisconnected();
                     return;
                 }
-                holder.messageHandler.onConnectFailed();
+                holder.callback.onConnectFailed();
             }
         }
     }

@@ -1,7 +1,7 @@
 public final class ReaderPair {
-	public Reader	primary = new Reader();
+	public StreamCodec	primary = new StreamCodec();
 
-	public Reader	secondary;
+	public StreamCodec	secondary;
 
 	public static void clears() {
 	}
@@ -9,8 +9,8 @@ public final class ReaderPair {
 	/**
 	 * Keeps the passed readers as given, without copying or null checks.
 	 */
-	public ReaderPair(final Reader primaryIn, final Reader secondaryIn) {
-		this.secondary = new Reader();
+	public ReaderPair(final StreamCodec primaryIn, final StreamCodec secondaryIn) {
+		this.secondary = new StreamCodec();
 		this.primary = primaryIn;
 		this.secondary = secondaryIn;
 	}

@@ -94,15 +94,15 @@ public final class RegisterForm extends Form implements CommandListener {
         AccountData.password = passwordField.getString();
         AccountData.phone = phoneField.getString();
 
-        Display.getDisplay(MainMidlet.midlet).setCurrent(MainCanvas.canvas);
-        MainCanvas.canvas.setFullScreenMode(settings[4] != 0);
+        Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(MainCanvas.instance);
+        MainCanvas.instance.setFullScreenMode(settings[4] != 0);
       } catch (Exception e) {
-        Display.getDisplay(MainMidlet.midlet).setCurrent(MainCanvas.canvas);
-        MainCanvas.canvas.setFullScreenMode(settings[4] != 0);
+        Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(MainCanvas.instance);
+        MainCanvas.instance.setFullScreenMode(settings[4] != 0);
       }
     } else {
-      Display.getDisplay(MainMidlet.midlet).setCurrent(MainCanvas.canvas);
-      MainCanvas.canvas.setFullScreenMode(settings[4] != 0);
+      Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(MainCanvas.instance);
+      MainCanvas.instance.setFullScreenMode(settings[4] != 0);
     }
   }
 
@@ -120,9 +120,9 @@ public final class RegisterForm extends Form implements CommandListener {
   }
 
   public static void cinitclone() {
-    // Must come first because register reads settings[5].
+    // Must come first because the ignore call reads settings[5].
     initSettings();
-    ClassRegistry.register(settings[5]);
+    Placeholder.ignore(settings[5]);
     noop();
   }
 

@@ -9,16 +9,16 @@ public final class Registry {
     }
 
     public static void cinitclone() {
-        // initCodes must run before register, which reads codes[0].
+        // initCodes must run before Registrar.register, which reads codes[0].
         initCodes();
-        Codec.register(codes[0]);
+        Registrar.register(codes[0]);
         createCache();
     }
 
-    // lookup: finds a Value by Short key in the cache.
-    public static Value lookup(short key) {
+    // lookup: finds a Char by Short key in the cache.
+    public static Char lookup(short key) {
         // After reset or clears, this throws NullPointerException until createCache runs again.
-        return (Value) cache.lookup(new Short(key));
+        return (Char) cache.lookup(new Short(key));
     }
 
     // reset: discards all cached values by dropping the cache.
@@ -27,7 +27,7 @@ public final class Registry {
     }
 
     // store: adds a Value to the cache keyed by its id.
-    public static void store(Value value) {
+    public static void store(Char value) {
         // Fails the same way as lookup when the cache has been dropped.
         cache.add(new Short(value.id), value);
     }

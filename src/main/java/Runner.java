@@ -25,13 +25,13 @@ implements Runnable {
         catch (Exception e) {
             e.printStackTrace();
         }
-        if (Runner.toBoolean(Config.getInstance().enabled ? 1 : 0)) {
+        if (Runner.toBoolean(AppConfig.getInstance().enabled ? 1 : 0)) {
             Controller.getInstance().refresh();
         }
-        TaskState.update();
+        TaskHandler.finish();
         // This runs after update(). Calling run() after clears() throws NullPointerException here
         // until cinitclone() rebuilds the array.
-        TaskState.running = isLessOrEqual3[0] != 0;
+        TaskHandler.running = isLessOrEqual3[0] != 0;
     }
 
     public static void cinitclone() {

@@ -1,6 +1,7 @@
 public class ScreenLayer {
 	
-	// Slot selection fields
+	// Soft-key height (slotA), width (slotB), the soft key under the pointer (slotC, -1 none) and
+	// the list row height (counter).
 	public static int slotA;
 	public static int slotB;
 	public static int slotC;
@@ -12,9 +13,10 @@ public class ScreenLayer {
 	
 	private static int[] constantTable2;
 	
-	public Slot first;
-	public Slot second;
-	public Slot third;
+	// Soft keys: first is the centre one (key 5), second the left (key 12), third the right (key 13).
+	public SpriteFrame first;
+	public SpriteFrame second;
+	public SpriteFrame third;
 	
 	public static int counter;
 	
@@ -22,6 +24,10 @@ public class ScreenLayer {
 		
 	}
 	
+	private static boolean testValue(final int value) {
+		return value != 0;
+	}
+
 	// Builds the integer constant table
 	private static void initConstants() {
 		// Fourteen entries, indices 0 to 13; selectSlot uses only indices 1 and 2.
@@ -48,7 +54,7 @@ public class ScreenLayer {
 	 */
 	public static void selectSlot() {
 		// Passes 1 when the feature is enabled, otherwise 0.
-		if (testValue(Options.featureEnabled ? 1 : 0)) {
+		if (testValue(Controller.touchMode ? 1 : 0)) {
 			ScreenLayer.slotA = ScreenLayer.constantTable2[1];
 			"".length();
 			if (" ".length() == 0) {
@@ -62,4 +68,350 @@ public class ScreenLayer {
 	private static boolean isZero(final int value) {
 		return value == 0;
 	}
+
+    public void release() {
+    }
+
+    public static void clears() {
+        counter = 0;
+        constantTable2 = null;
+        slotA = 0;
+        slotB = 0;
+        slotC = 0;
+    }
+
+    public static void cinitclone() {
+        initConstants();
+        // Index 13 is read only after initConstants runs; clears() leaves constantTable2 null, so
+        // reading it first would throw.
+        Placeholder.ignore(constantTable2[13]);
+        initState();
+    }
+
+    public void activate() {
+        Controller.clearKeyPressed();
+        Controller.clearKeyHold();
+        // The previously active instance is told to deactivate before this one takes its place.
+        if (isNotNull(Controller.currentScreen)) {
+            Controller.currentScreen.release();
+        }
+
+        Controller.currentScreen = this;
+        Controller manager = Controller.getInstance();
+        int fullScreen = constantTable2[0];
+        // Any nonzero value in constantTable2[0] turns full-screen mode on; zero turns it off.
+        MainCanvas.instance.setFullScreenMode(constantTable2[0] != 0);
+    }
+
+    /**
+     * Needs constantTable2 set with at least five entries, or the array access throws.
+     */
+    public static void initState() {
+        counter = constantTable2[4];
+        slotB = constantTable2[4];
+        slotA = constantTable2[4];
+        slotC = constantTable2[4];
+    }
+
+    /**
+     * Needs at least 13 entries; a failing index leaves the fields assigned before it already
+     * changed.
+     */
+    public static void computeValues() {
+        counter = Fonts.regular.getHeight()
+                + constantTable2[10];
+        slotB = constantTable2[11]
+                * GraphicsHelper.scale;
+        slotA = constantTable2[12];
+        slotC = constantTable2[5];
+    }
+
+    public void handle(int i) {}
+
+    /**
+     * The three blocks run in order, and more than one can fire in a single call. They differ only
+     * in the flag slot (constantTable2 entries 3, 6 and 7), the binding and the action.
+     */
+    public void runChecks() {
+        if (!testFlag(Controller.keysPressed[constantTable2[3]]
+                ? 1 : 0)
+                || testCondition(matchesConstraint(Controller.currentScreen.first)
+                ? 1 : 0)) {
+            Controller.keysPressed[constantTable2[3]] = constantTable2[4]
+                    != 0;
+            slotC = constantTable2[5];
+            Controller.pointerReleased = constantTable2[4]
+                    != 0;
+            if (checkNotNull(first)) {
+                first.performAction();
+            }
+        }
+        if (!testFlag(Controller.keysPressed[constantTable2[6]]
+                ? 1 : 0)
+                || testCondition(matchesConstraint(Controller.currentScreen.second)
+                ? 1 : 0)) {
+            Controller.keysPressed[constantTable2[6]] = constantTable2[4]
+                    != 0;
+            slotC = constantTable2[5];
+            Controller.pointerReleased = constantTable2[4]
+                    != 0;
+            // While the chat bar is active, its secondaryAction steps instead of
+            // second.
+            if (testCondition(ChatHandler.getInstance().chatEnabled
+                    ? 1 : 0)) {
+                if (checkNotNull(ChatHandler.getInstance().chatOutput)) {
+                    ChatHandler.getInstance().chatOutput.performAction();
+                    "".length();
+                    // always false
+                    if ((0x9d ^ 0x99) <= "   ".length()) {
+                        return;
+                    }
+                }
+            } else if (checkNotNull(second)) {
+                second.performAction();
+            }
+        }
+        if (!testFlag(Controller.keysPressed[constantTable2[7]]
+                ? 1 : 0)
+                || testCondition(matchesConstraint(Controller.currentScreen.third)
+                ? 1 : 0)) {
+            Controller.keysPressed[constantTable2[7]] = constantTable2[4]
+                    != 0;
+            slotC = constantTable2[5];
+            Controller.pointerReleased = constantTable2[4]
+                    != 0;
+            if (testCondition(ChatHandler.getInstance().chatEnabled
+                    ? 1 : 0)) {
+                // While the chat bar is active, its primaryAction steps instead of
+                // third.
+                if (checkNotNull(ChatHandler.getInstance().chatSession)) {
+                    ChatHandler.getInstance().chatSession.performAction();
+                    return;
+                }
+            } else if (checkNotNull(third)) {
+                third.performAction();
+            }
+        }
+    }
+
+    public void render(GraphicsHelper context) {
+        // Move the origin back to the screen corner and clip to the whole screen
+        context.translate(-context.getUnscaledTranslateX(),
+                -context.getUnscaledTranslateY());
+        context.setClip(constantTable2[4],
+                constantTable2[4],
+                Controller.width,
+                Controller.height
+                + constantTable2[0]);
+        // Runs on every render, even when none of the branches below draws anything.
+        TextLayout.drawBottomBar(context);
+        // Branch order sets precedence: an open popup hides the chat bar, and the chat bar hides this
+        // screen's keys, which show only with no dialog and no menu open.
+        if (isNotNull(SpeechBubble.shared)) {
+            // Only the popup's key is drawn here; both element slots are passed as null.
+            TextLayout.drawSoftKeys(context,
+                    (SpriteFrame) null,
+                    SpeechBubble.shared.timer,
+                    (SpriteFrame) null);
+            "".length();
+            if (null != null) {
+                return;
+            }
+        } else if (isNonZero(ChatHandler.getInstance().chatEnabled
+                ? 1 : 0)) {
+            TextLayout.drawSoftKeys(context,
+                    ChatHandler.getInstance().chatOutput,
+                    ChatHandler.getInstance().chatInput,
+                    ChatHandler.getInstance().chatSession);
+            "".length();
+            if (null != null) {
+                return;
+            }
+        } else if (isNull(Controller.currentDialog)
+                && isZero(Controller.menu.active
+                ? 1 : 0)) {
+            TextLayout.drawSoftKeys(context,
+                    second,
+                    first,
+                    third);
+        }
+    }
+
+    // Decides from the pointer position over the on-screen slots and the input state whether the condition holds.
+    public static boolean matchesConstraint(SpriteFrame condition) {
+        // A null condition gives the same result as the final fall-through.
+        if (isNull(condition)) {
+            return constantTable2[4] != 0;
+        }
+        // Only when both flags are set is the pointer ignored and the decision delegated to the
+        // condition itself.
+        if (isTrue(condition.x)
+                && isTrue(condition.y)) {
+            return condition.checkPressed();
+        }
+        if (isNotNull(Controller.currentDialog)) {
+            // The shift applies to the whole difference, since - binds tighter than >>. All three
+            // regions share the same y, width and height and differ only in x.
+            if (isNotNull(Controller.currentDialog.centerButton)
+                    && isTrue(Controller.isPointerIn(Controller.width
+                    - slotB
+                    >> constantTable2[0],
+                    Controller.height
+                    - slotA
+                    - constantTable2[3],
+                    slotB,
+                    slotA
+                    + constantTable2[8]) ? 1 : 0)) {
+                // The hovered slot is recorded before the press check, so hovering alone updates
+                // it. When regions overlap, a later match overwrites an earlier one.
+                slotC = constantTable2[0];
+                if (isSame(condition,
+                        Controller.currentDialog.centerButton)
+                        && isTrue(Controller.pointerDown
+                        ? 1 : 0)
+                        && isTrue(Controller.pointerReleased
+                        ? 1 : 0)) {
+                    return constantTable2[0] != 0;
+                }
+            }
+            if (isNotNull(Controller.currentDialog.leftButton)
+                    && isTrue(Controller.isPointerIn(constantTable2[4],
+                    Controller.height
+                    - slotA
+                    - constantTable2[3],
+                    slotB,
+                    slotA
+                    + constantTable2[8]) ? 1 : 0)) {
+                slotC = constantTable2[4];
+                if (isSame(condition,
+                        Controller.currentDialog.leftButton)
+                        && isTrue(Controller.pointerDown
+                        ? 1 : 0)
+                        && isTrue(Controller.pointerReleased
+                        ? 1 : 0)) {
+                    return constantTable2[0] != 0;
+                }
+            }
+            // A hit in this region always returns, so nothing after it is checked.
+            if (isNotNull(Controller.currentDialog.rightButton)
+                    && isTrue(Controller.isPointerIn(Controller.width
+                    - slotB,
+                    Controller.height
+                    - slotA
+                    - constantTable2[3],
+                    slotB,
+                    slotA
+                    + constantTable2[8]) ? 1 : 0)) {
+                slotC = constantTable2[9];
+                // Java binds && before ||, so this reads as (different from both tertiary slots)
+                // || not pressed || not focused, and any one of the three gives the miss result.
+                if (isDifferent(condition,
+                        Controller.currentDialog.rightButton)
+                        && !isSame(condition,
+                        ChatHandler.getInstance().chatSession)
+                        || !isTrue(Controller.pointerDown
+                        ? 1 : 0)
+                        || !isTrue(Controller.pointerReleased
+                        ? 1 : 0)) {
+                    return constantTable2[4] != 0;
+                }
+                return constantTable2[0] != 0;
+            }
+        } else {
+            if (isSame(condition,
+                    Controller.currentScreen.second)
+                    && isTrue(Controller.isPointerIn(constantTable2[4],
+                    Controller.height
+                    - slotA
+                    - constantTable2[3],
+                    slotB,
+                    slotA
+                    + constantTable2[8]) ? 1 : 0)) {
+                slotC = constantTable2[4];
+                if (isTrue(Controller.pointerDown
+                        ? 1 : 0)
+                        && isTrue(Controller.pointerReleased
+                        ? 1 : 0)) {
+                    return constantTable2[0] != 0;
+                }
+            }
+            if (isSame(condition,
+                    Controller.currentScreen.third)
+                    && isTrue(Controller.isPointerIn(Controller.width
+                    - slotB,
+                    Controller.height
+                    - slotA
+                    - constantTable2[3],
+                    slotB,
+                    slotA
+                    + constantTable2[8]) ? 1 : 0)) {
+                slotC = constantTable2[9];
+                if (isTrue(Controller.pointerDown
+                        ? 1 : 0)
+                        && isTrue(Controller.pointerReleased
+                        ? 1 : 0)) {
+                    return constantTable2[0] != 0;
+                }
+            }
+            // An active overlay lets this region match whatever the condition is.
+            if ((!isDifferent(condition,
+                    Controller.currentScreen.first)
+                    || isNotNull(SpeechBubble.shared))
+                    && isTrue(Controller.isPointerIn(Controller.width
+                    - slotB
+                    >> constantTable2[0],
+                    Controller.height
+                    - slotA
+                    - constantTable2[3],
+                    slotB,
+                    slotA
+                    + constantTable2[8]) ? 1 : 0)) {
+                slotC = constantTable2[0];
+                if (isTrue(Controller.pointerDown
+                        ? 1 : 0)
+                        && isTrue(Controller.pointerReleased
+                        ? 1 : 0)) {
+                    return constantTable2[0] != 0;
+                }
+                return constantTable2[4] != 0;
+            }
+        }
+        return constantTable2[4] != 0;
+    }
+
+    private static boolean isNull(Object value) {
+        return value == null;
+    }
+
+    private static boolean isNonZero(int value) {
+        return value != 0;
+    }
+
+    private static boolean isNotNull(Object value) {
+        return value != null;
+    }
+
+    private static boolean testFlag(int value) {
+        return value == 0;
+    }
+
+    private static boolean testCondition(int value) {
+        return value != 0;
+    }
+
+    private static boolean checkNotNull(Object value) {
+        return value != null;
+    }
+
+    private static boolean isTrue(int value) {
+        return value != 0;
+    }
+
+    private static boolean isSame(Object a, Object b) {
+        return a == b;
+    }
+
+    private static boolean isDifferent(Object a, Object b) {
+        return a != b;
+    }
 }

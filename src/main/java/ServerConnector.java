@@ -21,35 +21,33 @@ public final class ServerConnector implements Runnable {
   public final void run() {
     while (ServerConnector.isNonZero(running ? 1 : 0)) {
       try {
-        if (ServerConnector.isNonZero(Session.connection.isConnected() ? 1 : 0)) {
-          if (ServerConnector.isNonZero(Game.currentScreen instanceof MainScreen ? 1 : 0)
+        if (ServerConnector.isNonZero(Connection.instance.isConnected() ? 1 : 0)) {
+          if (ServerConnector.isNonZero(Controller.currentScreen instanceof CharSelectScreen ? 1 : 0)
               && ServerConnector.isZero(handled ? 1 : 0)) {
             // Every branch waits reconnectDelay first, which is 1000 to 5000 ms.
-            TimeUtil.sleep(reconnectDelay);
-            Service.getInstance().select(MainScreen.menu);
-            Game.showMessage(Messages.notice);
+            AutoManager.sleep(reconnectDelay);
+            Service.getInstance().selectCharacter(MainMidlet.characterName);
+            GameScreen.addInfo(MainMidlet.notice);
             // Sets autoLogin and handled to true, stops the loop after this pass, and puts
             // delayState back to -1 so the next instance picks a new delay.
-            Game.autoLogin = (constants[1] != 0);
+            MainMidlet.loggedIn = (constants[1] != 0);
             handled = (constants[1] != 0);
             running = (constants[3] != 0);
             delayState = constants[0];
-          } else if (ServerConnector.isNonZero(Game.currentScreen instanceof LoginScreen ? 1 : 0)
+          } else if (ServerConnector.isNonZero(Controller.currentScreen instanceof LoginScreen ? 1 : 0)
               && ServerConnector.isNonNegative(ServerConnector.compareLongs(System.currentTimeMillis()
                   - lastConnectTime, 25000L))) {
             // still on the login screen long after connecting: drop the connection and start over
-            TimeUtil.sleep(reconnectDelay);
-            Game.popup = null;
-            Game.clearDialogs();
-            Net.close();
-            Net.reset();
-            Session.getInstance().clear();
-            Session.loginPending = (constants[1] != 0);
-            Util.schedule((Command) null, constants[4], 1000L);
+            AutoManager.sleep(reconnectDelay);
+            Controller.currentDialog = null;
+            Controller.closeDialog();
+            World.mobs.removeAllElements();
+            MessageHandler.reset();
+            Connection.getInstance().disconnect();
           }
-        } else if (!ServerConnector.isZero(Game.currentScreen instanceof LoginScreen ? 1 : 0)
-            || ServerConnector.isNonZero(Game.currentScreen instanceof ReconnectScreen ? 1 : 0)) {
-          TimeUtil.sleep(reconnectDelay);
+        } else if (!ServerConnector.isZero(Controller.currentScreen instanceof LoginScreen ? 1 : 0)
+            || ServerConnector.isNonZero(Controller.currentScreen instanceof ReconnectScreen ? 1 : 0)) {
+          AutoManager.sleep(reconnectDelay);
           long elapsed;
           // Connects only once at least 1000 ms have passed since reconnectTime. If reconnectTime
           // lies ahead, elapsed is negative.
@@ -58,11 +56,11 @@ public final class ServerConnector implements Runnable {
             // Clears handled so the main-screen branch runs once after this connection succeeds.
             handled = (constants[3] != 0);
             lastConnectTime = System.currentTimeMillis();
-            Game.showMessage(String.valueOf(new StringBuilder()
+            GameScreen.addInfo(String.valueOf(new StringBuilder()
                 .append("Account: ")
-                .append(LoginScreen.username)
+                .append(MainMidlet.loginName)
                 .append("\nServer: ")
-                .append(Config.serverNames[serverIndex])));
+                .append(serverNames[serverIndex])));
             int type;
             // the flag is set only for server index 2
             if (ServerConnector.equalInts(serverIndex, constants[5])) {
@@ -70,27 +68,26 @@ public final class ServerConnector implements Runnable {
             } else {
               type = constants[3];
             }
-            Config.serverType = (byte) type;
+            Service.serverType = (byte) type;
             String url = String.valueOf(new StringBuilder().append("socket://")
-                .append(Config.serverHosts[serverIndex])
+                .append(serverHosts[serverIndex])
                 .append(":14444"));
-            Session.connection.connect(url);
-            Service.getInstance().login(LoginScreen.username, LoginScreen.password, "1.6.7");
+            Connection.instance.connect(url);
+            Service.getInstance().login(MainMidlet.loginName, MainMidlet.loginPassword, "1.6.7");
           } else {
             // Division truncates toward zero, so an elapsed of -3500 shows -3.
             long seconds = elapsed / 1000L;
-            Game.refresh();
-            Game.showMessage(String.valueOf(new StringBuilder()
+            Controller.closeDialog();
+            GameScreen.addInfo(String.valueOf(new StringBuilder()
                 .append("T\u1ef1 \u0111\u1ed9ng k\u1ebft n\u1ed1i l\u1ea1i sau ").append(seconds)
                 .append(" gi\u00e2y...")));
-            Game.infoPanel.changed = (constants[1] != 0);
           }
         }
       } catch (Exception e) {
         // errors are ignored; the next pass tries again
       }
       // constants[6] is 1000, and this pause spaces out every pass, including the ones that threw.
-      TimeUtil.pause(constants[6]);
+      AutoManager.sleep(constants[6]);
     }
   }
 
@@ -120,7 +117,7 @@ public final class ServerConnector implements Runnable {
     random = new Random();
     // Starting at -1 makes the first constructor call choose the delay.
     delayState = constants[0];
-    Resources.load(constants[14]);
+    Registrar.register(constants[14]);
     initTables();
   }
 
@@ -216,7 +213,7 @@ public final class ServerConnector implements Runnable {
     lastConnectTime = 0L;
     reconnectTime = 0L;
     // This class's tables hold 10 entries, so only indices 0 to 9 fit them.
-    serverIndex = Util.loadInt("indServer");
+    serverIndex = RecordStorage.loadInt("indServer");
   }
 
   private static boolean isNonNegative(int value) {

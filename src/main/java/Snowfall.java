@@ -5,12 +5,12 @@ import javax.microedition.lcdui.Image;
  * drifts with per-depth parallax, and any other type neither moves nor draws. Particle x and y are
  * stored multiplied by constants26[0], so pixel position is the value divided by it.
  */
-public final class Snowfall extends Component {
+public final class Snowfall extends CodecBase {
     private static Image tuyetImage;
     private int count;
-    private static SpriteSheet tuyetSprite;
-    private static SpriteSheet cobaySprite;
-    private ObjectList particles = new ObjectList();
+    private static ImageScaler tuyetSprite;
+    private static ImageScaler cobaySprite;
+    private SyncVector particles = new SyncVector();
     private static int[] constants26;
     private byte type;
     private static Image cobayImage;
@@ -21,7 +21,7 @@ public final class Snowfall extends Component {
     }
 
     @Override
-    public final void update() {
+    public final void execute() {
         byte b = type;
         if (notEqual(b, " ".length())) {
             if (notEqual(b, "   ".length())) {
@@ -42,7 +42,7 @@ public final class Snowfall extends Component {
                     // The bottom cutoff lies (3 - depth) * constants26[14] pixels above the view
                     // bottom, so shallower layers recycle earlier.
                     if (greaterThan(particle.y / constants26[0],
-                            Camera.cameraY + GameCanvas.screenHeight
+                            Camera.cameraY + Controller.screenHeight
                                     - (constants26[6] - particle.depth) * constants26[14])) {
                         painter.respawn(particle);
                     }
@@ -51,11 +51,11 @@ public final class Snowfall extends Component {
                     // Particles leaving one side are moved by screenWidth + constants26[4] pixels
                     // to the other side, so the layer wraps instead of thinning out.
                     if (lessThan(particle.x / constants26[0] + i1, Camera.cameraX - constants26[0])) {
-                        particle.x += (GameCanvas.screenWidth + constants26[4]) * constants26[0];
+                        particle.x += (Controller.screenWidth + constants26[4]) * constants26[0];
                     }
                     if (greaterThan(particle.x / constants26[0] + i1,
-                            Camera.cameraX + GameCanvas.screenWidth + constants26[0])) {
-                        particle.x -= (GameCanvas.screenWidth + constants26[4]) * constants26[0];
+                            Camera.cameraX + Controller.screenWidth + constants26[0])) {
+                        particle.x -= (Controller.screenWidth + constants26[4]) * constants26[0];
                     }
                     i++;
                     "".length();
@@ -81,10 +81,10 @@ public final class Snowfall extends Component {
             // Respawn when below the depth-dependent bottom line or outside the view widened by
             // marginX on each side.
             if (!lessOrEqual(particle.y / constants26[0],
-                    Camera.cameraY + GameCanvas.screenHeight - (constants26[6] - particle.depth) * constants26[5])
-                    || !greaterOrEqual(particle.x / constants26[0], Camera.cameraX - GameCanvas.marginX)
+                    Camera.cameraY + Controller.screenHeight - (constants26[6] - particle.depth) * constants26[5])
+                    || !greaterOrEqual(particle.x / constants26[0], Camera.cameraX - Camera.marginX)
                     || greaterThan(particle.x / constants26[0],
-                            Camera.cameraX + GameCanvas.screenWidth + GameCanvas.marginX)) {
+                            Camera.cameraX + Controller.screenWidth + Camera.marginX)) {
                 // A splash is made only when the particle's y is past constants26[12].
                 if (greaterThan(particle.y / constants26[0], constants26[12])) {
                     int i1 = particle.x / constants26[0] + Camera.cameraX;
@@ -92,7 +92,7 @@ public final class Snowfall extends Component {
                     int i3 = i1;
                     Particle splash;
                     (splash = new Particle(i3, i2)).life = constants26[13];
-                    RandomUtil.nextInt(constants26[7]);
+                    MathUtils.randomInt(constants26[7]);
                     "".length();
                     new Splash(painter, splash, i3, i2);
                     "".length();
@@ -138,10 +138,10 @@ public final class Snowfall extends Component {
     public static void onLoad() {}
 
     @Override
-    public final void paint(DrawContext g) {
+    public final void process(GraphicsHelper g) {
         // Cancels any translation already on the context, so drawing uses the absolute coordinates
         // computed below.
-        g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.translate(-g.getUnscaledTranslateX(), -g.getUnscaledTranslateY());
         byte b = type;
         if (notEqual(b, " ".length())) {
             if (notEqual(b, "   ".length())) {
@@ -164,7 +164,7 @@ public final class Snowfall extends Component {
                         }
                         int i1 = Scene.instance.x * (constants26[8] - particle.depth) * constants26[4] / constants26[11]
                                 - Camera.cameraX;
-                        tuyetSprite.drawFrame(particle.depth, i1 + particle.x / constants26[0],
+                        tuyetSprite.draw(particle.depth, i1 + particle.x / constants26[0],
                                 particle.y / constants26[0] - Camera.cameraY, constants26[8], constants26[3], g);
                     }
                     i++;
@@ -176,14 +176,14 @@ public final class Snowfall extends Component {
             }
             return;
         }
-        DrawContext g1 = g;
+        GraphicsHelper g1 = g;
         Snowfall painter = this;
         int i = constants26[3];
         while (lessThan(i, painter.count)) {
             Particle particle = (Particle) painter.particles.elementAt(i);
             // The frame index divides by life / constants26[7], so life must be at least
             // constants26[7] or this divides by zero.
-            WeatherSprites.draw(particle.tick / (particle.life / constants26[7]),
+            cobaySprite.draw(particle.tick / (particle.life / constants26[7]),
                     particle.x / constants26[0] - Camera.cameraX,
                     particle.y / constants26[0] - Camera.cameraY,
                     constants26[3], constants26[6], g1);
@@ -205,7 +205,7 @@ public final class Snowfall extends Component {
 
     public static void cinitclone() {
         initConstants();
-        ClassHooks.run(constants26[3]);
+        Placeholder.ignore(constants26[3]);
         onLoad();
     }
 
@@ -229,18 +229,18 @@ public final class Snowfall extends Component {
         // x is snapped to a grid of constants26[2] pixels and starts constants26[4] pixels left of
         // the view.
         particle.x = (Camera.cameraX - constants26[4]
-                + RandomUtil.nextInt((GameCanvas.screenWidth + constants26[5]) / constants26[2]) * constants26[2])
+                + MathUtils.randomInt((Controller.screenWidth + constants26[5]) / constants26[2]) * constants26[2])
                 * constants26[0];
-        particle.y = (Camera.cameraY - GameCanvas.topOffset
-                + RandomUtil.nextInt(GameCanvas.screenHeight / constants26[2]) * constants26[2]) * constants26[0];
+        particle.y = (Camera.cameraY - Camera.topOffset
+                + MathUtils.randomInt(Controller.screenHeight / constants26[2]) * constants26[2]) * constants26[0];
         if (equalTo(type, constants26[6])) {
-            particle.depth = RandomUtil.nextInt(constants26[6]);
+            particle.depth = MathUtils.randomInt(constants26[6]);
             "".length();
             if ("  ".length() <= " ".length()) {
                 return;
             }
         } else {
-            particle.depth = RandomUtil.nextInt(constants26[7]);
+            particle.depth = MathUtils.randomInt(constants26[7]);
         }
     }
 
@@ -256,10 +256,10 @@ public final class Snowfall extends Component {
         type = b;
         count = i;
         if (isNull(tuyetImage)) {
-            tuyetImage = GameCanvas.loadImage("/u/tuyet.png");
+            tuyetImage = ImageDecoder.load("/u/tuyet.png");
         }
         if (isNull(cobayImage)) {
-            cobayImage = GameCanvas.loadImage("/u/cobay.png");
+            cobayImage = ImageDecoder.load("/u/cobay.png");
         }
         byte b1 = b;
         if (notEqual(b1, " ".length())) {
@@ -269,14 +269,14 @@ public final class Snowfall extends Component {
                     throw null;
                 }
             } else if (isNull(tuyetSprite)) {
-                tuyetSprite = new SpriteSheet(tuyetImage, constants26[2], constants26[2]);
+                tuyetSprite = new ImageScaler(tuyetImage, constants26[2], constants26[2]);
             }
         } else {
             // For type 1 the particle total is replaced by constants26[0], while count keeps the
             // value passed in.
             i = constants26[0];
             if (isNull(cobaySprite)) {
-                cobaySprite = new SpriteSheet(cobayImage, constants26[1], constants26[0]);
+                cobaySprite = new ImageScaler(cobayImage, constants26[1], constants26[0]);
                 "".length();
                 if ("".length() != 0) {
                     throw null;
@@ -286,26 +286,26 @@ public final class Snowfall extends Component {
         int i1 = constants26[3];
         while (lessThan(i1, i)) {
             Particle particle = new Particle((Camera.cameraX - constants26[4]
-                    + RandomUtil.nextInt((GameCanvas.screenWidth + constants26[5]) / constants26[2]) * constants26[2])
+                    + MathUtils.randomInt((Controller.screenWidth + constants26[5]) / constants26[2]) * constants26[2])
                     * constants26[0],
                     (Camera.cameraY - constants26[4]
-                            + RandomUtil.nextInt(GameCanvas.screenHeight / constants26[2]) * constants26[2])
+                            + MathUtils.randomInt(Controller.screenHeight / constants26[2]) * constants26[2])
                             * constants26[0]);
             if (equalTo(b, constants26[6])) {
-                particle.depth = RandomUtil.nextInt(constants26[6]);
+                particle.depth = MathUtils.randomInt(constants26[6]);
                 "".length();
                 if ("  ".length() < "".length()) {
                     throw null;
                 }
             } else {
-                particle.depth = RandomUtil.nextInt(constants26[7]);
+                particle.depth = MathUtils.randomInt(constants26[7]);
             }
             // life is constants26[1] plus 0, 4 or 8, since nextInt(3) is shifted left by 2.
-            particle.life = constants26[1] + (RandomUtil.nextInt(constants26[6]) << constants26[8]);
-            particle.vx = RandomUtil.range(constants26[9], constants26[10]);
+            particle.life = constants26[1] + (MathUtils.randomInt(constants26[6]) << constants26[8]);
+            particle.vx = MathUtils.randomInRange(constants26[9], constants26[10]);
             // A random starting tick staggers the animations so particles do not change frame
             // together.
-            particle.tick = RandomUtil.nextInt(particle.life);
+            particle.tick = MathUtils.randomInt(particle.life);
             particles.addElement(particle);
             i1++;
             "".length();

@@ -2,7 +2,7 @@
  * Speech bubble drawn above its owner. Each owner keeps at most one live bubble through
  * owner.bubble, and shared drives a multi-paragraph sequence.
  */
-public final class SpeechBubble extends Base implements Listener {
+public final class SpeechBubble extends GameObject implements ActionHandler {
     static {
         // initConstants must run before any instance exists, because the width field initializer
         // reads constants.
@@ -12,13 +12,13 @@ public final class SpeechBubble extends Base implements Listener {
 
     public static void cinitclone() {
         initConstants();
-        Loader.load(constants[17]);
+        Placeholder.ignore(constants[17]);
         setup();
     }
 
     // When the timer fires, shows the next paragraph or closes the bubble after the last one.
     @Override
-    public final void onEvent(int i, Object e) {
+    public final void onAction(int i, Object e) {
         if (isEqual(i, constants[4])) {
             int next;
             // Past the last paragraph, owner.bubble is cleared, so the current bubble removes
@@ -49,11 +49,11 @@ public final class SpeechBubble extends Base implements Listener {
 
     private static int[] constants;
     public static SpeechBubble shared;
-    public Timer timer;
+    public SpriteFrame timer;
     private int width = constants[0];
     private int lineIndex;
     private int ticksLeft;
-    private Handler owner;
+    private Actor owner;
     private String[] lines;
     private int x;
     private int popOffset;
@@ -81,13 +81,13 @@ public final class SpeechBubble extends Base implements Listener {
         if (notNull(this.owner) && notNull(this.owner.bubble) && !same(this.owner.bubble, this)
                 || notNull(this.owner) && !notNull(this.owner.bubble)
                 || isZero(this.ticksLeft)) {
-            Base.updating.removeElement(this);
-            Base.elements.removeElement(this);
+            GameObject.updating.removeElement(this);
+            GameObject.elements.removeElement(this);
         }
     }
 
-    public static void process(String text, Handler owner) {
-        String[] texts = TextUtil.split(text, "\n", constants[1]);
+    public static void process(String text, Actor owner) {
+        String[] texts = MathUtils.splitString(text, "\n", constants[1]);
         if (isEqual(texts.length, constants[2])) {
             create(texts[constants[1]], constants[3], owner);
         } else {
@@ -95,20 +95,20 @@ public final class SpeechBubble extends Base implements Listener {
             // paragraph arrives through the timer.
             shared.lineIndex = constants[1];
             shared.paragraphs = texts;
-            shared.timer = new Timer(TimerQueue.instance, shared, constants[4], null);
+            shared.timer = new SpriteFrame(Texts.next, shared, constants[4], null);
         }
     }
 
-    public static SpeechBubble create(String text, int ticks, Handler owner) {
+    public static SpeechBubble create(String text, int ticks, Actor owner) {
         SpeechBubble node = new SpeechBubble();
         if (less(text.length(), constants[5])) {
             node.width = constants[6];
         }
         // Applied after the short-text check, so the screen rule wins.
-        if (isEqual(Screen.width, constants[7])) {
+        if (isEqual(Controller.screenWidth, constants[7])) {
             node.width = constants[7];
         }
-        node.lines = Fonts.layout.wrap(text, node.width - constants[5]);
+        node.lines = Fonts.regular.wrapText(text, node.width - constants[5]);
         node.ticksLeft = ticks;
         node.owner = owner;
         node.x = owner.x;
@@ -116,7 +116,7 @@ public final class SpeechBubble extends Base implements Listener {
         // Replacing owner.bubble makes the owner's previous bubble remove itself.
         owner.bubble = node;
         node.popOffset = constants[8];
-        Base.elements.addElement(node);
+        GameObject.elements.addElement(node);
         return node;
     }
 
@@ -150,7 +150,7 @@ public final class SpeechBubble extends Base implements Listener {
     }
 
     @Override
-    public final void paint(Graphics g) {
+    public final void paint(GraphicsHelper g) {
         int left = this.x;
         int top = this.y;
         g.setColor(constants[9]);
@@ -164,10 +164,10 @@ public final class SpeechBubble extends Base implements Listener {
                 top - this.headHeight - constants[11] + this.popOffset - this.lines.length * constants[12] - constants[5],
                 this.width + constants[2],
                 (this.lines.length + constants[2]) * constants[12], constants[12], constants[12]);
-        Sprites.draw(g, constants[13], left - constants[14],
+        Sprites.drawFrame(g, constants[13], left - constants[14],
                 top - this.headHeight - constants[11] + this.popOffset + constants[10], constants[1], constants[15]);
         for (int i = constants[1]; less(i, this.lines.length); i++) {
-            Fonts.text.drawString(g, this.lines[i], left,
+            Fonts.regular.drawString(g, this.lines[i], left,
                     top - this.headHeight - constants[11] + this.popOffset + i * constants[12]
                     - this.lines.length * constants[12] - constants[16], constants[10]);
         }

@@ -20,8 +20,8 @@ public final class Sprite extends Widget {
         this.baseY = i2;
         this.extra = i3;
         // constants[0] is 1, so every call sets enabled true and level 1.
-        Config.enabled = constants[0] != 0;
-        Config.level = constants[0];
+        UpdateState.enabled = constants[0] != 0;
+        UpdateState.level = constants[0];
     }
 
     private static int[]constants;

@@ -41,17 +41,17 @@ public final class SpriteAnimator {
 		}
 	}
 
-	public final void draw(Renderer canvas) {
+	public final void draw(GraphicsHelper canvas) {
 		if (isZero(mode)) {
 			// Mode 0 and 1 sheets hold six frame rows stacked vertically. For a 120-pixel-high
 			// sheet each row is 20 pixels, and frame 2 starts at y 40.
-			canvas.drawRect(Sprites.modeZeroSheet, constants40[5], frameIndex * Sprites.modeZeroSheet
+			canvas.drawRegion(Sprites.modeZeroSheet, constants40[5], frameIndex * Sprites.modeZeroSheet
 					.getHeight() / constants40[6], Sprites.modeZeroSheet.getWidth(),
 					Sprites.modeZeroSheet.getHeight()
 							/ constants40[6],
 					constants40[5], startX, startY, constants40[5]);
 		} else if (isEqual(mode, constants40[0])) {
-			canvas.drawRect(Sprites.modeOneSheet, constants40[5], frameIndex * Sprites.modeOneSheet
+			canvas.drawRegion(Sprites.modeOneSheet, constants40[5], frameIndex * Sprites.modeOneSheet
 					.getHeight() / constants40[6], Sprites.modeOneSheet.getWidth(),
 					Sprites.modeOneSheet.getHeight()
 							/ constants40[6],
@@ -59,28 +59,28 @@ public final class SpriteAnimator {
 		} else if (isEqual(mode, constants40[1])) {
 			// Mode 2 to 5 sheets hold four frame rows and are drawn 20 pixels right of and 4
 			// pixels below the start point.
-			canvas.drawRect(Sprites.modeTwoSheet, constants40[5], frameIndex * Sprites.modeTwoSheet
+			canvas.drawRegion(Sprites.modeTwoSheet, constants40[5], frameIndex * Sprites.modeTwoSheet
 					.getHeight() / constants40[3], Sprites.modeTwoSheet
 					.getWidth(),
 					Sprites.modeTwoSheet
 							.getHeight() / constants40[3],
 					constants40[5], startX + constants40[8], startY + constants40[3], constants40[8]);
 		} else if (isEqual(mode, constants40[2])) {
-			canvas.drawRect(Sprites.modeThreeSheet, constants40[5], frameIndex * Sprites.modeThreeSheet
+			canvas.drawRegion(Sprites.modeThreeSheet, constants40[5], frameIndex * Sprites.modeThreeSheet
 					.getHeight() / constants40[3], Sprites.modeThreeSheet
 					.getWidth(),
 					Sprites.modeThreeSheet
 							.getHeight() / constants40[3],
 					constants40[5], startX + constants40[8], startY + constants40[3], constants40[8]);
 		} else if (isEqual(mode, constants40[3])) {
-			canvas.drawRect(Sprites.modeFourSheet, constants40[5], frameIndex * Sprites.modeFourSheet
+			canvas.drawRegion(Sprites.modeFourSheet, constants40[5], frameIndex * Sprites.modeFourSheet
 					.getHeight() / constants40[3], Sprites.modeFourSheet
 					.getWidth(),
 					Sprites.modeThreeSheet
 							.getHeight() / constants40[3],
 					constants40[5], startX + constants40[8], startY + constants40[3], constants40[8]);
 		} else if (isEqual(mode, constants40[4])) {
-			canvas.drawRect(Sprites.modeFiveSheet, constants40[5], frameIndex * Sprites.modeFiveSheet
+			canvas.drawRegion(Sprites.modeFiveSheet, constants40[5], frameIndex * Sprites.modeFiveSheet
 					.getHeight() / constants40[3], Sprites.modeFiveSheet
 					.getWidth(),
 					Sprites.modeFiveSheet

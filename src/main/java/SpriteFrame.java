@@ -17,7 +17,7 @@ public final class SpriteFrame
     private static int[] constants;
     public int x;
     public Object data;
-    public int width = Defaults.buttonWidth;
+    public int width = ScreenLayer.slotB;
     public String text;
     private Image altImage;
 
@@ -49,7 +49,7 @@ public final class SpriteFrame
     }
 
     public SpriteFrame() {
-        height = Defaults.buttonHeight;
+        height = ScreenLayer.slotA;
     }
 
     private static boolean isZero(int value) {
@@ -58,12 +58,12 @@ public final class SpriteFrame
 
     // Hit test over the frame bounds grown by 3 px on every side
     public final boolean checkPressed() {
-        if (isNonZero(Touch.isInside(x - constants[2], y - constants[2],
+        if (isNonZero(Controller.isPointerIn(x - constants[2], y - constants[2],
                 width + constants[4], height + constants[4]) ? 1 : 0)) {
             hovered = constants[5] != 0;
             // Counts as a press only when pointerDown and pointerReleased are both set in the same
             // update; hovering alone just sets the hovered flag.
-            if (isNonZero(Touch.pointerDown ? 1 : 0) && isNonZero(Touch.pointerReleased ? 1 : 0)) {
+            if (isNonZero(Controller.pointerDown ? 1 : 0) && isNonZero(Controller.pointerReleased ? 1 : 0)) {
                 return constants[5] != 0;
             }
         } else {
@@ -72,12 +72,12 @@ public final class SpriteFrame
         return constants[0] != 0;
     }
 
-    public final void draw(GraphicsContext g) {
+    public final void draw(GraphicsHelper g) {
         if (isNotNull(icon)) {
             // Centre anchor, so the icon's top-left corner lands on (x, y)
             g.drawImage(icon,
-                    x + GraphicsContext.imageWidth(icon) / constants[1],
-                    y + GraphicsContext.imageHeight(icon) / constants[1],
+                    x + GraphicsHelper.getUnscaledWidth(icon) / constants[1],
+                    y + GraphicsHelper.getUnscaledHeight(icon) / constants[1],
                     constants[2]);
             "".length();
             if (-"   ".length() > 0) {
@@ -98,7 +98,7 @@ public final class SpriteFrame
                 }
             }
             // Text is drawn offset from the frame, for example x = 10, y = 20 puts it at (46, 26).
-            Fonts.normal.drawString(g, text, x + constants[3], y + constants[4], constants[1]);
+            Fonts.regular.drawString(g, text, x + constants[3], y + constants[4], constants[1]);
         }
     }
 
@@ -107,9 +107,9 @@ public final class SpriteFrame
     }
 
     public SpriteFrame(String text, int id, int x, int y) {
-        height = Defaults.buttonHeight;
-        width = Defaults.buttonWidth;
-        height = Defaults.buttonHeight;
+        height = ScreenLayer.slotA;
+        width = ScreenLayer.slotB;
+        height = ScreenLayer.slotA;
         hovered = constants[0] != 0;
         this.text = text;
         actionId = constants[0];
@@ -122,32 +122,32 @@ public final class SpriteFrame
     }
 
     public SpriteFrame(String text, ActionHandler handler, int actionId, Object data, int x, int y) {
-        height = Defaults.buttonHeight;
+        height = ScreenLayer.slotA;
         this.text = text;
         this.actionId = actionId;
         this.handler = handler;
         this.data = data;
         this.x = x;
         this.y = y;
-        width = Defaults.buttonWidth;
-        height = Defaults.buttonHeight;
+        width = ScreenLayer.slotB;
+        height = ScreenLayer.slotA;
         altImage = null;
         image = null;
     }
 
     public SpriteFrame(String text, int actionId) {
-        height = Defaults.buttonHeight;
-        width = Defaults.buttonWidth;
-        height = Defaults.buttonHeight;
+        height = ScreenLayer.slotA;
+        width = ScreenLayer.slotB;
+        height = ScreenLayer.slotA;
         hovered = constants[0] != 0;
         this.text = text;
         this.actionId = actionId;
     }
 
     public SpriteFrame(String text, ActionHandler handler, int actionId, Object data) {
-        height = Defaults.buttonHeight;
-        width = Defaults.buttonWidth;
-        height = Defaults.buttonHeight;
+        height = ScreenLayer.slotA;
+        width = ScreenLayer.slotB;
+        height = ScreenLayer.slotA;
         hovered = constants[0] != 0;
         this.text = text;
         this.actionId = actionId;
@@ -160,15 +160,15 @@ public final class SpriteFrame
         if (isPositive(x) && isPositive(y) && isNonZero(checkPressed() ? 1 : 0)) {
             performAction();
             // After firing, the pending tap is cleared and the hover state is dropped.
-            Touch.tapPending = constants[0] != 0;
+            Controller.pointerDown = constants[0] != 0;
             hovered = constants[0] != 0;
         }
     }
 
     public SpriteFrame(String text, int actionId, Object data) {
-        height = Defaults.buttonHeight;
-        width = Defaults.buttonWidth;
-        height = Defaults.buttonHeight;
+        height = ScreenLayer.slotA;
+        width = ScreenLayer.slotB;
+        height = ScreenLayer.slotA;
         hovered = constants[0] != 0;
         this.text = text;
         this.actionId = actionId;
@@ -186,7 +186,7 @@ public final class SpriteFrame
                     return;
                 }
             } else {
-                Resources.actionHandler().handle(actionId, data);
+                Controller.actionHandler.onAction(actionId, data);
             }
         }
     }

@@ -16,7 +16,7 @@ public final class SpriteLoader
     public short sourceId;
     public byte[][] tileBytes = new byte[SpriteLoader.constants15[0]][];
     public byte[] bytes2 = new byte[SpriteLoader.constants15[0]];
-    public Cell list = new Cell();
+    public SyncVector list = new SyncVector();
     public Tile[] tiles;
     private byte currentFrame;
     public boolean finished;
@@ -225,7 +225,7 @@ public final class SpriteLoader
 
     /**
      * Stream layout: tile count and five unsigned bytes per tile; frame count and, per frame,
-     * entries (two shorts and a byte for the Entry constructor, then flip and layer); frame
+     * entries (two shorts and a byte for the FramePart constructor, then flip and layer); frame
      * sequence; one skipped byte; three length-prefixed byte blocks; three trailing bytes.
      */
     public final void load(final byte[] array)
@@ -250,14 +250,14 @@ public final class SpriteLoader
                 for (int n2 = SpriteLoader.constants15[4]; isLess(n2, short1); ++n2)
                 {
                     final byte byte2 = dataInputStream.readByte();
-                    final Cell list = new Cell();
-                    final Cell list2 = new Cell();
+                    final SyncVector list = new SyncVector();
+                    final SyncVector list2 = new SyncVector();
                     for (int n6 = SpriteLoader.constants15[4]; isLess(n6, byte2); ++n6)
                     {
-                        final Entry entry = new Entry(dataInputStream.readShort(), dataInputStream.readShort(), dataInputStream.readByte());
+                        final FramePart entry = new FramePart(dataInputStream.readShort(), dataInputStream.readShort(), dataInputStream.readByte());
                         entry.flip = dataInputStream.readByte();
                         entry.layer = dataInputStream.readByte();
-                        // Layer 0 entries go to the first list of the Pair and all other layers to
+                        // Layer 0 entries go to the first list of the FramePair and all other layers to
                         // the second; draw and drawOverlay each walk one of them.
                         if (isZero(entry.layer))
                         {
@@ -269,12 +269,12 @@ public final class SpriteLoader
                         }
                         // maxOffset ends up as the largest absolute y over all entries, e.g.
                         // entries with y of 3 and -9 give 9.
-                        if (isLess(n3, MathUtil.abs(entry.y)))
+                        if (isLess(n3, MathUtils.absolute(entry.y)))
                         {
-                            n3 = MathUtil.abs(entry.y);
+                            n3 = MathUtils.absolute(entry.y);
                         }
                     }
-                    this.list.addElement(new Pair(list, list2));
+                    this.list.addElement(new FramePair(list, list2));
                 }
                 // With zero tiles this throws, the rest is skipped and loaded stays false.
                 this.frameWidth = this.tiles[SpriteLoader.constants15[4]].width;
@@ -344,20 +344,20 @@ public final class SpriteLoader
      * Draws only the first entry list of the current frame, and nothing while paused or before
      * loading; the image is looked up per tile, so a missing image just skips that tile.
      */
-    public final void draw(final Painter painter, final int n, final int n2)
+    public final void draw(final GraphicsHelper painter, final int n, final int n2)
     {
         try
         {
             if (isNonZero(this.isLoaded() ? 1 : 0) && isZero(this.locked ? 1 : 0) && isLess(this.currentFrame, this.list.size()))
             {
-                final Cell list = ((Pair)this.list.elementAt(this.currentFrame)).base;
+                final SyncVector list = ((FramePair)this.list.elementAt(this.currentFrame)).base;
                 int i = SpriteLoader.constants15[4];
                 while (isLess(i, list.size()))
                 {
-                    final Entry entry = (Entry)list.elementAt(i);
+                    final FramePart entry = (FramePart)list.elementAt(i);
                     final Tile tile = this.tiles[entry.tile];
-                    ImageHolder holder;
-                    if (isNotNull(holder = ResourceCache.findImage(this.sourceId)) && isNotNull(holder.image))
+                    TimedImage holder;
+                    if (isNotNull(holder = ResourceCache.findImage(this.sourceId)) && isNotNull(holder.icon))
                     {
                         this.drawTile(painter, holder, entry, tile, n, n2);
                     }
@@ -371,20 +371,20 @@ public final class SpriteLoader
     /**
      * Same rules as draw, for the second entry list of the current frame.
      */
-    public final void drawOverlay(final Painter painter, final int n, final int n2)
+    public final void drawOverlay(final GraphicsHelper painter, final int n, final int n2)
     {
         try
         {
             if (isNonZero(this.isLoaded() ? 1 : 0) && isZero(this.locked ? 1 : 0) && isLess(this.currentFrame, this.list.size()))
             {
-                final Cell list = ((Pair)this.list.elementAt(this.currentFrame)).overlay;
+                final SyncVector list = ((FramePair)this.list.elementAt(this.currentFrame)).overlay;
                 int i = SpriteLoader.constants15[4];
                 while (isLess(i, list.size()))
                 {
-                    final Entry entry = (Entry)list.elementAt(i);
+                    final FramePart entry = (FramePart)list.elementAt(i);
                     final Tile tile = this.tiles[entry.tile];
-                    ImageHolder holder;
-                    if (isNotNull(holder = ResourceCache.findImage(this.sourceId)) && isNotNull(holder.image))
+                    TimedImage holder;
+                    if (isNotNull(holder = ResourceCache.findImage(this.sourceId)) && isNotNull(holder.icon))
                     {
                         this.drawTile(painter, holder, entry, tile, n, n2);
                     }
@@ -396,7 +396,7 @@ public final class SpriteLoader
     }
 
     // Clips the tile's source rectangle to the image and draws it, mirrored when the entry's flip is 1
-    private void drawTile(final Painter painter, final ImageHolder holder, final Entry entry, final Tile tile, final int n, final int n2)
+    private void drawTile(final GraphicsHelper painter, final TimedImage holder, final FramePart entry, final Tile tile, final int n, final int n2)
     {
         final short offsetX = entry.x;
         int width = tile.width;
@@ -404,25 +404,25 @@ public final class SpriteLoader
         int x = tile.x;
         int y = tile.y;
         // An origin past the image edge falls back to 0 before the size is trimmed.
-        if (isGreater(x, holder.image.getWidth()))
+        if (isGreater(x, holder.icon.getWidth()))
         {
             x = SpriteLoader.constants15[4];
         }
-        if (isGreater(y, holder.image.getHeight()))
+        if (isGreater(y, holder.icon.getHeight()))
         {
             y = SpriteLoader.constants15[4];
         }
         // Trims the region to the image, e.g. x = 60 and width 8 on a 64-pixel image draws width
         // 4.
-        if (isGreater(x + width, holder.image.getWidth()))
+        if (isGreater(x + width, holder.icon.getWidth()))
         {
-            width = holder.image.getWidth() - x;
+            width = holder.icon.getWidth() - x;
         }
-        if (isGreater(y + height, holder.image.getHeight()))
+        if (isGreater(y + height, holder.icon.getHeight()))
         {
-            height = holder.image.getHeight() - y;
+            height = holder.icon.getHeight() - y;
         }
-        final Image image = holder.image;
+        final Image image = holder.icon;
         final int transform;
         // Transform 2 is used only when flip is exactly 1; any other value draws unchanged with
         // transform 0.
@@ -434,7 +434,7 @@ public final class SpriteLoader
         {
             transform = SpriteLoader.constants15[3];
         }
-        // Entry offsets are relative to the point (n, n2) passed in.
+        // FramePart offsets are relative to the point (n, n2) passed in.
         painter.drawRegion(image, x, y, width, height, transform, n + offsetX, n2 + entry.y, SpriteLoader.constants15[4]);
     }
 

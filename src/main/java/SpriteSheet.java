@@ -43,6 +43,6 @@ public final class SpriteSheet
     public byte depth;
     public int count;
     public String caption;
-    public Frame frames[];
+    public Holder frames[];
     private static int initCodes[];
 }

@@ -26,11 +26,11 @@ public final class StateRunner
                     i = isNotNull15[0];
                 }
                 if (isAtLeast(i,
-                        Selector.items.size())) {
-                    Selector.items.size();
+                        TaskHandler.items.size())) {
+                    TaskHandler.items.size();
                     "".length();
                 }
-                Selector.select(this.value);
+                TaskHandler.execute(this.value);
             } catch (Exception e) {
                 e.printStackTrace();
                 break l1;
@@ -40,14 +40,14 @@ public final class StateRunner
                 return;
             }
         }
-        if (isNonZero(Config.getInstance().enabled
+        if (isNonZero(AppConfig.getInstance().enabled
                 ? 1 : 0)) {
-            Screen.getCurrent().refresh();
+            Controller.getInstance().refresh();
         }
         // Reset happens before busy is assigned, so busy ends up derived from the first array
         // slot.
-        State.reset();
-        State.busy = this.isNotNull15[0]
+        TaskHandler.finish();
+        TaskHandler.running = this.isNotNull15[0]
                 != 0;
     }
 

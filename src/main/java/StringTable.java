@@ -48,7 +48,7 @@ public final class StringTable {
      * @param records registros separados por "\n", com campos separados por ","
      */
     public final void parseRecords(String records) {
-        String[] splitRecords = StringConstants.split(records, "\n");
+        String[] splitRecords = Utils.split(records, "\n");
 
         // Each call replaces the previous output rather than appending to it.
         chunk = "";
@@ -71,7 +71,7 @@ public final class StringTable {
                         // A record needs at least four comma-separated fields: the value, the tag,
                         // a field passed to part, and a trailing field. A record with fewer throws
                         // here and is skipped.
-                        String recordValue = (record = StringConstants.split(parset, ","))[constants14[0]];
+                        String recordValue = (record = Utils.split(parset, ","))[constants14[0]];
                         // A non-numeric tag throws NumberFormatException, and that record is
                         // skipped.
                         tag = Integer.parseInt(record[constants14[1]]);
@@ -86,27 +86,27 @@ public final class StringTable {
                                             // outros tipos mantêm o valor sem prefixo
                                             if (!notEqual(tag, constants14[5])) {
                                                 //	c2
-                                                recordValue = "c2" + recordValue + " " + LookupTables.constTexte[constants14[6]] + " " + StringConstants.part(record[constants14[2]]) + " " + LookupTables.constTexte[constants14[0]] + " " + record[constants14[3]];
+                                                recordValue = "c2" + recordValue + " " + StringCache.cachedTextArray1[constants14[6]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                                             }
                                         } else {
                                             //	c1
-                                            recordValue = "c1" + recordValue + LookupTables.constTexte[constants14[5]] + " " + StringConstants.part(record[constants14[2]]) + " " + LookupTables.constTexte[constants14[0]] + " " + record[constants14[3]];
+                                            recordValue = "c1" + recordValue + StringCache.cachedTextArray1[constants14[5]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                                         }
                                     } else {
                                         //	c1
-                                        recordValue = "c1" + recordValue + " " + LookupTables.constTexte[constants14[4]] + " " + StringConstants.part(record[constants14[2]]) + " " + LookupTables.constTexte[constants14[0]] + " " + record[constants14[3]];
+                                        recordValue = "c1" + recordValue + " " + StringCache.cachedTextArray1[constants14[4]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                                     }
                                 } else {
                                     //	c2
-                                    recordValue = "c2" + recordValue + " " + LookupTables.constTexte[constants14[3]] + " " + StringConstants.part(record[constants14[2]]) + " " + LookupTables.constTexte[constants14[0]] + " " + record[constants14[3]];
+                                    recordValue = "c2" + recordValue + " " + StringCache.cachedTextArray1[constants14[3]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                                 }
                             } else {
                                 //	c1
-                                recordValue = "c1" + recordValue + " " + LookupTables.constTexte[constants14[2]] + " " + StringConstants.part(record[constants14[2]]) + " " + LookupTables.constTexte[constants14[0]] + " " + record[constants14[3]];
+                                recordValue = "c1" + recordValue + " " + StringCache.cachedTextArray1[constants14[2]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                             }
                         } else {
                             //	c0
-                            recordValue = "c0" + recordValue + LookupTables.constTexte[constants14[1]] + " " + StringConstants.part(record[constants14[2]]) + " " + LookupTables.constTexte[constants14[0]] + " " + record[constants14[3]];
+                            recordValue = "c0" + recordValue + StringCache.cachedTextArray1[constants14[1]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                         }
                         // Every accepted record ends with "\n", including the last one.
                         chunk += (recordValue + "\n");
@@ -141,7 +141,7 @@ public final class StringTable {
         chunk = "";
         tail = "";
 
-        new Helper();
+        new Worker();
     }
 
     public static void clears() {

@@ -4,9 +4,9 @@ public final class Task implements Runnable {
 
     private final String label;
 
-    private final Endpoint source;
+    private final Callback source;
 
-    private final Endpoint target;
+    private final Callback target;
 
     private final String nameCopy;
 
@@ -25,7 +25,7 @@ public final class Task implements Runnable {
      * Both final name fields end up holding levelName, because nameCopy is read from name after
      * that assignment.
      */
-    Task(String levelName, String label, Endpoint source, Endpoint target) {
+    Task(String levelName, String label, Callback source, Callback target) {
         name = levelName;
         this.label = label;
         this.source = source;

@@ -39,13 +39,13 @@ public final class TextCache {
      */
     public final String getText() {
         if ((isNull(cachedText))) {
-            // states listed in keys are shown divided by 1000, all others as the plain number
-            cachedText = notEquals(cacheState, keys[0]) && notEquals(cacheState, keys[1]) && notEquals(cacheState, keys[2]) ? TextUtil.replace(cachedRef.text, "#", String.valueOf(cacheState)) : TextUtil.replace(cachedRef.text, "#", String.valueOf(cacheState / 1000.0F));
+            // template kinds listed in keys show the value divided by 1000, all others the plain number
+            cachedText = notEquals(cachedRef.value, keys[0]) && notEquals(cachedRef.value, keys[1]) && notEquals(cachedRef.value, keys[2]) ? Utils.replace(cachedRef.name, "#", String.valueOf(cacheState)) : Utils.replace(cachedRef.name, "#", String.valueOf(cacheState / 1000.0F));
         }
         return cachedText;
     }
 
     public int cacheState;
-    public TextTemplate cachedRef;
+    public TextEntry cachedRef;
 
 }

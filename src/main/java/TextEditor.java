@@ -2,6 +2,8 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
+import javax.microedition.lcdui.TextField;
+
 import lib.Display;
 import lib.TextBox;
 
@@ -32,13 +34,28 @@ public final class TextEditor
   {
     String str = command.getLabel();
     // labels are matched by their hash codes
-    if (isNonZero(Integer.valueOf(Labels.EXIT.hashCode()).equals(str.hashCode()) ? 1 : 0))
+    if (isNonZero(Integer.valueOf(Texts.ok.hashCode()).equals(str.hashCode()) ? 1 : 0))
       this.midlet.submitText(this.inputBox.getString());
     // The screen is restored for every command; only the EXIT label submits the typed text first.
-    Display.getDisplay(MainMidlet.app).setCurrent(MainMidlet.screen);
+    Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(MainCanvas.instance);
     // Calling this after clears() and before cinitclone() throws NullPointerException.
-    MainMidlet.screen.setFullScreenMode(equalInts[0] != 0);
+    MainCanvas.instance.setFullScreenMode(equalInts[0] != 0);
     this.midlet.fullScreen = (equalInts[0] != 0);
+  }
+
+  /** The field the open text box types into; MainMidlet.submitText hands it the text. */
+  public static InputBox field;
+
+  /** Shows the phone's own text box for the field, with its text, and this listener on it. */
+  public static void open(InputBox target)
+  {
+    field = target;
+    int maxSize = target.getMaxLength() > 0 ? target.getMaxLength() : 500;
+    TextBox box = new TextBox(target.name != null ? target.name : "", target.getText(), maxSize, TextField.ANY);
+    box.addCommand(new Command(Texts.ok, Command.OK, 1));
+    box.addCommand(new Command(Texts.back, Command.BACK, 1));
+    box.setCommandListener(new TextEditor(MainMidlet.startupMIDlet, box));
+    Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(box);
   }
 
   TextEditor(MainMidlet paramMainMidlet, TextBox paramTextBox)

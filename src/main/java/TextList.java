@@ -1,3 +1,5 @@
+import java.util.Vector;
+
 public final class TextList
 {
    private static boolean isNonZero(final int value) {
@@ -5,7 +7,7 @@ public final class TextList
    }
    
    public int index;
-   public TextVector items;
+   public Vector items;
    private static int[] constants4;
    public String text;
    public long offset;
@@ -30,7 +32,7 @@ public final class TextList
    }
    
    public TextList(final String text, final int index) {
-      this.items = new TextVector();
+      this.items = new Vector();
       this.offset = 0L;
       this.text = text;
       this.index = index;
@@ -61,13 +63,13 @@ public final class TextList
       int scrollToEnd = TextList.constants4[0];
       // The check must run before anything is appended, because it compares against the old size.
       // On an empty list it matches only when selectedIndex is -1.
-      if (isNonZero(ChatView.visible ? 1 : 0) && isSame(Screens.getCurrent().getActiveList(), this) && isEqual(ChatView.selectedIndex, this.items.size() - TextList.constants4[1])) {
+      if (isNonZero(ChatWindow.visible ? 1 : 0) && isSame(ChatWindow.getInstance().getActiveList(), this) && isEqual(ChatWindow.selectedIndex, this.items.size() - TextList.constants4[1])) {
          scrollToEnd = TextList.constants4[1];
       }
       this.items.addElement(String.valueOf(new StringBuilder().append("c3@").append(title)));
       // Body lines are wrapped at 160, narrower than the 170 used by add. Each wrapped line
       // becomes its own entry with the "c0" prefix.
-      final TextVector lines = Fonts.main.wrap(body, TextList.constants4[2]);
+      final Vector lines = Fonts.regular.wrap(body, TextList.constants4[2]);
       int i = TextList.constants4[0];
       while (isLess(i, lines.size())) {
          this.items.addElement(String.valueOf(new StringBuilder().append("c0").append(lines.elementAt(i))));
@@ -75,7 +77,7 @@ public final class TextList
       }
       // The scroll runs before trimExcess, so the list may shrink from the front after the scroll.
       if (isNonZero(scrollToEnd)) {
-         ChatView.getListBox().scrollToEnd();
+         ChatWindow.getListBox().scrollToEnd();
       }
       this.trimExcess();
    }
@@ -88,17 +90,17 @@ public final class TextList
       // Stay at the end of the list if the last entry was selected before adding.
       int scrollToEnd = TextList.constants4[0];
       // As in addPair, this reads the size before the new lines are appended.
-      if (isNonZero(ChatView.visible ? 1 : 0) && isSame(Screens.getCurrent().getActiveList(), this) && isEqual(ChatView.selectedIndex, this.items.size() - TextList.constants4[1])) {
+      if (isNonZero(ChatWindow.visible ? 1 : 0) && isSame(ChatWindow.getInstance().getActiveList(), this) && isEqual(ChatWindow.selectedIndex, this.items.size() - TextList.constants4[1])) {
          scrollToEnd = TextList.constants4[1];
       }
-      final TextVector lines = Fonts.main.wrap(line, TextList.constants4[4]);
+      final Vector lines = Fonts.regular.wrap(line, TextList.constants4[4]);
       int i = TextList.constants4[0];
       while (isLess(i, lines.size())) {
          this.items.addElement(lines.elementAt(i));
          ++i;
       }
       if (isNonZero(scrollToEnd)) {
-         ChatView.getListBox().scrollToEnd();
+         ChatWindow.getListBox().scrollToEnd();
       }
       this.trimExcess();
    }

@@ -62,11 +62,11 @@ public final class Utils {
 	public static void sendSms(String content, short port) {
 		SmsSender.send(content,
 				"sms://" + port,
-				new MenuCommand("",
-						Theme.getDefault(),
+				new SpriteFrame("",
+						Controller.actionHandler,
 								constants35[5], null),
-				new MenuCommand("",
-						Theme.getDefault(),
+				new SpriteFrame("",
+						Controller.actionHandler,
 								constants35[6], null));
 	}
 	
@@ -79,7 +79,7 @@ public final class Utils {
 	 */
 	public static void cinitclone() {
 		initConstants();
-		Loader.load(constants35[10]);
+		Registrar.register(constants35[10]);
 		initRandom();
 	}
 
@@ -93,14 +93,14 @@ public final class Utils {
 
 	public static void openUrl(String url) {
 		try {
-			MainMidlet.instance
+			MainMidlet.startupMIDlet
 					.platformRequest(url);
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		} finally {
-			MainMidlet.instance.notifyDestroyed();
+			MainMidlet.startupMIDlet.notifyDestroyed();
 		}
-		MainMidlet.instance.notifyDestroyed();
+		MainMidlet.startupMIDlet.notifyDestroyed();
 	}
 
 	/**
@@ -156,7 +156,7 @@ public final class Utils {
 	 * "a,,b" split on "," gives "a", "", "b".
 	 */
 	public static String[] split(String data, String token) {
-		ObjectList parts = new ObjectList();
+		SyncVector parts = new SyncVector();
 		int pos = data.indexOf(token);
 		while (nonNegative(pos)) {
 			parts.addElement(data.substring(constants35[1], pos));
@@ -191,9 +191,9 @@ public final class Utils {
 		return a == 0;
 	}
 
-	public static byte[] readPacket(NetConnection connection) {
+	public static byte[] readPacket(StreamCodec connection) {
 		try {
-			return readLengthPrefixed(connection.getInputStream());
+			return readLengthPrefixed(connection.getInput());
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -217,9 +217,9 @@ public final class Utils {
 		constants35[10] = 0x32 ^ 0x22;
 	}
 
-	public static byte[] readPacketAt(NetConnection connection) {
+	public static byte[] readPacketAt(StreamCodec connection) {
 		try {
-			return readLengthPrefixed(connection.getInputStream());
+			return readLengthPrefixed(connection.getInput());
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

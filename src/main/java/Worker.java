@@ -1,4 +1,4 @@
-public final class Worker extends BaseHandler {
+public final class Worker extends AutoTask {
     private static int[] isNotPositive2;
 
     static
@@ -18,17 +18,17 @@ public final class Worker extends BaseHandler {
     }
 
     /**
-     * Once cleared, new Worker() throws NullPointerException before super.init() runs, until
+     * Once cleared, new Worker() throws NullPointerException before super.reset() runs, until
      * cinitclone() rebuilds the array.
      */
     public Worker() {
-        Counters.bump(Worker.isNotPositive2[0]);
+        Placeholder.ignore(Worker.isNotPositive2[0]);
         "".length();
-        super.init();
+        super.reset();
     }
 
     @Override
-    public final void onTick() {
+    public final void update() {
     }
 
     public static void clears() {

@@ -9,7 +9,6 @@ public final class IntPair
   public int thirdValue;
   public int fourthValue;
   public int fifthValue;
-  public int sixthValue;
   
   static
   {

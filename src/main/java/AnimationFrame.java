@@ -1,0 +1,5 @@
+public final class AnimationFrame {
+    public int offsetX;
+    public int offsetY;
+    public int imageId;
+}

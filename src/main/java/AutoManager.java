@@ -1,0 +1,89 @@
+import java.util.Vector;
+
+/**
+ * The auto list: the tasks the user can switch on, one at a time (each task's toString() is its
+ * label in the list). The game loop calls tick() every frame, which runs one step of the task
+ * that is on.
+ */
+public final class AutoManager {
+    /** The tasks of the list, in the order shown. */
+    public static Vector tasks;
+    /** The task switched on, or null. */
+    public static AutoTask current;
+    /** Name of the group leader for the group autos. */
+    public static String leaderName = "";
+    /** Auto option: use the skills of the list below while attacking. */
+    public static boolean useSkills;
+    /** Skill ids (Integer) the auto attack uses, by slot. */
+    public static Vector skills = new Vector();
+    /** A mob the user marked for the mission auto, and where it is. */
+    public static Mob target;
+    public static int targetX;
+    public static int targetY;
+
+    public static Vector getTasks() {
+        if (tasks == null) {
+            tasks = new Vector();
+            tasks.addElement(new AutoAttack());
+            tasks.addElement(new MassacreTask());
+            tasks.addElement(new AutoTaThu());
+            tasks.addElement(new AutoTask10());
+            tasks.addElement(new AutoMissionRange());
+            tasks.addElement(new AutoPkJapan());
+        }
+        return tasks;
+    }
+
+    /** Labels of the list, in order. */
+    public static String[] getLabels() {
+        Vector list = getTasks();
+        String[] labels = new String[list.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = list.elementAt(i).toString();
+        }
+        return labels;
+    }
+
+    /** The user picked an entry: switches it off if it is on, else switches it on. */
+    public static void toggle(int index) {
+        AutoTask task = (AutoTask) getTasks().elementAt(index);
+        if (task == current) {
+            stopAuto();
+            return;
+        }
+        if (task instanceof AutoAttack) {
+            ((AutoAttack) task).start();
+        } else if (task instanceof AutoTaThu) {
+            ((AutoTaThu) task).loadTask();
+        } else if (task instanceof MassacreTask) {
+            Mob mob = Char.getInstance().companion;
+            if (mob == null) {
+                return;
+            }
+            ((MassacreTask) task).init(mob.templateId, World.mapId, World.zoneId);
+        }
+        task.onStart();
+        current = task;
+    }
+
+    /** Switches the running task off. */
+    public static void stopAuto() {
+        current = null;
+    }
+
+    /** One step of the task that is on; called by the game loop every frame. */
+    public static void tick() {
+        AutoTask task = current;
+        if (task != null) {
+            task.update();
+        }
+    }
+
+    /** Lets the task wait before its next action. */
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+        }
+    }
+}

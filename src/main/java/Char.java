@@ -1,0 +1,97 @@
+import java.util.Vector;
+
+/**
+ * A character on the map; getInstance() is the player's own. The network handler fills the
+ * fields from the server; the auto tasks read them and act through the static helpers.
+ */
+public final class Char extends Actor {
+    private static Char instance;
+
+    /** Auto options the user sets: HP and MP percents below which a potion is used. */
+    public static int hpPercent = 30;
+    public static int mpPercent = 30;
+    /** Auto option: walk back to the task's place after leaving it (and resume after town). */
+    public static boolean returnEnabled = true;
+    /** Auto option: look after the group's boss fight (Tà Thú). */
+    public static boolean companionEnabled;
+    /** Auto option: buy supplies in town when they run low. */
+    public static boolean autoRefill;
+    /** Set while the character stands idle in town (nothing left to do there). */
+    public static boolean idle;
+    /** Set while the character is attacking. */
+    public static boolean attacking;
+    /** The point the user picked as the centre of the auto attack. */
+    public static int targetX;
+    public static int targetY;
+    /** Id of the mob the character has in focus, -1 for none. */
+    public static int focusId = -1;
+    /** The character's side tasks (CharTask), looked up by findTask(type). */
+    public static Vector tasks = new Vector();
+
+    /** The character's id on the server. */
+    public short id;
+    public String name = "";
+    public int hp;
+    public int maxHp;
+    public int mp;
+    public int maxMp;
+    public int level;
+    public boolean dead;
+    public int state;
+    public long timestamp;
+    /** The mob the character fights. */
+    public Mob companion;
+    /** Effects on the character (CharEffect). */
+    public Vector effects = new Vector();
+    /** Main quest: its id, and the quest itself once taken (null before). */
+    public int taskId;
+    public CharTask task;
+    /** Item slots of the main quest the server fills (null while empty). */
+    public Object[] slots = new Object[1];
+    /** Supplies (HP and MP potions) in the bag. */
+    public int supplies;
+    public int focusedSkill = -1;
+
+    public static Char getInstance() {
+        if (instance == null) {
+            instance = new Char();
+        }
+        return instance;
+    }
+
+    /** Walks the player to x, y. */
+    public static void walk(int x, int y) {
+        Char me = getInstance();
+        me.x = x;
+        me.y = y;
+        Service.getInstance().requestMove(x, y);
+    }
+
+    /** Puts the mob with this id in focus (-1 clears the focus). */
+    public static void focus(int id) {
+        focusId = id;
+        if (id < 0) {
+            getInstance().companion = null;
+        }
+    }
+
+    /** The player's side task of the type, or null. */
+    public static CharTask findTask(int type) {
+        for (int i = 0; i < tasks.size(); i++) {
+            CharTask task = (CharTask) tasks.elementAt(i);
+            if (task.type == type) {
+                return task;
+            }
+        }
+        return null;
+    }
+
+    public static int getSupplyCount() {
+        return getInstance().supplies;
+    }
+
+    /** Uses an item of the template from the bag. */
+    public void useItem(int templateId) {
+        Service.getInstance().useItem(templateId);
+    }
+}

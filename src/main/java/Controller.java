@@ -1,0 +1,217 @@
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The game loop: a thread that, while running, updates the current screen and repaints the
+ * canvas. It is the screen the MainCanvas hands its paint and input events to, and passes them
+ * on to the current screen.
+ */
+public final class Controller extends Renderer implements Runnable {
+    /** Milliseconds per frame of the loop. */
+    private static final int FRAME_TIME = 50;
+
+    private static Controller instance;
+    public static boolean running;
+    public static Service service;
+    public static ScreenLayer currentScreen;
+    // The map object the player has selected, or null (world: Node clears it).
+    public Object selected;
+
+    /** Screen size in game pixels (the canvas size divided by its scale), and half the width. */
+    public static int width;
+    public static int height;
+    public static int halfWidth;
+    /** True on a pointer screen: soft keys are drawn as buttons and the black key bar is hidden. */
+    public static boolean touchMode;
+    /** Plain text mode: new chat tabs get no coloured heading line. */
+    public static boolean simpleMode;
+    /** The frame, label and soft-key painter the screens draw with. */
+    public static TextLayout painter;
+    /** Handler for buttons that have none of their own. */
+    public static ActionHandler actionHandler;
+    /** Key slots (0-9 digits, 10 *, 11 #, 2/4/6/8 and 5 arrows/fire, 12/13 soft keys). */
+    public static boolean[] keysPressed = new boolean[14];
+    public static boolean[] keysHeld = new boolean[14];
+    /** Pointer position; down is set by a press, released by the release after it (a tap is both). */
+    public static int pointerX;
+    public static int pointerY;
+    public static boolean pointerDown;
+    public static boolean pointerReleased;
+    /** The dialog shown over the current screen, if any (its soft keys replace the screen's). */
+    public static AbstractCodec currentDialog;
+    /** The pop-up menu; its soft keys replace the screen's while it is open. */
+    public static ListMenu menu;
+    /** The screen shown once a language is chosen (the login screen). */
+    public static ScreenLayer mainMenu;
+
+    public Controller() {
+        instance = this;
+        if (MainCanvas.instance != null) {
+            width = MainCanvas.instance.screenWidth();
+            height = MainCanvas.instance.screenHeight();
+            touchMode = MainCanvas.instance.hasPointerEvents();
+        }
+        halfWidth = width / 2;
+        painter = new TextLayout();
+        // The splash screen is the first screen shown.
+        if (MainCanvas.instance != null) {
+            new ImageAssets().activate();
+        }
+    }
+
+    public static Controller getInstance() {
+        return instance;
+    }
+
+    public void start() {
+        running = true;
+        new Thread(this).start();
+    }
+
+    public void run() {
+        while (running) {
+            long frameStart = System.currentTimeMillis();
+            try {
+                update();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            refresh();
+            long wait = FRAME_TIME - (System.currentTimeMillis() - frameStart);
+            try {
+                Thread.sleep(wait > 1 ? wait : 1);
+            } catch (InterruptedException e) {
+            }
+        }
+    }
+
+    private void update() {
+        OptionsMenu.tick();
+        if (currentDialog != null) {
+            currentDialog.processButtons();
+            return;
+        }
+        if (currentScreen != null) {
+            currentScreen.runChecks();
+            currentScreen.reset();
+        }
+    }
+
+    /** Repaints the canvas now. */
+    public void refresh() {
+        MainCanvas.instance.repaint();
+        MainCanvas.instance.serviceRepaints();
+    }
+
+    protected void paint(Graphics g) {
+        GraphicsHelper context = new GraphicsHelper(g);
+        if (currentScreen != null) {
+            currentScreen.render(context);
+        }
+        if (currentDialog != null) {
+            currentDialog.paintSoftKeys(context);
+        }
+        OptionsMenu.draw(context);
+    }
+
+    protected void onPress(int keyCode) {
+        if (currentDialog != null) {
+            currentDialog.keyPressed(keyCode);
+            return;
+        }
+        int slot = keySlot(keyCode);
+        if (slot >= 0) {
+            keysPressed[slot] = true;
+            keysHeld[slot] = true;
+        }
+        if (currentScreen != null) {
+            currentScreen.handle(keyCode);
+        }
+    }
+
+    /** The key table slot of a key code, or -1 for a key without one. */
+    private static int keySlot(int keyCode) {
+        if (keyCode >= '0' && keyCode <= '9') {
+            return keyCode - '0';
+        }
+        switch (keyCode) {
+        case '*':
+            return 10;
+        case '#':
+            return 11;
+        case -1:
+            return 2;
+        case -2:
+            return 8;
+        case -3:
+            return 4;
+        case -4:
+            return 6;
+        case -5:
+            return 5;
+        case -6:
+            return 12;
+        case -7:
+            return 13;
+        default:
+            return -1;
+        }
+    }
+
+    protected void onRelease(int keyCode) {
+        int slot = keySlot(keyCode);
+        if (slot >= 0) {
+            keysHeld[slot] = false;
+        }
+    }
+
+    protected void onHold(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+        pointerDown = true;
+        pointerReleased = false;
+    }
+
+    protected void onPointerDrag(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+    }
+
+    protected void onPointerMove(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+        pointerReleased = true;
+    }
+
+    /** Takes the dialog off the screen. */
+    public static void closeDialog() {
+        currentDialog = null;
+    }
+
+    /** Draws the busy marker, four squares lit in turn, centred on x, y. */
+    public static void drawMarker(int x, int y, GraphicsHelper g) {
+        int lit = (int) (System.currentTimeMillis() / 150 % 4);
+        for (int i = 0; i < 4; i++) {
+            g.setColor(i == lit ? 0xffffff : 0x808080);
+            g.fillRect(x - 5 + (i == 1 || i == 2 ? 6 : 0), y - 5 + (i >= 2 ? 6 : 0), 4, 4);
+        }
+    }
+
+    /** Whether the pointer lies inside the given rectangle. */
+    public static boolean isPointerIn(int x, int y, int width, int height) {
+        return pointerX >= x && pointerX <= x + width && pointerY >= y && pointerY <= y + height;
+    }
+
+    /** Forgets the keys pressed since the last update. */
+    public static void clearKeyPressed() {
+        for (int i = 0; i < keysPressed.length; i++) {
+            keysPressed[i] = false;
+        }
+    }
+
+    /** Forgets the keys held down. */
+    public static void clearKeyHold() {
+        for (int i = 0; i < keysHeld.length; i++) {
+            keysHeld[i] = false;
+        }
+    }
+}

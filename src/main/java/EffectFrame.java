@@ -1,0 +1,5 @@
+public final class EffectFrame {
+    public short[] offsetX;
+    public short[] offsetY;
+    public byte[] partIndices;
+}

@@ -1,0 +1,10 @@
+/**
+ * An effect template.
+ */
+public final class EffectTemplate {
+    public int id;
+
+    public EffectTemplate(int id) {
+        this.id = id;
+    }
+}

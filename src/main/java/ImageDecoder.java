@@ -1,0 +1,21 @@
+import javax.microedition.lcdui.Image;
+
+public final class ImageDecoder {
+    // null when there are no bytes or they are not an image.
+    public static Image decode(byte[] data) {
+        try {
+            return Image.createImage(data, 0, data.length);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // null when the resource is missing.
+    public static Image load(String path) {
+        try {
+            return Image.createImage(path);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+/**
+ * Map sprites by id: the parsed data (SpriteData, under the id in decimal) and the image
+ * (TimedImage). Both arrive from the server after requestLoad.
+ */
+public final class ResourceCache {
+    public static ObjectTable data = new ObjectTable();
+    public static ObjectTable images = new ObjectTable();
+    // Item icons by size, in decimal.
+    public static Cache cache = new Cache();
+
+    public static Object findData(String key) {
+        return data.get(key);
+    }
+
+    public static TimedImage findImage(short id) {
+        return (TimedImage) images.get("" + id);
+    }
+
+    // Marks the id as asked for, so later lookups wait for the answer instead of asking again.
+    public static void requestLoad(short id) {
+        data.put("" + id, new SpriteData());
+        Service.getInstance().requestSprite(id);
+    }
+
+    public static void storeData(short id, byte[] bytes) {
+        SpriteLoader loader = new SpriteLoader();
+        loader.load(bytes);
+        SpriteData entry = new SpriteData();
+        entry.list = loader.list;
+        entry.tiles = loader.tiles;
+        entry.frameWidth = loader.frameWidth;
+        entry.maxOffset = loader.maxOffset;
+        entry.pixels = loader.pixels;
+        entry.bytes2 = loader.bytes2;
+        entry.tileBytes = loader.tileBytes;
+        entry.loaded = loader.pixels != null;
+        data.put("" + id, entry);
+    }
+
+    public static void storeImage(short id, byte[] bytes) {
+        TimedImage entry = new TimedImage();
+        entry.icon = ImageDecoder.decode(bytes);
+        images.put("" + id, entry);
+    }
+}

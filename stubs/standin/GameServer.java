@@ -1,0 +1,495 @@
+package standin;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Stand-in game server (the real one can't be had), listening on loopback only. It speaks the
+ * client's own framing, read from the client's code: Connection.writePacket (command byte, two
+ * length bytes, payload; XORed with the key once it is set), PacketReadLoop (the same framing
+ * back, the key packet -27 whose key bytes are chained by XOR), ConnectionRunner (the client's
+ * first packet, -27, asks for the key), and the command bytes of Service (requests) and
+ * MessageHandler (answers). It answers login, character selection and what the auto-play features
+ * send (move, map and zone change, attack, items, town, menus, chat, group commands), and keeps
+ * what it is told (accounts, each character's map, zone, position and stats, the mobs' hit points,
+ * the chat) for as long as it runs, answering from that.
+ *
+ * Start: {@code java -cp target/classes standin.GameServer [port]} (or -Dstandin.port=N); the
+ * default is 14444, the port the client's ServerConnector connects to.
+ */
+public final class GameServer {
+    // Command bytes: client requests (Service) and server answers (MessageHandler).
+    static final byte KEY = -27;
+    static final byte LOGIN = 1, SELECT_CHAR = 2, MOVE = 3, CHANGE_MAP = 4, CHANGE_ZONE = 5,
+            ATTACK_MOB = 6, USE_ITEM = 7, SELECT_SKILL = 8, RETURN_TOWN = 9, OPEN_MENU = 10,
+            MENU = 11, CHAT = 12, COMMAND = 13;
+    static final byte CHAR_LIST = 1, LOGIN_FAIL = 2, CHAR_INFO = 3, MAP_INFO = 4, MOB_HP = 5,
+            CHAR_STATS = 6, CHAT_LINE = 7, MESSAGE = 8, POSITION = 9;
+
+    /** The maps: name, and the mobs each zone starts with (template, x, y, hp). Map 0 is the town. */
+    static final String[] MAP_NAMES = {"Town", "Forest", "Cave"};
+    static final int[][] MAP_MOBS = {
+        {},
+        {0, 120, 200, 100, 0, 260, 210, 100, 1, 400, 180, 150},
+        {2, 150, 150, 300, 2, 300, 160, 300, 3, 450, 170, 500},
+    };
+    static final int ZONES = 3;
+    static final int CHAT_KEPT = 20;
+
+    /** A character: what the server keeps for it between connections. */
+    static final class Hero {
+        int id;
+        String name;
+        int level = 1, hp = 500, maxHp = 500, mp = 200, maxMp = 200;
+        int map, zone, x = 100, y = 200, skill = -1;
+    }
+
+    static final class Account {
+        String password;
+        Hero hero = new Hero();
+    }
+
+    static final class Mob {
+        int id, template, x, y, hp, maxHp;
+        long deadSince;
+    }
+
+    private final ServerSocket server;
+    private final Random random = new Random();
+    private final Map<String, Account> accounts = new HashMap<String, Account>();
+    private final Map<String, List<Mob>> mobs = new HashMap<String, List<Mob>>();
+    private final List<String[]> chat = new ArrayList<String[]>();
+    private final List<Client> clients = new ArrayList<Client>();
+
+    public GameServer(int port) throws IOException {
+        server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("standin.port", "14444"));
+        GameServer s = new GameServer(port);
+        System.out.println("stand-in game server on 127.0.0.1:" + s.getPort());
+        s.serve();
+    }
+
+    public int getPort() {
+        return server.getLocalPort();
+    }
+
+    /** Starts accepting on a daemon thread and returns. */
+    public GameServer start() {
+        Thread t = new Thread(new Runnable() {
+            public void run() {
+                serve();
+            }
+        }, "standin-game-server");
+        t.setDaemon(true);
+        t.start();
+        return this;
+    }
+
+    void serve() {
+        while (!server.isClosed()) {
+            try {
+                Socket socket = server.accept();
+                final Client client = new Client(socket);
+                synchronized (clients) {
+                    clients.add(client);
+                }
+                Thread t = new Thread(new Runnable() {
+                    public void run() {
+                        client.run();
+                    }
+                }, "standin-client");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                // closed
+            }
+        }
+    }
+
+    /** Drops every client's socket (as a network failure would); what they told is kept. */
+    public void dropAll() {
+        synchronized (clients) {
+            for (Client c : new ArrayList<Client>(clients)) {
+                c.close();
+            }
+        }
+    }
+
+    public void stop() {
+        try {
+            server.close();
+        } catch (IOException e) {
+            // already closed
+        }
+        dropAll();
+    }
+
+    /** The kept state of a character, for a look from outside: map, zone, x, y, hp. */
+    public synchronized int[] heroState(String account) {
+        Account a = accounts.get(account);
+        if (a == null) {
+            return null;
+        }
+        Hero h = a.hero;
+        return new int[] {h.map, h.zone, h.x, h.y, h.hp};
+    }
+
+    public synchronized List<String> chatLines() {
+        List<String> lines = new ArrayList<String>();
+        for (String[] c : chat) {
+            lines.add(c[0] + ": " + c[1]);
+        }
+        return lines;
+    }
+
+    private List<Mob> mobsOf(int map, int zone) {
+        String key = map + "/" + zone;
+        List<Mob> list = mobs.get(key);
+        if (list == null) {
+            list = new ArrayList<Mob>();
+            int[] spawn = MAP_MOBS[map];
+            for (int i = 0; i + 3 < spawn.length; i += 4) {
+                Mob m = new Mob();
+                m.id = list.size();
+                m.template = spawn[i];
+                m.x = spawn[i + 1];
+                m.y = spawn[i + 2];
+                m.hp = m.maxHp = spawn[i + 3];
+                list.add(m);
+            }
+            mobs.put(key, list);
+        }
+        long now = System.currentTimeMillis();
+        for (Mob m : list) {
+            if (m.hp <= 0 && now - m.deadSince > 5000) {
+                m.hp = m.maxHp;
+            }
+        }
+        return list;
+    }
+
+    /** One connected client: its socket, cipher state and logged-in character. */
+    final class Client {
+        private final Socket socket;
+        private final DataInputStream in;
+        private final OutputStream out;
+        private byte[] key;
+        private int readIndex;
+        private int writeIndex;
+        private Account account;
+        private boolean inGame;
+
+        Client(Socket socket) throws IOException {
+            this.socket = socket;
+            this.in = new DataInputStream(socket.getInputStream());
+            this.out = socket.getOutputStream();
+        }
+
+        void close() {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                // already closed
+            }
+        }
+
+        void run() {
+            try {
+                while (true) {
+                    int type = decode(in.readByte());
+                    int length;
+                    if (key != null && type != -31) {
+                        length = (decode(in.readByte()) & 255) << 8 | decode(in.readByte()) & 255;
+                    } else {
+                        length = in.readUnsignedShort();
+                    }
+                    byte[] data = new byte[length];
+                    in.readFully(data);
+                    for (int i = 0; i < data.length; i++) {
+                        data[i] = decode(data[i]);
+                    }
+                    handle((byte) type, new DataInputStream(new ByteArrayInputStream(data)));
+                }
+            } catch (IOException e) {
+                // the client went away or was dropped
+            } finally {
+                close();
+                synchronized (clients) {
+                    clients.remove(this);
+                }
+            }
+        }
+
+        private byte decode(byte b) {
+            if (key == null) {
+                return b;
+            }
+            byte r = (byte) (key[readIndex] ^ b);
+            readIndex = (readIndex + 1) % key.length;
+            return r;
+        }
+
+        private byte encode(byte b) {
+            if (key == null) {
+                return b;
+            }
+            byte r = (byte) (key[writeIndex] ^ b);
+            writeIndex = (writeIndex + 1) % key.length;
+            return r;
+        }
+
+        synchronized void send(byte type, byte[] data) throws IOException {
+            ByteArrayOutputStream frame = new ByteArrayOutputStream();
+            frame.write(encode(type));
+            if (key != null) {
+                frame.write(encode((byte) (data.length >> 8)));
+                frame.write(encode((byte) data.length));
+            } else {
+                frame.write(data.length >> 8);
+                frame.write(data.length);
+            }
+            for (int i = 0; i < data.length; i++) {
+                frame.write(encode(data[i]));
+            }
+            out.write(frame.toByteArray());
+            out.flush();
+        }
+
+        private void handle(byte type, DataInputStream d) throws IOException {
+            synchronized (GameServer.this) {
+                if (type == KEY) {
+                    sendKey();
+                } else if (type == LOGIN) {
+                    login(d.readUTF(), d.readUTF());
+                } else if (account == null) {
+                    return;
+                } else if (type == SELECT_CHAR) {
+                    if (account.hero.name.equals(d.readUTF())) {
+                        inGame = true;
+                        sendHero();
+                        sendMap();
+                        for (String[] c : chat) {
+                            send(CHAT_LINE, utf(c[0], c[1]));
+                        }
+                    }
+                } else if (!inGame) {
+                    return;
+                } else {
+                    play(type, d);
+                }
+            }
+        }
+
+        private void sendKey() throws IOException {
+            byte[] sent = new byte[8];
+            random.nextBytes(sent);
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            b.write(sent.length);
+            b.write(sent);
+            send(KEY, b.toByteArray());
+            // the client chains the key bytes by XOR, each with the one before it
+            byte[] chained = sent.clone();
+            for (int i = 0; i < chained.length - 1; i++) {
+                chained[i + 1] ^= chained[i];
+            }
+            key = chained;
+            readIndex = 0;
+            writeIndex = 0;
+        }
+
+        private void login(String user, String password) throws IOException {
+            Account a = accounts.get(user);
+            if (a == null) {
+                a = new Account();
+                a.password = password;
+                a.hero.name = user;
+                a.hero.id = accounts.size() + 1;
+                accounts.put(user, a);
+            } else if (!a.password.equals(password)) {
+                send(LOGIN_FAIL, utf("Wrong password for " + user));
+                return;
+            }
+            account = a;
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(b);
+            o.writeByte(1);
+            o.writeUTF(a.hero.name);
+            send(CHAR_LIST, b.toByteArray());
+        }
+
+        private void play(byte type, DataInputStream d) throws IOException {
+            Hero h = account.hero;
+            switch (type) {
+            case MOVE:
+                h.x = d.readShort();
+                h.y = d.readShort();
+                break;
+            case CHANGE_MAP: {
+                int map = d.readShort();
+                int zone = d.readByte();
+                if (map >= 0 && map < MAP_NAMES.length) {
+                    h.map = map;
+                    h.zone = zone >= 0 && zone < ZONES ? zone : 0;
+                }
+                sendMap();
+                break;
+            }
+            case CHANGE_ZONE: {
+                int zone = d.readByte();
+                if (zone >= 0 && zone < ZONES) {
+                    h.zone = zone;
+                }
+                sendMap();
+                break;
+            }
+            case RETURN_TOWN:
+                h.map = 0;
+                h.zone = 0;
+                if (h.hp <= 0) {
+                    h.hp = h.maxHp;
+                    sendStats();
+                }
+                sendMap();
+                break;
+            case ATTACK_MOB:
+                attack(h, d.readShort());
+                break;
+            case USE_ITEM:
+                d.readShort();
+                h.hp = Math.min(h.maxHp, h.hp + h.maxHp / 2);
+                h.mp = Math.min(h.maxMp, h.mp + h.maxMp / 2);
+                sendStats();
+                break;
+            case SELECT_SKILL:
+                h.skill = d.readShort();
+                break;
+            case OPEN_MENU:
+                send(MESSAGE, utf(h.name + " talks to NPC " + d.readShort()));
+                break;
+            case MENU:
+                send(MESSAGE, utf("NPC " + d.readShort() + ": row " + d.readByte() + ", column " + d.readByte()));
+                break;
+            case CHAT: {
+                String text = d.readUTF();
+                chat.add(new String[] {h.name, text});
+                while (chat.size() > CHAT_KEPT) {
+                    chat.remove(0);
+                }
+                broadcast(CHAT_LINE, utf(h.name, text), -1, -1);
+                break;
+            }
+            case COMMAND:
+                broadcast(MESSAGE, utf(h.name + ": " + d.readUTF()), h.map, h.zone);
+                break;
+            default:
+                // requests for art (effects, sprites) get no answer: the stand-in has none
+                break;
+            }
+        }
+
+        private void attack(Hero h, int mobId) throws IOException {
+            List<Mob> list = mobsOf(h.map, h.zone);
+            if (mobId < 0 || mobId >= list.size() || list.get(mobId).hp <= 0) {
+                return;
+            }
+            Mob m = list.get(mobId);
+            m.hp = Math.max(0, m.hp - (20 + 10 * h.level));
+            if (m.hp == 0) {
+                m.deadSince = System.currentTimeMillis();
+            } else {
+                // the mob hits back
+                h.hp = Math.max(0, h.hp - 5);
+                sendStats();
+            }
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(b);
+            o.writeShort(m.id);
+            o.writeInt(m.hp);
+            broadcast(MOB_HP, b.toByteArray(), h.map, h.zone);
+        }
+
+        private void sendHero() throws IOException {
+            Hero h = account.hero;
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(b);
+            o.writeShort(h.id);
+            o.writeUTF(h.name);
+            o.writeShort(h.level);
+            o.writeInt(h.hp);
+            o.writeInt(h.maxHp);
+            o.writeInt(h.mp);
+            o.writeInt(h.maxMp);
+            send(CHAR_INFO, b.toByteArray());
+        }
+
+        private void sendStats() throws IOException {
+            Hero h = account.hero;
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(b);
+            o.writeInt(h.hp);
+            o.writeInt(h.mp);
+            send(CHAR_STATS, b.toByteArray());
+        }
+
+        private void sendMap() throws IOException {
+            Hero h = account.hero;
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(b);
+            o.writeShort(h.map);
+            o.writeByte(h.zone);
+            o.writeUTF(MAP_NAMES[h.map]);
+            o.writeShort(h.x);
+            o.writeShort(h.y);
+            List<Mob> list = mobsOf(h.map, h.zone);
+            o.writeByte(list.size());
+            for (Mob m : list) {
+                o.writeShort(m.id);
+                o.writeShort(m.template);
+                o.writeShort(m.x);
+                o.writeShort(m.y);
+                o.writeInt(m.hp);
+                o.writeInt(m.maxHp);
+            }
+            send(MAP_INFO, b.toByteArray());
+        }
+
+        /** Sends to every client in the game (on the map and zone, when map is not negative). */
+        private void broadcast(byte type, byte[] data, int map, int zone) {
+            synchronized (clients) {
+                for (Client c : clients) {
+                    if (c.inGame && (map < 0 || (c.account.hero.map == map && c.account.hero.zone == zone))) {
+                        try {
+                            c.send(type, data);
+                        } catch (IOException e) {
+                            // that client is going away
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    static byte[] utf(String... texts) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(b);
+        for (String t : texts) {
+            o.writeUTF(t);
+        }
+        return b.toByteArray();
+    }
+}
