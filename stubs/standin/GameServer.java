@@ -36,10 +36,12 @@ public final class GameServer {
             ATTACK_MOB = 6, USE_ITEM = 7, SELECT_SKILL = 8, RETURN_TOWN = 9, OPEN_MENU = 10,
             MENU = 11, CHAT = 12, COMMAND = 13;
     static final byte CHAR_LIST = 1, LOGIN_FAIL = 2, CHAR_INFO = 3, MAP_INFO = 4, MOB_HP = 5,
-            CHAR_STATS = 6, CHAT_LINE = 7, MESSAGE = 8, POSITION = 9;
+            CHAR_STATS = 6, CHAT_LINE = 7, MESSAGE = 8, WORLD_DATA = 9;
 
     /** The maps: name, and the mobs each zone starts with (template, x, y, hp). Map 0 is the town. */
     static final String[] MAP_NAMES = {"Town", "Forest", "Cave"};
+    static final boolean[] MAP_SAFE = {true, false, false};
+    static final String[] MOB_NAMES = {"Rabbit", "Wolf", "Bat", "Golem"};
     static final int[][] MAP_MOBS = {
         {},
         {0, 120, 200, 100, 0, 260, 210, 100, 1, 400, 180, 150},
@@ -101,6 +103,20 @@ public final class GameServer {
     }
 
     void serve() {
+        Thread ticker = new Thread(new Runnable() {
+            public void run() {
+                while (!server.isClosed()) {
+                    try {
+                        Thread.sleep(1000);
+                        reviveMobs();
+                    } catch (Exception e) {
+                        // next second
+                    }
+                }
+            }
+        }, "standin-mobs");
+        ticker.setDaemon(true);
+        ticker.start();
         while (!server.isClosed()) {
             try {
                 Socket socket = server.accept();
@@ -174,13 +190,44 @@ public final class GameServer {
             }
             mobs.put(key, list);
         }
+        return list;
+    }
+
+    /** Brings back the mobs dead for five seconds, and tells the players on their map and zone. */
+    synchronized void reviveMobs() throws IOException {
         long now = System.currentTimeMillis();
-        for (Mob m : list) {
-            if (m.hp <= 0 && now - m.deadSince > 5000) {
-                m.hp = m.maxHp;
+        for (Map.Entry<String, List<Mob>> e : mobs.entrySet()) {
+            String[] at = e.getKey().split("/");
+            for (Mob m : e.getValue()) {
+                if (m.hp <= 0 && now - m.deadSince > 5000) {
+                    m.hp = m.maxHp;
+                    broadcast(MOB_HP, mobHp(m), Integer.parseInt(at[0]), Integer.parseInt(at[1]));
+                }
             }
         }
-        return list;
+    }
+
+    static byte[] mobHp(Mob m) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(b);
+        o.writeShort(m.id);
+        o.writeInt(m.hp);
+        return b.toByteArray();
+    }
+
+    /** Sends to every client in the game (on the map and zone, when map is not negative). */
+    void broadcast(byte type, byte[] data, int map, int zone) {
+        synchronized (clients) {
+            for (Client c : clients) {
+                if (c.inGame && (map < 0 || (c.account.hero.map == map && c.account.hero.zone == zone))) {
+                    try {
+                        c.send(type, data);
+                    } catch (IOException e) {
+                        // that client is going away
+                    }
+                }
+            }
+        }
     }
 
     /** One connected client: its socket, cipher state and logged-in character. */
@@ -281,6 +328,7 @@ public final class GameServer {
                 } else if (type == SELECT_CHAR) {
                     if (account.hero.name.equals(d.readUTF())) {
                         inGame = true;
+                        sendWorld();
                         sendHero();
                         sendMap();
                         for (String[] c : chat) {
@@ -416,11 +464,22 @@ public final class GameServer {
                 h.hp = Math.max(0, h.hp - 5);
                 sendStats();
             }
+            broadcast(MOB_HP, mobHp(m), h.map, h.zone);
+        }
+
+        private void sendWorld() throws IOException {
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             DataOutputStream o = new DataOutputStream(b);
-            o.writeShort(m.id);
-            o.writeInt(m.hp);
-            broadcast(MOB_HP, b.toByteArray(), h.map, h.zone);
+            o.writeByte(MAP_NAMES.length);
+            for (int i = 0; i < MAP_NAMES.length; i++) {
+                o.writeUTF(MAP_NAMES[i]);
+                o.writeBoolean(MAP_SAFE[i]);
+            }
+            o.writeByte(MOB_NAMES.length);
+            for (String name : MOB_NAMES) {
+                o.writeUTF(name);
+            }
+            send(WORLD_DATA, b.toByteArray());
         }
 
         private void sendHero() throws IOException {
@@ -468,20 +527,6 @@ public final class GameServer {
             send(MAP_INFO, b.toByteArray());
         }
 
-        /** Sends to every client in the game (on the map and zone, when map is not negative). */
-        private void broadcast(byte type, byte[] data, int map, int zone) {
-            synchronized (clients) {
-                for (Client c : clients) {
-                    if (c.inGame && (map < 0 || (c.account.hero.map == map && c.account.hero.zone == zone))) {
-                        try {
-                            c.send(type, data);
-                        } catch (IOException e) {
-                            // that client is going away
-                        }
-                    }
-                }
-            }
-        }
     }
 
     static byte[] utf(String... texts) throws IOException {

@@ -147,7 +147,7 @@ public final class AppState
 
     public final void reset()
     {
-        encode(Messages.defaultText, null, null, null);
+        encode(Texts.wait, null, null, null);
         Controller.currentDialog = this;
     }
 

@@ -85,7 +85,7 @@ public final class CachedTextBuffer
                 // or -1.
                 if (isGreater(this.cursor, this.index)) {
                     this.cursor -= CachedTextBuffer.constants27[3];
-                    this.position += CachedTextBuffer.constants27[2] - GameScreen.frameCounter % CachedTextBuffer.constants27[9];
+                    this.position += CachedTextBuffer.constants27[2] - Controller.gameTick % CachedTextBuffer.constants27[9];
                     "".length();
                     if (3 <= "  ".length()) {
                         return;
@@ -148,7 +148,7 @@ public final class CachedTextBuffer
         else if (isEqual(this.cachedTextI2, CachedTextBuffer.constants27[3])) {
             for (int i = CachedTextBuffer.constants27[6]; isSmaller(i, this.buffer.length); ++i) {
                 // Each particle rises 0 to 4 pixels per tick, following tick % 5.
-                this.counts[i] -= GameScreen.frameCounter % CachedTextBuffer.constants27[4];
+                this.counts[i] -= Controller.gameTick % CachedTextBuffer.constants27[4];
                 if (isEqual(this.offsets[i], CachedTextBuffer.constants27[8])) {
                     this.buffer[i]--;
                 }
@@ -206,7 +206,7 @@ public final class CachedTextBuffer
     public final void write(final GraphicsHelper graphics) {
         if (isEqual(this.cachedTextI2, CachedTextBuffer.constants27[2])) {
             // Sprite 1433 shows when tick % 5 is 3 or 4, and 1434 on 0 to 2.
-            if (isGreater(GameScreen.frameCounter % CachedTextBuffer.constants27[4], CachedTextBuffer.constants27[3])) {
+            if (isGreater(Controller.gameTick % CachedTextBuffer.constants27[4], CachedTextBuffer.constants27[3])) {
                 Sprites.drawFrame(graphics, CachedTextBuffer.constants27[14], this.position, this.cursor, CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
                 "".length();
                 if (-1 >= 1) {
@@ -223,7 +223,7 @@ public final class CachedTextBuffer
         }
         else {
             for (int i = CachedTextBuffer.constants27[6]; isSmaller(i, this.buffer.length); ++i) {
-                if (isGreater(GameScreen.frameCounter % CachedTextBuffer.constants27[4], CachedTextBuffer.constants27[3])) {
+                if (isGreater(Controller.gameTick % CachedTextBuffer.constants27[4], CachedTextBuffer.constants27[3])) {
                     Sprites.drawFrame(graphics, CachedTextBuffer.constants27[14], this.buffer[i], this.counts[i], CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
                     "".length();
                     if (-1 >= 3) {

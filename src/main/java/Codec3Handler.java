@@ -5,7 +5,7 @@ public final class Codec3Handler {
 	private int stepX;
 	private static int[] constants39, constantsB;
 	private static byte[] keyBytes;
-	private Char scene;
+	private Scene scene;
 	public int posY;
 	public int timer;
 	private int targetX;
@@ -106,7 +106,7 @@ public final class Codec3Handler {
 	}
 
 	/**
-	 * The constants must be built before Resources.load and initKeys, because both read
+	 * The constants must be built before Placeholder.ignore and initKeys, because both read
 	 * constants39.
 	 */
 	public static void cinitclone() {
@@ -348,7 +348,7 @@ public final class Codec3Handler {
 	/**
 	 * Stores references only. The tables are static and shared by every instance.
 	 */
-	public Codec3Handler(final Char scene, final SpriteSheet sprites) {
+	public Codec3Handler(final Scene scene, final SpriteSheet sprites) {
 		this.scene = scene;
 		this.sprites = sprites;
 	}

@@ -45,10 +45,10 @@ public abstract class CodecBase {
 	}
 
 	public static void cinitclone() {
-		// Must come before Registrar.register, which reads compareLongs2[0]; the array is null until
+		// Must come before Placeholder.ignore, which reads compareLongs2[0]; the array is null until
 		// then.
 		initConstants();
-		Registrar.register(compareLongs2[0]);
+		Placeholder.ignore(compareLongs2[0]);
 		createCaches();
 	}
 }

@@ -151,11 +151,11 @@ public final class CodecTable {
     }
 
     /**
-     * Constants come first because Registrar.register and initStates both read isNull2.
+     * Constants come first because Placeholder.ignore and initStates both read isNull2.
      */
     public static void cinitclone(){
         initConstants();
-        Registrar.register(isNull2[36]);
+        Placeholder.ignore(isNull2[36]);
 
         initStates();
     }

@@ -227,7 +227,7 @@ public final class Connection {
 
     public static void cinitclone() {
         initConstants();
-        Registrar.register(constants[6]);
+        Placeholder.ignore(constants[6]);
         initialize();
     }
 

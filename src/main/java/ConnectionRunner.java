@@ -47,7 +47,7 @@ implements Runnable {
 			final MessageHandler state = itemBox.callback;
 		}
 		catch (Exception ex) {
-			// Stopped is true only if this run closed an earlier connection; then the failed new
+			// closed is true only if this run closed an earlier connection; then the failed new
 			// one is left without flushing or resetting state.
 			if (isZero(Connection.closed ? 1 : 0) && isNotNull(itemBox.callback)) {
 				itemBox.closeStreams();

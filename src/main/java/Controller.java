@@ -8,6 +8,9 @@ import javax.microedition.lcdui.Graphics;
 public final class Controller extends Renderer implements Runnable {
     /** Milliseconds per frame of the loop. */
     private static final int FRAME_TIME = 50;
+    /** Milliseconds the splash shows before the start screen. */
+    private static final int SPLASH_TIME = 2000;
+    private static long splashEnd;
 
     private static Controller instance;
     public static boolean running;
@@ -15,6 +18,8 @@ public final class Controller extends Renderer implements Runnable {
     public static ScreenLayer currentScreen;
     // The map object the player has selected, or null (world: Node clears it).
     public Object selected;
+    // Set while animation 120 plays (world: ItemQueue clears it when it ends).
+    public static boolean effectActive;
 
     /** Screen size in game pixels (the canvas size divided by its scale), and half the width. */
     public static int width;
@@ -22,6 +27,13 @@ public final class Controller extends Renderer implements Runnable {
     public static int halfWidth;
     /** True on a pointer screen: soft keys are drawn as buttons and the black key bar is hidden. */
     public static boolean touchMode;
+    /** Frames run by the loop so far (screens time their blinking and animation by it). */
+    public static int gameTick;
+    /** The centred panel the menu screens draw in. */
+    public static int popupX;
+    public static int popupY;
+    public static int popupWidth;
+    public static int popupHeight;
     /** Plain text mode: new chat tabs get no coloured heading line. */
     public static boolean simpleMode;
     /** The frame, label and soft-key painter the screens draw with. */
@@ -42,6 +54,10 @@ public final class Controller extends Renderer implements Runnable {
     public static ListMenu menu;
     /** The screen shown once a language is chosen (the login screen). */
     public static ScreenLayer mainMenu;
+    /** A bar is shown along the top of the screen (the notice bar, Parser, then sits below it). */
+    public static boolean topBarShown;
+    /** The notice bar (Parser) takes room only while it has a notice to show. */
+    public static boolean tickerAutoHide;
 
     public Controller() {
         instance = this;
@@ -51,10 +67,17 @@ public final class Controller extends Renderer implements Runnable {
             touchMode = MainCanvas.instance.hasPointerEvents();
         }
         halfWidth = width / 2;
+        // The soft-key and list-row sizes follow the font and the kind of screen (ui-b).
+        ScreenLayer.computeValues();
+        ScreenLayer.selectSlot();
         painter = new TextLayout();
+        actionHandler = new GameActions();
+        menu = new ListMenu();
+        mainMenu = new LoginScreen();
         // The splash screen is the first screen shown.
         if (MainCanvas.instance != null) {
             new ImageAssets().activate();
+            splashEnd = System.currentTimeMillis() + SPLASH_TIME;
         }
     }
 
@@ -85,14 +108,33 @@ public final class Controller extends Renderer implements Runnable {
     }
 
     private void update() {
+        gameTick++;
         OptionsMenu.tick();
         if (currentDialog != null) {
             currentDialog.processButtons();
-            return;
-        }
-        if (currentScreen != null) {
+        } else if (currentScreen != null) {
             currentScreen.runChecks();
             currentScreen.reset();
+        }
+        if (currentScreen instanceof ImageAssets && System.currentTimeMillis() >= splashEnd) {
+            showStartScreen();
+        }
+        Scene.update();
+        ChatHandler.getInstance().refreshChat();
+        AutoManager.tick();
+    }
+
+    /**
+     * After the splash: the language picker while no language is stored, else the main menu in the
+     * stored language.
+     */
+    private static void showStartScreen() {
+        if (Settings.getInt("indLanguage", -1) < 0) {
+            new MenuScreen().activate();
+        } else {
+            Texts.altLanguage = Settings.getInt("indLanguage", 0) != 0;
+            Texts.reload();
+            mainMenu.activate();
         }
     }
 
@@ -107,6 +149,8 @@ public final class Controller extends Renderer implements Runnable {
         if (currentScreen != null) {
             currentScreen.render(context);
         }
+        Scene.paint(context);
+        ChatHandler.getInstance().sendChat(context);
         if (currentDialog != null) {
             currentDialog.paintSoftKeys(context);
         }
@@ -117,6 +161,9 @@ public final class Controller extends Renderer implements Runnable {
         if (currentDialog != null) {
             currentDialog.keyPressed(keyCode);
             return;
+        }
+        if (ChatHandler.getInstance().chatEnabled) {
+            ChatHandler.getInstance().chatBox.keyPressed(keyCode);
         }
         int slot = keySlot(keyCode);
         if (slot >= 0) {
@@ -182,6 +229,12 @@ public final class Controller extends Renderer implements Runnable {
         pointerReleased = true;
     }
 
+    /** Sets the size of the centred panel. */
+    public static void setPopupSize(int width, int height) {
+        popupWidth = width;
+        popupHeight = height;
+    }
+
     /** Takes the dialog off the screen. */
     public static void closeDialog() {
         currentDialog = null;
@@ -213,5 +266,11 @@ public final class Controller extends Renderer implements Runnable {
         for (int i = 0; i < keysHeld.length; i++) {
             keysHeld[i] = false;
         }
+    }
+
+    /** Whether the map point x, y is in view (world: effects skip drawing what is not). */
+    public static boolean isVisible(int x, int y) {
+        return x >= Camera.cameraX && x <= Camera.cameraX + width
+                && y >= Camera.cameraY && y <= Camera.cameraY + height;
     }
 }

@@ -3,17 +3,17 @@ import java.io.DataInputStream;
 import java.util.Enumeration;
 
 public final class EffectAuto extends CodecBase {
-   private static ObjectTable imageCache;
+   private static Cache imageCache;
 
-   private static ObjectTable templateCache;
+   private static Cache templateCache;
 
-   private EffectImage image;
+   private TimedImage image;
 
    private int frameIndex;
 
    private byte loopCount;
 
-   private static EffectData[] templates;
+   private static Holder[] templates;
 
    private int y;
 
@@ -34,7 +34,7 @@ public final class EffectAuto extends CodecBase {
       cinitclone();
    }
 
-   private EffectData getTemplate() {
+   private Holder getTemplate() {
       return templates[effectId];
    }
 
@@ -47,20 +47,20 @@ public final class EffectAuto extends CodecBase {
    }
 
    public static void loadEffect(short id, byte[] data) {
-      EffectImage effectImage;
+      TimedImage effectImage;
       if (isNull(
-         effectImage = (EffectImage)imageCache.get(
+         effectImage = (TimedImage)imageCache.lookup(
             String.valueOf(new StringBuilder().append("").append(id))
          )
       )) {
-         effectImage = new EffectImage();
+         effectImage = new TimedImage();
          imageCache
-            .put(String.valueOf(new StringBuilder().append("").append(id)), effectImage);
+            .add(String.valueOf(new StringBuilder().append("").append(id)), effectImage);
       }
 
-      effectImage.id = id;
-      effectImage.image = ImageDecoder.decode(data);
-      // The raw bytes are stored so update() can decode the image from storage instead of
+      effectImage.mode = id;
+      effectImage.icon = ImageDecoder.decode(data);
+      // The raw bytes are stored so execute() can decode the image from storage instead of
       // requesting it again.
       RecordStorage.save(String.valueOf(new StringBuilder().append("effauto_").append(id)), data);
    }
@@ -71,11 +71,11 @@ public final class EffectAuto extends CodecBase {
     */
    public static void updateEffect(short id, byte[] data) {
       if (isNull(
-         ((EffectData)templateCache.get(String.valueOf(new StringBuilder().append("").append(id)))).sequence
+         ((Holder)templateCache.lookup(String.valueOf(new StringBuilder().append("").append(id)))).shorts
       )) {
-         EffectData template = createEffect(id, data);
+         Holder template = createEffect(id, data);
          templateCache
-            .put(String.valueOf(new StringBuilder().append("").append(id)), template);
+            .add(String.valueOf(new StringBuilder().append("").append(id)), template);
       }
    }
 
@@ -85,41 +85,41 @@ public final class EffectAuto extends CodecBase {
 
    @Override
    public final void process(GraphicsHelper renderer) {
-      if (isNotNull(image) && isNotNull(image.image) && isNotNull(getTemplate().sequence)) {
-         EffectFrame frame = getTemplate().frames[getTemplate().sequence[frameIndex]];
+      if (isNotNull(image) && isNotNull(image.icon) && isNotNull(getTemplate().shorts)) {
+         SoundData frame = getTemplate().soundData[getTemplate().shorts[frameIndex]];
          int i = constants[1];
 
-         while (isLess(i, frame.offsetX.length)) {
-            EffectData template = getTemplate();
-            byte partIndex = frame.partIndices[i];
-            EffectPart part = template.parts[partIndex];
+         while (isLess(i, frame.shortValues.length)) {
+            Holder template = getTemplate();
+            byte partIndex = frame.byteValues[i];
+            IndexTable part = template.elements[partIndex];
             // Positive direction draws as stored; zero or negative mirrors the part and negates
             // its x offset so the frame flips around x.
             if (isPositive(direction)) {
                renderer
                   .drawRegion(
-                     image.image,
-                     part.x,
-                     part.y,
-                     part.width,
-                     part.height,
+                     image.icon,
+                     part.firstIndex,
+                     part.secondIndex,
+                     part.thirdIndex,
+                     part.fourthIndex,
                      constants[1],
-                     x + frame.offsetX[i],
-                     y + frame.offsetY[i] - constants[0],
+                     x + frame.shortValues[i],
+                     y + frame.otherShortValues[i] - constants[0],
                      constants[3]
                   );
             } else {
                // mirrored: offsets flipped horizontally and anchored on the right
                renderer
                   .drawRegion(
-                     image.image,
-                     part.x,
-                     part.y,
-                     part.width,
-                     part.height,
+                     image.icon,
+                     part.firstIndex,
+                     part.secondIndex,
+                     part.thirdIndex,
+                     part.fourthIndex,
                      constants[4],
-                     x - frame.offsetX[i],
-                     y + frame.offsetY[i] - constants[0],
+                     x - frame.shortValues[i],
+                     y + frame.otherShortValues[i] - constants[0],
                      constants[5]
                   );
             }
@@ -134,9 +134,9 @@ public final class EffectAuto extends CodecBase {
    }
 
    public static void initTables() {
-      templates = new EffectData[constants[3]];
-      imageCache = new ObjectTable();
-      templateCache = new ObjectTable();
+      templates = new Holder[constants[3]];
+      imageCache = new Cache();
+      templateCache = new Cache();
    }
 
    @Override
@@ -144,49 +144,49 @@ public final class EffectAuto extends CodecBase {
       try {
          // effectId must be below 20, the size of templates; otherwise this throws and the catch
          // below only logs it.
-         templates[effectId] = (EffectData)templateCache.get(
+         templates[effectId] = (Holder)templateCache.lookup(
             String.valueOf(new StringBuilder().append("").append(effectId))
          );
          if (isNull(templates[effectId])) {
-            templates[effectId] = new EffectData();
-            templateCache.put(String.valueOf(new StringBuilder().append("").append(effectId)), templates[effectId]);
-            getTemplate().lastRequest = System.currentTimeMillis();
+            templates[effectId] = new Holder();
+            templateCache.add(String.valueOf(new StringBuilder().append("").append(effectId)), templates[effectId]);
+            getTemplate().startTime = System.currentTimeMillis();
             // An empty template is cached before the request, so later calls see a null sequence
             // and ask again only after 3000 ms. Request type 1 asks for the template.
             Service.getInstance().requestEffect((byte)constants[0], effectId);
-         } else if (isNull(getTemplate().sequence)
-            && isPositive(compareLong(System.currentTimeMillis() - getTemplate().lastRequest, 3000L))) {
-            getTemplate().lastRequest = System.currentTimeMillis();
+         } else if (isNull(getTemplate().shorts)
+            && isPositive(compareLong(System.currentTimeMillis() - getTemplate().startTime, 3000L))) {
+            getTemplate().startTime = System.currentTimeMillis();
             Service.getInstance().requestEffect((byte)constants[0], effectId);
          }
 
-         if (isNotNull(getTemplate().sequence)) {
+         if (isNotNull(getTemplate().shorts)) {
             // A decoded image is only looked for once the template has arrived; the record store
             // is tried before asking the network for it.
-            image = (EffectImage)imageCache.get(String.valueOf(new StringBuilder().append("").append(effectId)));
+            image = (TimedImage)imageCache.lookup(String.valueOf(new StringBuilder().append("").append(effectId)));
             if (isNull(image)) {
-               image = new EffectImage();
-               image.id = effectId;
-               imageCache.put(String.valueOf(new StringBuilder().append("").append(effectId)), image);
-               image.image = ImageDecoder.decode(
+               image = new TimedImage();
+               image.mode = effectId;
+               imageCache.add(String.valueOf(new StringBuilder().append("").append(effectId)), image);
+               image.icon = ImageDecoder.decode(
                   RecordStorage.load(String.valueOf(new StringBuilder().append("effauto_").append(effectId)))
                );
-               if (isNull(image.image)) {
-                  image.lastRequest = System.currentTimeMillis();
+               if (isNull(image.icon)) {
+                  image.startTime = System.currentTimeMillis();
                   // Request type 0 asks for the image, retried at most every 6000 ms while it is
                   // still missing.
                   Service.getInstance().requestEffect((byte)constants[1], effectId);
                }
-            } else if (isNull(image.image)
-               && isPositive(compareLong(System.currentTimeMillis() - image.lastRequest, 6000L))) {
-               image.lastRequest = System.currentTimeMillis();
+            } else if (isNull(image.icon)
+               && isPositive(compareLong(System.currentTimeMillis() - image.startTime, 6000L))) {
+               image.startTime = System.currentTimeMillis();
                Service.getInstance().requestEffect((byte)constants[1], effectId);
             }
          }
 
-         if (isNotNull(image) && isNotNull(image.image) && isNotNull(getTemplate().sequence)) {
+         if (isNotNull(image) && isNotNull(image.icon) && isNotNull(getTemplate().shorts)) {
             frameIndex += constants[0];
-            if (isGreaterOrEqual(frameIndex, getTemplate().sequence.length)) {
+            if (isGreaterOrEqual(frameIndex, getTemplate().shorts.length)) {
                // endTime of -1 means untimed; a timed effect ignores its loop count.
                if (isNonZero(compareLong(endTime, -1L))) {
                   // timed effect: restart until the end time has passed
@@ -211,7 +211,7 @@ public final class EffectAuto extends CodecBase {
                }
             }
 
-            image.lastUsed = System.currentTimeMillis();
+            image.elapsed = System.currentTimeMillis();
          }
       } catch (Exception e) {
          System.out.println("Err update effauto:");
@@ -260,17 +260,17 @@ public final class EffectAuto extends CodecBase {
 
    public static void clearList() {
       try {
-         Enumeration keys = imageCache.entries.keys();
+         Enumeration keys = imageCache.keys();
          // Keys are gathered first and removed after the walk, so the table is not changed while
          // it is enumerated.
          SyncVector expired = new SyncVector();
 
          while (isNonZero(keys.hasMoreElements() ? 1 : 0)) {
             String key = (String)keys.nextElement();
-            EffectImage effectImage = (EffectImage)imageCache.get(key);
-            // An image unused for more than 60000 ms is dropped; update() reloads it from storage
+            TimedImage effectImage = (TimedImage)imageCache.lookup(key);
+            // An image unused for more than 60000 ms is dropped; execute() reloads it from storage
             // on the next call.
-            if (isPositive(compareElapsed(System.currentTimeMillis() - effectImage.lastUsed, 60000L))) {
+            if (isPositive(compareElapsed(System.currentTimeMillis() - effectImage.elapsed, 60000L))) {
                expired.addElement(key);
             }
          }
@@ -299,14 +299,14 @@ public final class EffectAuto extends CodecBase {
 
    public static void clearTemplateList() {
       try {
-         Enumeration keys = templateCache.entries.keys();
+         Enumeration keys = templateCache.keys();
          SyncVector expired = new SyncVector();
 
          while (isNonZero(keys.hasMoreElements() ? 1 : 0)) {
             String key = (String)keys.nextElement();
-            EffectData template = (EffectData)templateCache.get(key);
+            Holder template = (Holder)templateCache.lookup(key);
             // A template whose last request is older than 600000 ms is dropped from the cache.
-            if (isPositive(compareAge(System.currentTimeMillis() - template.lastRequest, 600000L))) {
+            if (isPositive(compareAge(System.currentTimeMillis() - template.startTime, 600000L))) {
                expired.addElement(key);
             }
          }
@@ -333,38 +333,38 @@ public final class EffectAuto extends CodecBase {
     * index; short sequence length, then that many frame indices. Any read error or negative count
     * gives null.
     */
-   private static EffectData createEffect(short id, byte[] data) {
+   private static Holder createEffect(short id, byte[] data) {
       try {
-         EffectData template = new EffectData();
+         Holder template = new Holder();
          DataInputStream stream = new DataInputStream(new ByteArrayInputStream(data));
-         template.parts = new EffectPart[stream.readByte()];
+         template.elements = new IndexTable[stream.readByte()];
          int partIndex = constants[1];
 
-         while (isLess(partIndex, template.parts.length)) {
-            template.parts[partIndex] = new EffectPart();
+         while (isLess(partIndex, template.elements.length)) {
+            template.elements[partIndex] = new IndexTable();
             stream.readByte();
-            template.parts[partIndex].x = stream.readUnsignedByte();
-            template.parts[partIndex].y = stream.readUnsignedByte();
-            template.parts[partIndex].width = stream.readUnsignedByte();
-            template.parts[partIndex].height = stream.readUnsignedByte();
+            template.elements[partIndex].firstIndex = stream.readUnsignedByte();
+            template.elements[partIndex].secondIndex = stream.readUnsignedByte();
+            template.elements[partIndex].thirdIndex = stream.readUnsignedByte();
+            template.elements[partIndex].fourthIndex = stream.readUnsignedByte();
             partIndex++;
          }
 
-         template.frames = new EffectFrame[stream.readShort()];
+         template.soundData = new SoundData[stream.readShort()];
          int frameIndex = constants[1];
 
-         while (isLess(frameIndex, template.frames.length)) {
-            template.frames[frameIndex] = new EffectFrame();
+         while (isLess(frameIndex, template.soundData.length)) {
+            template.soundData[frameIndex] = new SoundData();
             byte count = stream.readByte();
-            template.frames[frameIndex].offsetX = new short[count];
-            template.frames[frameIndex].offsetY = new short[count];
-            template.frames[frameIndex].partIndices = new byte[count];
+            template.soundData[frameIndex].shortValues = new short[count];
+            template.soundData[frameIndex].otherShortValues = new short[count];
+            template.soundData[frameIndex].byteValues = new byte[count];
             int j = constants[1];
 
             while (isLess(j, count)) {
-               template.frames[frameIndex].offsetX[j] = stream.readShort();
-               template.frames[frameIndex].offsetY[j] = stream.readShort();
-               template.frames[frameIndex].partIndices[j] = stream.readByte();
+               template.soundData[frameIndex].shortValues[j] = stream.readShort();
+               template.soundData[frameIndex].otherShortValues[j] = stream.readShort();
+               template.soundData[frameIndex].byteValues[j] = stream.readByte();
                j++;
             }
 
@@ -372,11 +372,11 @@ public final class EffectAuto extends CodecBase {
          }
 
          short length = stream.readShort();
-         template.sequence = new short[length];
+         template.shorts = new short[length];
          int k = constants[1];
 
          while (isLess(k, length)) {
-            template.sequence[k] = stream.readShort();
+            template.shorts[k] = stream.readShort();
             k++;
          }
 

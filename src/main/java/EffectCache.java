@@ -2,13 +2,13 @@ import javax.microedition.lcdui.Image;
 
 public final class EffectCache {
     private static int[] compareLongs3;
-    public static ObjectTable cache;
-    public static ObjectTable readerCache;
+    public static Cache cache;
+    public static Cache readerCache;
     public static int count;
     
     static {
         Static.regClass(61);
-        // initImageArgs must run first, because Preloader.load and reloadCache both read
+        // initImageArgs must run first, because Placeholder.ignore and reloadCache both read
         // compareLongs3.
         cinitclone();
     }
@@ -33,14 +33,14 @@ public final class EffectCache {
         return o != null;
     }
     
-    public static EffectData getEffect(final short n) {
+    public static Holder getEffect(final short n) {
         // On a miss, an empty reader is cached and returned at once while the effect is requested
         // from the server.
-        EffectData effectData = (EffectData) EffectCache.readerCache.get("" + n);
-        if (isNull(effectData)) {
-            effectData = new EffectData();
+        Holder holder = (Holder) EffectCache.readerCache.lookup("" + n);
+        if (isNull(holder)) {
+            holder = new Holder();
             System.currentTimeMillis();
-            EffectCache.readerCache.put(new Short(n), effectData);
+            EffectCache.readerCache.add(new Short(n), holder);
             Service.getInstance().requestEffect((byte) 1, n);
             "".length();
             if ("".length() < "".length()) {
@@ -50,18 +50,18 @@ public final class EffectCache {
         else {
             System.currentTimeMillis();
         }
-        return effectData;
+        return holder;
     }
     
     private static int compareLong2(final long n, final long n2) {
         return (n < n2) ? (-1) : ((n == n2) ? 0 : 1);
     }
     
-    public static EffectImage loadEffect(final short n) {
-        EffectImage itemBox;
+    public static ImageEntry loadEffect(final short n) {
+        ImageEntry itemBox;
         // A cached box is returned as is only once it holds an image; otherwise storage is read
         // again on every call.
-        if (isNotNull2(itemBox = (EffectImage) EffectCache.cache.get("" + n)) && (!isNotNull2(itemBox) || isNotNull2(itemBox.image))) {
+        if (isNotNull2(itemBox = (ImageEntry) EffectCache.cache.lookup("" + n)) && (!isNotNull2(itemBox) || isNotNull2(itemBox.image))) {
             System.currentTimeMillis();
             "".length();
             if (null != null) {
@@ -70,22 +70,22 @@ public final class EffectCache {
         }
         else {
             if (isNull(itemBox)) {
-                itemBox = new EffectImage();
-                EffectCache.cache.put("" + n, itemBox);
+                itemBox = new ImageEntry();
+                EffectCache.cache.add("" + n, itemBox);
             }
             itemBox.image = ImageDecoder.decode(RecordStorage.load("effect_" + n));
             // Without a stored image, retry the bundled file and the server at most every 10 seconds
-            if (isNull(itemBox.image) && isPositive2(compareLong2(System.currentTimeMillis() / 1000L - itemBox.updateTime, 10L))) {
+            if (isNull(itemBox.image) && isPositive2(compareLong2(System.currentTimeMillis() / 1000L - itemBox.key, 10L))) {
                 // The time is stamped before trying, so a failed attempt also waits the full 10
                 // seconds.
-                itemBox.updateTime = (int)(System.currentTimeMillis() / 1000L);
+                itemBox.key = (int)(System.currentTimeMillis() / 1000L);
                 // Negative ids never have a bundled file.
                 if (isNonNegative2(n)) {
-                    itemBox.image = ImageDecoder.load("/eff_auto/" + n + ".png");
+                    itemBox.image = Resources.loadImage("/eff_auto/" + n + ".png");
                 }
                 if (isNull(itemBox.image) && isNonZero2(Connection.getInstance().isConnected() ? 1 : 0)) {
                     Service.getInstance().requestEffect((byte) 0, n);
-                    itemBox.updateTime = (int)(System.currentTimeMillis() / 1000L);
+                    itemBox.key = (int)(System.currentTimeMillis() / 1000L);
                 }
                 System.currentTimeMillis();
             }
@@ -107,19 +107,19 @@ public final class EffectCache {
     
     public static void reloadCache() {
         EffectCache.count = compareLongs3[0];
-        EffectCache.cache = new ObjectTable();
-        EffectCache.readerCache = new ObjectTable();
+        EffectCache.cache = new Cache();
+        EffectCache.readerCache = new Cache();
     }
     
     public static void loadImage(final short n, final byte[] array) {
         try {
-            EffectImage itemBox;
-            if (isNull(itemBox = (EffectImage) EffectCache.cache.get("" + n))) {
-                itemBox = new EffectImage();
+            ImageEntry itemBox;
+            if (isNull(itemBox = (ImageEntry) EffectCache.cache.lookup("" + n))) {
+                itemBox = new ImageEntry();
             }
             // The box is cached before decoding, so it stays cached without an image if
             // createImage throws.
-            EffectCache.cache.put("" + n, itemBox);
+            EffectCache.cache.add("" + n, itemBox);
             if (isPositive2(array.length)) {
                 itemBox.image = Image.createImage(array, compareLongs3[0], array.length);
                 "".length();
@@ -130,7 +130,7 @@ public final class EffectCache {
             else {
                 // An empty reply stamps the time, so loadEffect waits 10 seconds before asking the
                 // server again.
-                itemBox.updateTime = (int)(System.currentTimeMillis() / 1000L);
+                itemBox.key = (int)(System.currentTimeMillis() / 1000L);
             }
             System.currentTimeMillis();
         }

@@ -7,21 +7,12 @@ import java.util.Vector;
 public final class GameScreen {
     /** The player's party (Member). */
     public static Vector members = new Vector();
-    /** Game ticks so far (Scene.update counts them); set while animation 120 plays (world). */
-    public static int frameCounter;
-    public static boolean effectActive;
     /** Menu rows of each NPC as the server sends them: npcMenus[npc][row][column]. */
     public static String[][][] npcMenus = new String[0][][];
     /** The NPC whose menu is open, -1 for none. */
     public static int menuNpc = -1;
     private static int taskMap = -1;
     private static int taskNpc = -1;
-
-    /** Whether the map point x, y is in view (world). */
-    public static boolean isVisible(int x, int y) {
-        return x >= Camera.cameraX && x <= Camera.cameraX + Controller.screenWidth
-                && y >= Camera.cameraY && y <= Camera.cameraY + Controller.screenHeight;
-    }
 
     /** Shows a notice to the player. */
     public static void addInfo(String text) {

@@ -40,8 +40,7 @@ public final class ImageAssets extends ScreenLayer
 	@Override
 	public final void reset()
 	{
-		Render.bind();
-		Render.atlas.bind();
+		Controller.getInstance().refresh();
 		counter += constants5[1];
 	}
 

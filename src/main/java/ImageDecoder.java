@@ -9,13 +9,4 @@ public final class ImageDecoder {
             return null;
         }
     }
-
-    // null when the resource is missing.
-    public static Image load(String path) {
-        try {
-            return Image.createImage(path);
-        } catch (Exception e) {
-            return null;
-        }
-    }
 }

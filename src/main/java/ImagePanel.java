@@ -55,7 +55,7 @@ public final class ImagePanel extends ScreenLayer {
 		textView.setMode(a);
 		// Wrap width is screen width minus both margins, e.g. 240 - 2*40 = 160.
 		names = Fonts.regular.wrapText(b, Controller.width - (counter << constants10[5]));
-		second = new SpriteFrame(Labels.back, Controller.actionHandler, constants10[6], null);
+		second = new SpriteFrame(Texts.back, Controller.actionHandler, constants10[6], null);
 		first = f;
 		if (isNotNull(second)) {
 			second.x = Controller.width / constants10[4] - constants10[7];

@@ -22,7 +22,7 @@ public final class InputBox implements ActionHandler {
     private int maxLength;
 
     public InputBox() {
-        command = new SpriteFrame("Xóa", this, 1, null);
+        command = new SpriteFrame(Texts.delete, this, 1, null);
     }
 
     public final void setText(String text) {

@@ -63,7 +63,7 @@ public final class IntCalculator
             }
             this.cachedTextNode4 = queue;
             this.cachedTextO2 = entryDank;
-            // There is one path list per point, and path i leads to point i. Both refresh and run
+            // There is one path list per point, and path i leads to point i. Both process and execute
             // rely on this index match with the point list.
             this.cachedTextNodes3 = new SyncVector[queue.size()];
             int i = constants2[1];
@@ -73,7 +73,7 @@ public final class IntCalculator
                 "".length();
                 if (" ".length() <= 0) return;
             }
-            // nextIndex -1 keeps refresh from drawing a segment out of the origin, because refresh
+            // nextIndex -1 keeps process from drawing a segment out of the origin, because process
             // only draws for nextIndex >= 0.
             entryDank.nextIndex = (byte) constants2[8];
             this.cachedTextNodes3[constants2[1]].addElement(entryDank);
@@ -228,7 +228,7 @@ public final class IntCalculator
     @Override
     public final void process(GraphicsHelper g) {
         this.cachedTextZ2 = constants2[1];
-        // Counts refresh calls and wraps to 0 at constants2[15].
+        // Counts process calls and wraps to 0 at constants2[15].
         this.cachedTextI2 += constants2[3];
         if (isGreaterOrEqual(this.cachedTextI2, constants2[15])) {
             this.cachedTextI2 = constants2[1];
@@ -244,8 +244,8 @@ public final class IntCalculator
                     if (isNonNegative((n = (PathNode) this.cachedTextNodes3[n2].elementAt(i)).nextIndex)
                             && isLess(n.nextIndex, this.cachedTextNodes3[n2].size())) {
                         PathNode n1 = (PathNode) this.cachedTextNodes3[n2].elementAt(n.nextIndex);
-                        if (isNotZero(GameScreen.isVisible(n.x, n.y) ? 1 : 0)
-                                && isNotZero(GameScreen.isVisible(n1.x, n1.y) ? 1 : 0)) {
+                        if (isNotZero(Controller.isVisible(n.x, n.y) ? 1 : 0)
+                                && isNotZero(Controller.isVisible(n1.x, n1.y) ? 1 : 0)) {
                             g.setColor(this.encodedText10[constants2[1]]);
                             g.drawLine(n.x, n.y, n1.x, n1.y);
                             // State -1 nodes get a second line in the other colour, shifted 1 to
@@ -366,7 +366,7 @@ public final class IntCalculator
 
     @Override
     public final void execute() {
-        // Without an origin the object is handed to pendingQueue.
+        // Without an origin the object is handed to CodecBase.cacheB.
         if (isNull(this.cachedTextO2)) {
             CodecBase.cacheB.addElement(this);
             "".length();
@@ -375,7 +375,7 @@ public final class IntCalculator
             try {
                 // Work happens only when frameCount % 2 == 1, so the paths are rebuilt every other
                 // frame.
-                if (isEqual(GameScreen.frameCounter % constants2[0], constants2[3])) {
+                if (isEqual(Controller.gameTick % constants2[0], constants2[3])) {
                     // Resetting all states to -1 lets the random mode in sortItems pick every
                     // point again.
                     this.cachedTextO2.nextIndex = (byte) constants2[8];
@@ -400,7 +400,7 @@ public final class IntCalculator
                         this.cachedTextNode4.removeElementAt(constants2[1]);
                     }
                     sortItems(this.cachedTextNode4, this.cachedTextO2, this.cachedTextE);
-                    // The check runs before the increment, so removal from activeQueue happens on
+                    // The check runs before the increment, so removal from cacheA happens on
                     // the fifth rebuild, when the count is 4. slot06 goes back to its starting
                     // value.
                     if (isGreater(this.cachedTextInt3, constants2[14])) {

@@ -1,3 +1,6 @@
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
 import javax.microedition.lcdui.Image;
 
 public final class ItemBox {
@@ -5,11 +8,11 @@ public final class ItemBox {
     private static int[] codeTable;
 
 
-    public TextReader reader;
+    public Actor reader;
     public boolean ready;
     public int indexA;
-    public StringTable table;
-    public LineElements elements;
+    public CodecEntry table;
+    public SyncVector elements;
     public int indexB;
     private int state;
     public int indexC;
@@ -54,20 +57,20 @@ public final class ItemBox {
 
     public final String readLabel() {
         String r0_label;
-        // Checks run in order, so a label above codeTable[9] yields Labels.text even when the
-        // count test would also hold.
-        if (isGreater(table.label, codeTable[9])) {
-            r0_label = Labels.text;
-        } else if (isLess(table.count, codeTable[7]) && isNotEqual(table.label, codeTable[7])) {
+        // Checks run in order, so a kind above codeTable[9] yields StringCache.cachedText1 even when the
+        // level test would also hold.
+        if (isGreater(table.kind, codeTable[9])) {
+            r0_label = StringCache.cachedText1;
+        } else if (isLess(table.level, codeTable[7]) && isNotEqual(table.kind, codeTable[7])) {
             if (isPositive(indexI)) {
-                r0_label = Labels.value;
+                r0_label = StringCache.cachedText2;
             } else {
                 // Returns null when indexI is not positive, so callers must handle a missing
                 // label.
                 r0_label = null;
             }
         } else {
-            r0_label = Labels.flag;
+            r0_label = StringCache.cachedText3;
         }
         return r0_label;
     }
@@ -82,5 +85,250 @@ public final class ItemBox {
         // Only bit 0 of the chosen entry matters, so an entry of 2 gives false and 3 gives true.
         boolean r0_ne0 = !(!((r0 & 1) != 0) || false);
         return r0_ne0;
+    }
+
+    public static void cinitclone() {
+        initTables();
+    }
+
+    /**
+     * Must run, through cinitclone, before any other method; until then codeTable is null and
+     * every check throws NullPointerException. All 38 slots, 0 to 37, get a value here.
+     */
+    private static void initTables() {
+        (codeTable = new int[38])[3] = 7;
+        codeTable[4] = (148 ^ 156);
+        codeTable[5] = (89 ^ 80);
+        codeTable[6] = 19;
+        codeTable[7] = 10;
+        codeTable[8] = 11;
+        codeTable[9] = 12;
+        codeTable[10] = 13;
+        codeTable[11] = 14;
+        codeTable[12] = 15;
+        codeTable[13] = 17;
+        codeTable[14] = 18;
+        codeTable[15] = 20;
+        codeTable[16] = 21;
+        codeTable[17] = 22;
+        codeTable[18] = 23;
+        codeTable[19] = 24;
+        codeTable[20] = 25;
+        codeTable[21] = 26;
+        codeTable[22] = 16;
+        codeTable[23] = 3;
+        codeTable[24] = 150;
+        codeTable[25] = 5;
+        codeTable[26] = 34;
+        codeTable[27] = 29;
+        codeTable[28] = 33;
+        codeTable[29] = 2;
+        codeTable[30] = 4;
+        codeTable[31] = 39;
+        codeTable[32] = 27;
+        codeTable[33] = 28;
+        codeTable[34] = 32;
+        codeTable[35] = 40;
+        codeTable[36] = 50;
+        codeTable[37] = 60;
+        codeTable[2] = 6;
+        // This is 1, so a check that picks codeTable[1] yields true through its & 1 test.
+        codeTable[1] = " ".length();
+        codeTable[0] = "".length();
+    }
+
+    /**
+     * Every later check throws NullPointerException until cinitclone runs again.
+     */
+    public static void clears() {
+        codeTable = null;
+    }
+
+    // Maps the level to a code by the bands below 20, 20-40, 40-50 and 50-60.
+    public final int platformifyRuntimeLabel() {
+        // The limits are codeTable[15], [35], [36] and [37] (20, 40, 50, 60). Results are [30],
+        // [4], [9] and [11] (4, 8, 12, 14), with [22] (16) otherwise.
+        return (isNonZero(table.level) &&
+                isLess(table.level, codeTable[15])) ? 
+                        codeTable[30] : (isAtLeast(table.level, 
+                                codeTable[15]) && isLess(table.level, codeTable[35])) ? codeTable[4] : (isAtLeast(
+                                        table.level, codeTable[35]) && isLess(
+                                                table.level, codeTable[36])) ? codeTable[9] : isAtLeast(
+                                                        table.level, codeTable[36]) ? (isLess(table
+                                                                .level, codeTable[37])) ? codeTable[11] : codeTable[22] : codeTable[22];
+    }
+
+    public final boolean flagIs34() {
+        return ((isEqual(state, codeTable[26]) ? codeTable[1] : codeTable[0]) & 1) != 0;
+    }
+
+    public final boolean flagIs15() {
+        return ((isEqual(state, codeTable[12]) ? codeTable[1] : codeTable[0]) & 1) != 0;
+    }
+
+    public final boolean isKindInRange() {
+        return (((isAtMost(codeTable[0], table.kind) && isAtMost(table.kind, codeTable[12])) ? codeTable[1]
+                : codeTable[0]) & 1) != 0;
+    }
+
+    /**
+     * True when the kind matches any of codeTable[23], [25], [3] or [5] (3, 5, 7, 9).
+     */
+    public final boolean isSpecialKind() {
+        return (((isNotEqual(table.kind, codeTable[23]) && 
+                isNotEqual(table.kind, codeTable[25]) && 
+                isNotEqual(table.kind, 
+                        codeTable[3]) && !isEqual(table.kind, codeTable[5])) ? codeTable[0] : codeTable[1]) & 
+                                1) != 0;
+    }
+
+   /**
+    * Each flag keeps only the low bit of the chosen codeTable entry, so its answer depends on how
+    * the table is filled; while codeTable is still null, these calls throw NullPointerException.
+    */
+   public final boolean isFlagOne() {
+      int statusB;
+      if (isEqual(table.level, codeTable[1])) {
+         statusB = codeTable[1];
+      } else {
+         statusB = codeTable[0];
+      }
+      return (statusB & 1) != 0;
+   }
+
+   public final boolean isFlagTwo() {
+      int statusB;
+      if (isAtMost(codeTable[27], table.level) && isAtMost(table.level, codeTable[28])) {
+         statusB = codeTable[1];
+      } else {
+         statusB = codeTable[0];
+      }
+      return (statusB & 1) != 0;
+   }
+
+   public final boolean isFlagThree() {
+      int statusB;
+      if (isEqual(state, codeTable[31])) {
+         statusB = codeTable[1];
+      } else {
+         statusB = codeTable[0];
+      }
+      return (statusB & 1) != 0;
+   }
+
+   public final boolean isFlagFour() {
+      int statusB;
+      // The branches are the reverse of the other flags: entry 0 is used only when state
+      // differs from entries 25, 23 and 30 and does not match 31.
+      if (isNotEqual(state, codeTable[25])
+            && isNotEqual(state, codeTable[23])
+            && isNotEqual(state, codeTable[30])
+            && !isEqual(state, codeTable[31])) {
+         statusB = codeTable[0];
+      } else {
+         statusB = codeTable[1];
+      }
+      return (statusB & 1) != 0;
+   }
+
+    /**
+     * Picks one of two labels depending on whether this entry is enabled.
+     *
+     * @return the enabled label or the disabled label
+     */
+    public final String pickLabel()
+    {
+        String dt;
+        if (isNonZero(enabled ? 1 : 0)) {
+            dt = StringCache.cachedText4;
+        } else {
+            dt = StringCache.cachedText5;
+        }
+        return dt;
+    }
+
+    /**
+     * Clears the timestamp when {@link #isFlagTwo()} holds.
+     */
+    public final void resetTimestamp()
+    {
+        if (isNonZero(isFlagTwo() ? 1 : 0)) {
+            timestamp = 0L;
+        }
+    }
+
+    /**
+     * Returns a fixed label if the stored timestamp is zero; otherwise the
+     * timestamp formatted in GMT+7 as day/month/year, hours and minutes.
+     *
+     * @return the fixed label or the formatted timestamp
+     */
+    public final String formatDate()
+    {
+        // A zero timestamp means no date, which is also the value left by resetTimestamp.
+        if (isZero(compareLongs(timestamp, 0L))) {
+            return StringCache.cachedText6;
+        }
+
+        final Calendar cal = Calendar.getInstance();
+        // The fields are read in GMT+7 whatever the default zone is.
+        cal.setTimeZone(TimeZone.getTimeZone("GMT+7"));
+        cal.setTime(new Date(timestamp));
+
+        int hour = cal.get(codeTable[8]);
+        int minute = cal.get(codeTable[9]);
+        int day = cal.get(codeTable[25]);
+        int month = cal.get(codeTable[29]) + codeTable[1];
+        int year = cal.get(codeTable[1]);
+
+        StringBuilder sb = new StringBuilder();
+        // Numbers are not zero-padded, so minute 5 prints as "5'".
+        sb.append(day).append("/")
+                .append(month).append("/")
+                .append(year).append(" ")
+                .append(hour).append("h")
+                .append(minute).append("\'");
+
+        return String.valueOf(sb);
+    }
+
+   private static boolean isPositive(int value) {
+      return value > 0;
+   }
+
+   private static boolean isLess(int first, int second) {
+      return first < second;
+   }
+
+   private static boolean isNonZero(int value) {
+      return value != 0;
+   }
+
+    private static boolean isZero(int i) {
+        return i == 0;
+    }
+
+    /**
+     * Three-way result: (3, 5) gives -1, (5, 5) gives 0, (7, 5) gives 1. It compares instead of
+     * subtracting, which could overflow for longs.
+     */
+    private static int compareLongs(long l, long l1) {
+        return l < l1 ? -1 : l == l1 ? 0 : 1;
+    }
+
+    private static boolean isAtLeast(int value, int lowerBound) {
+        return value >= lowerBound;
+    }
+
+    private static boolean isGreater(int a, int b) {
+        return a > b;
+    }
+
+    private static boolean isNotEqual(int a, int b) {
+        return a != b;
+    }
+
+    private static boolean isEqual(int a, int b) {
+        return a == b;
     }
 }

@@ -1,5 +1,5 @@
 public class ItemDispatcher {
-   public ItemList items = new ItemList();
+   public SyncVector items = new SyncVector();
    private static int[] constants;
 
    static {
@@ -7,13 +7,13 @@ public class ItemDispatcher {
       initConstants();
    }
 
-   public final void applyToAll(Context context, int delta, int breakDelta, int field) {
+   public final void applyToAll(GraphicsHelper context, int delta, int breakDelta, int field) {
       int i = constants[0];
 
       while(isLess(i, this.items.size())) {
-         PacketReader packetReader;
+         SpriteLoader packetReader;
          // Null entries are skipped, but the index still advances.
-         if(isNotNull((packetReader = (PacketReader)this.items.elementAt(i)))) {
+         if(isNotNull((packetReader = (SpriteLoader)this.items.elementAt(i)))) {
             int position;
             position = breakDelta;
             if(isNonZero(packetReader.enabled?1:0)) {
@@ -22,7 +22,7 @@ public class ItemDispatcher {
                position = breakDelta + field + constants[1];
             }
 
-            packetReader.apply(context, delta, position);
+            packetReader.draw(context, delta, position);
          }
 
          i++;
@@ -45,20 +45,20 @@ public class ItemDispatcher {
       return value != 0;
    }
 
-   public final void applyToAllAlt(Context context, int delta, int breakDelta, int field) {
+   public final void applyToAllAlt(GraphicsHelper context, int delta, int breakDelta, int field) {
       int i = constants[0];
 
       while(isLess(i, this.items.size())) {
-         PacketReader packetReader;
-         if(isNotNull((packetReader = (PacketReader)this.items.elementAt(i)))) {
+         SpriteLoader packetReader;
+         if(isNotNull((packetReader = (SpriteLoader)this.items.elementAt(i)))) {
             int position;
             position = breakDelta;
             if(isNonZero(packetReader.enabled?1:0)) {
-               // Uses the same position rule as applyToAll but calls applyAlt.
+               // Uses the same position rule as applyToAll but calls drawOverlay.
                position = breakDelta + field + constants[1];
             }
 
-            packetReader.applyAlt(context, delta, position);
+            packetReader.drawOverlay(context, delta, position);
          }
 
          i++;

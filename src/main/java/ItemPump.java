@@ -38,7 +38,7 @@ public final class ItemPump implements Runnable {
 		while (queue.connected) {
 			try {
 				if (queue.ready) {
-					// hand every pending item to the queue, oldest first
+					// send every pending packet, oldest first
 					while (isPositive(Connection.getReader(queue).size())) {
 						StreamCodec item;
 						// indexSlot[0] is set to 0 and never changed here, so this reads the head
@@ -50,7 +50,7 @@ public final class ItemPump implements Runnable {
 				}
 				try {
 					// The 10 ms pause runs even when the queue is not ready, so the loop never
-					// spins, and isOpen is rechecked only after it.
+					// spins, and connected is rechecked only after it.
 					Thread.sleep(10L);
 				} catch (InterruptedException e) {
 					// keep polling

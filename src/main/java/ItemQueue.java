@@ -12,7 +12,7 @@ public final class ItemQueue extends CodecBase {
     private Animation animation;
 
     /**
-     * Drops the constant table. Construction, update and tick then fail until cinitclone runs
+     * Drops the constant table. Construction, execute and process then fail until cinitclone runs
      * again.
      */
     public static void clears() {
@@ -71,9 +71,9 @@ public final class ItemQueue extends CodecBase {
             // Removal needs the clock strictly past expiresAt. With 0 seconds, that is the first
             // update at least one millisecond later.
             if (isPositive(compareLong(System.currentTimeMillis() - expiresAt, 0L))) {
-                // Only animation 120 clears GameScreen.effectActive when it ends.
+                // Only animation 120 clears Controller.effectActive when it ends.
                 if (equalsInt(animation.id, constants31[4])) {
-                    GameScreen.effectActive = constants31[2] != 0;
+                    Controller.effectActive = constants31[2] != 0;
                 }
                 CodecBase.cacheA.removeElement(this);
             }
@@ -86,7 +86,7 @@ public final class ItemQueue extends CodecBase {
                 // counts, so 40000 becomes -25536 and also plays one loop.
                 if (isNotPositive(shortValue)) {
                     if (equalsInt(animation.id, constants31[4])) {
-                        GameScreen.effectActive = constants31[2] != 0;
+                        Controller.effectActive = constants31[2] != 0;
                     }
                     // intValue is left at frames.length here, so this instance must not be drawn
                     // after removal.
@@ -98,7 +98,7 @@ public final class ItemQueue extends CodecBase {
         }
         // Every 11th frame, drops an effect whose owner is not the player and is no longer in
         // GameData.actors.
-        if (isZero(GameScreen.frameCounter % constants31[5])
+        if (isZero(Controller.gameTick % constants31[5])
                 && isNotNull(owner)
                 && notSame(owner, Char.getInstance())
                 && isZero(GameData.actors.contains(owner) ? 1 : 0)) {
@@ -116,7 +116,7 @@ public final class ItemQueue extends CodecBase {
         // also selects transform 2.
         final int drawX = x + animation.frames[intValue].offsetX * direction;
         final int drawY = y + animation.frames[intValue].offsetY;
-        if (isNonZero(GameScreen.isVisible(drawX, drawY) ? 1 : 0)) {
+        if (isNonZero(Controller.isVisible(drawX, drawY) ? 1 : 0)) {
             final int imageId = animation.frames[intValue].imageId;
             int transform;
             // mirror the frame when not facing the default direction

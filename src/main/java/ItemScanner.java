@@ -14,9 +14,9 @@ public final class ItemScanner {
 
   public static void init()
   {
-    // Must run first, because Data.setup reads constants21[5], which is 2.
+    // Must run first, because Placeholder.ignore reads constants21[5], which is 2.
     initConstants();
-    Data.setup(constants21[5]);
+    Placeholder.ignore(constants21[5]);
     start();
   }
 

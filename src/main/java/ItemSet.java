@@ -1,9 +1,9 @@
-// ItemSet: owns a Cell, a Key and a Registry, plus the index of its entry in that registry.
+// ItemSet: owns a Cell, a Key and a Palette, plus the index of its entry in that registry.
 public final class ItemSet {
     public Cell cell;
     public boolean active;
     public Key key;
-    public Registry registry;
+    public Palette registry;
     public int count; // index of this set's entry in the registry
 
     static {
@@ -13,9 +13,9 @@ public final class ItemSet {
 
     // size: returns the size of the registry entry selected by count.
     public final int size() {
-        // count must index into registry.entries, else ArrayIndexOutOfBoundsException; a null
+        // count must index into registry.tiles, else ArrayIndexOutOfBoundsException; a null
         // registry throws NullPointerException.
-        return registry.entries[count].size;
+        return registry.tiles[count].fourth;
     }
 
     public static void cinitclone() {}

@@ -6,9 +6,9 @@ public final class Lookup {
     }
 
     public static void cinitclone() {
-        // Must come before Registrar.register, which reads compareLong4[1].
+        // Must come before Placeholder.ignore, which reads compareLong4[1].
         initCompareLong4();
-        Registrar.register(compareLong4[1]);
+        Placeholder.ignore(compareLong4[1]);
         initBlocks();
     }
 

@@ -74,7 +74,7 @@ public final class LookupTables {
     public static void cinitclone() {
         initTables();
         // isLess2[0x10] is 0xF, so 15 is passed.
-        Registrar.register(LookupTables.isLess2[0x10]);
+        Placeholder.ignore(LookupTables.isLess2[0x10]);
         buildTables();
     }
     

@@ -575,9 +575,10 @@ public class MainMidlet extends MIDlet {
         Controller.getInstance().refresh();
     }
 
-    /** Takes the text typed into the text box. */
+    /** Hands the text typed into the phone's text box to the field it was opened for. */
     public void submitText(String text) {
-        inputText = text;
+        TextEditor.field.setText(text);
+        TextEditor.field.submitted = true;
     }
 
     public static void cinitclone() {

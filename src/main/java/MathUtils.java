@@ -23,7 +23,7 @@ public final class MathUtils {
 
 		// initConstants must run first, because both later steps read constants34.
 		initConstants();
-		Registrar.register(constants34[44]);
+		Placeholder.ignore(constants34[44]);
 		initSineTable();
 	}
 

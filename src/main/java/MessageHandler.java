@@ -14,7 +14,7 @@ public final class MessageHandler {
     public static final byte CHAR_STATS = 6;
     public static final byte CHAT = 7;
     public static final byte MESSAGE = 8;
-    public static final byte POSITION = 9;
+    public static final byte WORLD_DATA = 9;
 
     private static MessageHandler instance;
 
@@ -46,9 +46,12 @@ public final class MessageHandler {
                 characters[i] = in.readUTF();
             }
             MainMidlet.loggedIn = true;
-            String name = MainMidlet.characterName;
-            if ((name == null || name.length() == 0) && characters.length > 0) {
-                name = characters[0];
+            // the character chosen before (a reconnect) if the account has it, else the first
+            String name = characters.length > 0 ? characters[0] : "";
+            for (int i = 0; i < characters.length; i++) {
+                if (characters[i].equals(MainMidlet.characterName)) {
+                    name = characters[i];
+                }
             }
             MainMidlet.characterName = name;
             Service.getInstance().selectCharacter(name);
@@ -70,6 +73,7 @@ public final class MessageHandler {
             me.dead = me.hp <= 0;
             MainMidlet.characterName = me.name;
             MainMidlet.connected = true;
+            Registry.store(me);
             break;
         }
         case MAP_INFO: {
@@ -122,10 +126,26 @@ public final class MessageHandler {
         case MESSAGE:
             GameScreen.addInfo(in.readUTF());
             break;
-        case POSITION: {
-            Char me = Char.getInstance();
-            me.x = in.readShort();
-            me.y = in.readShort();
+        case WORLD_DATA: {
+            // the map table (name, safe flag) and the mob template names
+            String[] names = new String[in.readByte()];
+            Vector safe = new Vector();
+            for (int i = 0; i < names.length; i++) {
+                names[i] = in.readUTF();
+                if (in.readBoolean()) {
+                    safe.addElement(new Integer(i));
+                }
+            }
+            World.mapNames = names;
+            World.safeMaps = new int[safe.size()];
+            for (int i = 0; i < World.safeMaps.length; i++) {
+                World.safeMaps[i] = ((Integer) safe.elementAt(i)).intValue();
+            }
+            MobTemplate[] templates = new MobTemplate[in.readByte()];
+            for (int i = 0; i < templates.length; i++) {
+                templates[i] = new MobTemplate(in.readUTF());
+            }
+            MobTemplate.templates = templates;
             break;
         }
         default:
@@ -135,7 +155,7 @@ public final class MessageHandler {
 
     /** The connection dropped after it was up: reconnect on its own. */
     public final void onDisconnected() {
-        reset();
+        Connection.getInstance().disconnect();
         Controller.currentScreen = new ReconnectScreen();
         ServerConnector.reconnectTime = System.currentTimeMillis();
         if (!ServerConnector.running) {
@@ -146,7 +166,7 @@ public final class MessageHandler {
 
     /** The connection could not be opened (or dropped at once). */
     public final void onConnectFailed() {
-        reset();
+        Connection.getInstance().disconnect();
         ServerConnector.reconnectTime = System.currentTimeMillis();
     }
 }

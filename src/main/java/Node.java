@@ -142,7 +142,7 @@ public final class Node
                 }
             }
             // Advance the animation frame (0..2) every fifth tick.
-            if (isZero(GameScreen.frameCounter % Node.constants45[3])) {
+            if (isZero(Controller.gameTick % Node.constants45[3])) {
                 this.frame += Node.constants45[4];
                 if (isGreater(this.frame, Node.constants45[2])) {
                     this.frame = Node.constants45[0];

@@ -102,7 +102,7 @@ public class OptionsMenu {
     }
 
     public static void showDefault() {
-        show(StringCache.noticeTitle, (String) null, numbers[5]);
+        show(StringCache.noticeText, (String) null, numbers[5]);
         titleOnly = numbers[1] != 0;
     }
 
@@ -134,7 +134,7 @@ public class OptionsMenu {
         if (!Controller.simpleMode) {
             item.add(String.valueOf(new StringBuilder()
                     .append("c2")
-                    .append(StringCache.tabHeading)));
+                    .append(StringCache.headerText)));
         }
         items.addElement(item);
         return item;
@@ -187,33 +187,33 @@ public class OptionsMenu {
         names = new SyncVector();
         // Four base entries with types 0, 1, 3 and 4 come first; the four addItem calls below add
         // a second item under three of the same names.
-        items.addElement(new TextList(StringCache.firstTab[numbers[0]], numbers[0]));
-        items.addElement(new TextList(StringCache.secondTab[numbers[0]], numbers[1]));
-        items.addElement(new TextList(StringCache.thirdTab[numbers[0]], numbers[2]));
-        items.addElement(new TextList(StringCache.fourthTab[numbers[0]], numbers[3]));
+        items.addElement(new TextList(StringCache.headerTexts[numbers[0]], numbers[0]));
+        items.addElement(new TextList(StringCache.menuTexts[numbers[0]], numbers[1]));
+        items.addElement(new TextList(StringCache.labelTexts[numbers[0]], numbers[2]));
+        items.addElement(new TextList(StringCache.lineTexts[numbers[0]], numbers[3]));
         TextList item;
-        (item = addItem(StringCache.thirdTab[numbers[0]]))
+        (item = addItem(StringCache.labelTexts[numbers[0]]))
                 .add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(StringCache.thirdTab[numbers[1]])));
+                .append(StringCache.labelTexts[numbers[1]])));
         item.add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(StringCache.thirdTab[numbers[4]])));
+                .append(StringCache.labelTexts[numbers[4]])));
         item.add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(StringCache.thirdTab[numbers[2]])));
-        addItem(StringCache.secondTab[numbers[0]])
+                .append(StringCache.labelTexts[numbers[2]])));
+        addItem(StringCache.menuTexts[numbers[0]])
                 .add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(StringCache.secondTab[numbers[1]])));
-        addItem(StringCache.fourthTab[numbers[0]])
+                .append(StringCache.menuTexts[numbers[1]])));
+        addItem(StringCache.lineTexts[numbers[0]])
                 .add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(StringCache.fourthTab[numbers[1]])));
-        addItem(StringCache.firstTab[numbers[0]])
+                .append(StringCache.lineTexts[numbers[1]])));
+        addItem(StringCache.headerTexts[numbers[0]])
                 .add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(StringCache.firstTab[numbers[1]])));
+                .append(StringCache.headerTexts[numbers[1]])));
     }
 
     public final void selectLast() {

@@ -6,17 +6,17 @@ public final class Palette {
         return value == 0;
     }
 
-    public Tile[] tiles;
+    public IntPair[] tiles;
 
     /**
      * Tile count by i: 0 gives 8, 1 gives 18, 2 gives 10, 3 gives 2; any other i leaves tiles
      * null.
      */
     public Palette(int i) {
-        if(isZero(i)) this.tiles = new Tile[constants[0]];
-        if(isEqual(i, constants[1])) this.tiles = new Tile[constants[2]];
-        if(isEqual(i, constants[3])) this.tiles = new Tile[constants[4]];
-        if(isEqual(i, constants[5])) this.tiles = new Tile[constants[3]];
+        if(isZero(i)) this.tiles = new IntPair[constants[0]];
+        if(isEqual(i, constants[1])) this.tiles = new IntPair[constants[2]];
+        if(isEqual(i, constants[3])) this.tiles = new IntPair[constants[4]];
+        if(isEqual(i, constants[5])) this.tiles = new IntPair[constants[3]];
     }
 
     private static boolean isEqual(int value, int value2) {

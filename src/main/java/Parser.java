@@ -3,16 +3,18 @@
  * keyE as its tick counter, and emit draws the shown item at x keyB. keyA is the left stop, keyC
  * the text width and keyD the bar height.
  */
+import java.util.Vector;
+
 public final class Parser {
     private static int keyA;
     private static int keyB;
     private static int keyC;
     public static int keyD;
     private static int[] constants38;
-    private static ItemList items;
+    private static Vector items;
     private static int keyE;
     private static int keyF;
-    private static ItemBox current;
+    private static TickerItem current;
 
     static {
         Static.regClass(115);
@@ -31,7 +33,7 @@ public final class Parser {
         if (notNull(Parser.current) && notNull(Parser.current.text) &&
                 !differs(Parser.current.text.hashCode(), data.hashCode()) ||
                 (isPositive(Parser.items.size())) &&
-                !differs(((ItemBox) Parser.items.lastElement()).text.hashCode(), data.hashCode())) {
+                !differs(((TickerItem) Parser.items.lastElement()).text.hashCode(), data.hashCode())) {
             triggersUpdate = constants38[8];
         } else {
             label133:
@@ -86,7 +88,7 @@ public final class Parser {
                     // The newest queued item has not started its timers yet, so only its text
                     // changes.
                     if ((isPositive(Parser.items.size())) &&
-                            (atLeast((text = ((ItemBox) Parser.items.lastElement()).text).length(), constants38[13])) &&
+                            (atLeast((text = ((TickerItem) Parser.items.lastElement()).text).length(), constants38[13])) &&
                             (!differs(text.substring(constants38[0], constants38[13]).hashCode(), data.substring(constants38[0], constants38[13]).hashCode())))
                     {
                         int i2;
@@ -96,7 +98,7 @@ public final class Parser {
 
                         String str2 = data.substring(i2, data.length());
 
-                        ((ItemBox) Parser.items.lastElement()).text = new StringBuffer().append(String.valueOf(text))
+                        ((TickerItem) Parser.items.lastElement()).text = new StringBuffer().append(String.valueOf(text))
                                 .append(", ")
                                 .append(str2)
                                 .toString();
@@ -111,7 +113,7 @@ public final class Parser {
         }
         if (isZero(triggersUpdate)) {
             // On a 128 px wide screen the left stop moves to 1.
-            if (sameInt(ScreenInfo.width, constants38[15])) {
+            if (sameInt(Controller.width, constants38[15])) {
                 Parser.keyA = constants38[8];
             }
             // Once more than 10 items are queued the oldest is dropped, so at most 11 remain after
@@ -119,28 +121,28 @@ public final class Parser {
             if (greaterThan(Parser.items.size(), constants38[12])) {
                 Parser.items.removeElementAt(constants38[0]);
             }
-            Parser.items.addElement(new ItemBox(data, socket, currentOffset));
+            Parser.items.addElement(new TickerItem(data, socket, currentOffset));
         }
     }
 
-    public static void emit(Sink socket) {
+    public static void emit(GraphicsHelper socket) {
         // This clip reaches 200 px above the screen.
-        socket.setClip(constants38[0], constants38[1], ScreenInfo.width, constants38[2] + ScreenInfo.height);
+        socket.setClip(constants38[0], constants38[1], Controller.width, constants38[2] + Controller.height);
 
         int keyValA;
 
         // The bar sits at y 16 when the header is visible, otherwise at 0.
-        if (isZero(ScreenInfo.headerVisible ? 1 : 0))
+        if (isZero(Controller.topBarShown ? 1 : 0))
             keyValA = constants38[0];
         else {
             keyValA = constants38[3];
         }
 
         int top = keyValA;
-        int barWidth = ScreenInfo.width;
+        int barWidth = Controller.width;
 
         if (notNull(current)) {
-            socket.setClip(constants38[0], constants38[0], ScreenInfo.width, ScreenInfo.height);
+            socket.setClip(constants38[0], constants38[0], Controller.width, Controller.height);
             socket.setColor(constants38[0]);
             socket.fillRect(constants38[0], top, barWidth, keyD);
 
@@ -209,14 +211,14 @@ public final class Parser {
     public static void cinitclone() {
         // Constants must exist first, since both the load argument and createItems read them.
         initConstants();
-        AssetCache.load(constants38[4]);
+        Placeholder.ignore(constants38[4]);
         createItems();
     }
 
     // States: 0 slide in, 2 hold, 3 scroll out, 4 pause, 5 take the next queued item
     public static void tick() {
-        // On high resolution the bar height is forced to 20 on every tick.
-        if (nonZero(ScreenInfo.highRes ? 1 : 0)) {
+        // With the auto-hiding bar its height is forced to 20 on every tick.
+        if (nonZero(Controller.tickerAutoHide ? 1 : 0)) {
             keyD = constants38[5];
         }
 
@@ -233,7 +235,7 @@ public final class Parser {
                 break;
             case 2:
                 // Hold lasts delay+1 ticks.
-                if (!greaterThan(keyE += constants38[8], current.delay))
+                if (!greaterThan(keyE += constants38[8], current.duration))
                     break;
                 keyF = constants38[6];
                 keyE = constants38[0];
@@ -241,7 +243,7 @@ public final class Parser {
             case 3:
                 // Move 6 px per tick once the text end is more than 160 px left of keyA+width,
                 // otherwise 2 px. Scrolling ends when the text end passes keyA.
-                if (lessThan(keyB + keyC, keyA + ScreenInfo.width - constants38[9]))
+                if (lessThan(keyB + keyC, keyA + Controller.width - constants38[9]))
                     keyB -= constants38[10];
                 else {
                     keyB -= constants38[7];
@@ -260,7 +262,7 @@ public final class Parser {
                 break;
             case 5:
                 if (isPositive(Parser.items.size())) {
-                    ItemBox nestedItemList = (ItemBox) Parser.items.firstElement();
+                    TickerItem nestedItemList = (TickerItem) Parser.items.firstElement();
                     Parser.items.removeElementAt(constants38[0]);
                     // A head with the same hash is discarded and the state stays 5, so the next
                     // tick checks the next item.
@@ -273,12 +275,12 @@ public final class Parser {
                     keyE = constants38[0];
                     keyF = constants38[0];
                     // A new item starts at the right edge, just off screen.
-                    keyB = ScreenInfo.width;
+                    keyB = Controller.width;
                 }
                 else {
                     // With an empty queue nothing is shown, and state 5 polls again on every tick.
                     current = null;
-                    if (nonZero(ScreenInfo.highRes ? 1 : 0))
+                    if (nonZero(Controller.tickerAutoHide ? 1 : 0))
                         keyD = constants38[0];
                 }
                 break;
@@ -312,7 +314,7 @@ public final class Parser {
 
     public static void createItems()
     {
-        items = new ItemList();
+        items = new Vector();
         // Starting in state 5 makes the first tick pull from the queue.
         keyF = constants38[4];
         keyA = constants38[7];

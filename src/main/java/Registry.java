@@ -2,6 +2,8 @@
 public final class Registry {
     private static Cache cache;
     private static int[] codes;
+    /** The code entries (CodeEntry) that removeMatching and flush walk. */
+    public static java.util.Vector entries = new java.util.Vector();
 
     static {
         Static.regClass(87);
@@ -9,9 +11,9 @@ public final class Registry {
     }
 
     public static void cinitclone() {
-        // initCodes must run before Registrar.register, which reads codes[0].
+        // initCodes must run before Placeholder.ignore, which reads codes[0].
         initCodes();
-        Registrar.register(codes[0]);
+        Placeholder.ignore(codes[0]);
         createCache();
     }
 
@@ -44,5 +46,6 @@ public final class Registry {
     public static void clears() {
         cache   = null;
         codes   = null;
+        entries = null;
     }
 }

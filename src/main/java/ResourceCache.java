@@ -3,22 +3,22 @@
  * (TimedImage). Both arrive from the server after requestLoad.
  */
 public final class ResourceCache {
-    public static ObjectTable data = new ObjectTable();
-    public static ObjectTable images = new ObjectTable();
+    public static Cache data = new Cache();
+    public static Cache images = new Cache();
     // Item icons by size, in decimal.
     public static Cache cache = new Cache();
 
     public static Object findData(String key) {
-        return data.get(key);
+        return data.lookup(key);
     }
 
     public static TimedImage findImage(short id) {
-        return (TimedImage) images.get("" + id);
+        return (TimedImage) images.lookup("" + id);
     }
 
     // Marks the id as asked for, so later lookups wait for the answer instead of asking again.
     public static void requestLoad(short id) {
-        data.put("" + id, new SpriteData());
+        data.add("" + id, new SpriteData());
         Service.getInstance().requestSprite(id);
     }
 
@@ -34,12 +34,12 @@ public final class ResourceCache {
         entry.bytes2 = loader.bytes2;
         entry.tileBytes = loader.tileBytes;
         entry.loaded = loader.pixels != null;
-        data.put("" + id, entry);
+        data.add("" + id, entry);
     }
 
     public static void storeImage(short id, byte[] bytes) {
         TimedImage entry = new TimedImage();
         entry.icon = ImageDecoder.decode(bytes);
-        images.put("" + id, entry);
+        images.add("" + id, entry);
     }
 }

@@ -13,6 +13,9 @@ public final class Resources {
     /** Button backgrounds of a SpriteFrame without an icon. */
     public static javax.microedition.lcdui.Image buttonImage;
     public static javax.microedition.lcdui.Image buttonHoverImage;
+    /** Background of a menu item (ListMenu), and of the selected one: 60 x 60. */
+    public static javax.microedition.lcdui.Image menuItemImage;
+    public static javax.microedition.lcdui.Image menuItemSelectedImage;
 
     /** The image at path in the resources, or null when it can't be read. */
     public static javax.microedition.lcdui.Image loadImage(String path) {
@@ -24,6 +27,7 @@ public final class Resources {
     }
 
     public static void load() {
+        MathUtils.initTrigTables();
         buttonStrip = loadImage("/ui/button_strip.png");
         frameImages = new javax.microedition.lcdui.Image[] {loadImage("/ui/frame_corner.png"), loadImage("/ui/frame_top.png")};
         decorationsEnabled = frameImages[0] != null && frameImages[1] != null;
@@ -35,5 +39,7 @@ public final class Resources {
         softkeyPressed = loadImage("/ui/softkey_pressed.png");
         buttonImage = loadImage("/ui/button.png");
         buttonHoverImage = loadImage("/ui/button_hover.png");
+        menuItemImage = loadImage("/ui/menu_item.png");
+        menuItemSelectedImage = loadImage("/ui/menu_item_selected.png");
     }
 }

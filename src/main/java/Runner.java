@@ -29,7 +29,7 @@ implements Runnable {
             Controller.getInstance().refresh();
         }
         TaskHandler.finish();
-        // This runs after update(). Calling run() after clears() throws NullPointerException here
+        // This runs after finish(). Calling run() after clears() throws NullPointerException here
         // until cinitclone() rebuilds the array.
         TaskHandler.running = isLessOrEqual3[0] != 0;
     }

@@ -9,18 +9,45 @@ public final class Scene {
     public static SyncVector nodes = new SyncVector();
     // The weather layer of the map (Snowfall), or null.
     public static Snowfall weather;
-    // The background scroller; x is its offset.
+    // The game scene; x is the background scroll offset.
     public static Scene instance;
     public int x;
+    // The cursor flying to the focused actor (Codec3Handler), and the focused actor or object.
+    public Codec3Handler marker;
+    public Actor targetUnit;
+    public Actor targetObject;
+    // Whether the focus moves on by itself once the cursor has landed.
+    public boolean resumeAfterMarker;
+
+    // Drops a focus that is no longer on the map.
+    public void refresh() {
+        if (targetUnit != null && !GameData.actors.contains(targetUnit)) {
+            targetUnit = null;
+        }
+        if (targetObject != null && !GameData.actors.contains(targetObject)) {
+            targetObject = null;
+        }
+    }
+
+    // Moves the focus to the next actor on the map.
+    public void resume() {
+        int count = GameData.actors.size();
+        if (count > 0) {
+            int next = (GameData.actors.indexOf(targetUnit) + 1) % count;
+            targetUnit = (Actor) GameData.actors.elementAt(next);
+        }
+    }
 
     // Walks each list from the end, so an element may remove itself.
     public static void update() {
-        GameScreen.frameCounter++;
         for (int i = CodecBase.cacheA.size() - 1; i >= 0; i--) {
             ((CodecBase) CodecBase.cacheA.elementAt(i)).execute();
         }
         for (int i = effects.size() - 1; i >= 0; i--) {
             ((CachedTextBuffer) effects.elementAt(i)).advance();
+        }
+        for (int i = Actor.entities.size() - 1; i >= 0; i--) {
+            ((Actor) Actor.entities.elementAt(i)).update();
         }
         for (int i = nodes.size() - 1; i >= 0; i--) {
             ((Node) nodes.elementAt(i)).update();
@@ -30,6 +57,9 @@ public final class Scene {
         }
         for (int i = GameObject.elements.size() - 1; i >= 0; i--) {
             ((GameObject) GameObject.elements.elementAt(i)).clear();
+        }
+        if (instance != null && instance.marker != null) {
+            instance.marker.flush();
         }
         if (weather != null) {
             weather.execute();
@@ -42,11 +72,17 @@ public final class Scene {
         for (int i = 0; i < CodecBase.cacheA.size(); i++) {
             ((CodecBase) CodecBase.cacheA.elementAt(i)).process(g);
         }
+        for (int i = 0; i < Actor.entities.size(); i++) {
+            ((Actor) Actor.entities.elementAt(i)).paint(g);
+        }
         for (int i = 0; i < effects.size(); i++) {
             ((CachedTextBuffer) effects.elementAt(i)).write(g);
         }
         for (int i = 0; i < GameObject.elements.size(); i++) {
             ((GameObject) GameObject.elements.elementAt(i)).paint(g);
+        }
+        if (instance != null && instance.marker != null) {
+            instance.marker.decode(g);
         }
         g.translate(Camera.cameraX, Camera.cameraY);
         // Last: the weather layer clears the translation itself.

@@ -53,7 +53,7 @@ public class ScreenLayer {
 	 * while it is still null the call throws NullPointerException.
 	 */
 	public static void selectSlot() {
-		// Passes 1 when the feature is enabled, otherwise 0.
+		// Passes 1 on a pointer screen, otherwise 0: pointer screens get the taller soft keys.
 		if (testValue(Controller.touchMode ? 1 : 0)) {
 			ScreenLayer.slotA = ScreenLayer.constantTable2[1];
 			"".length();
@@ -228,7 +228,7 @@ public class ScreenLayer {
                 return;
             }
         } else if (isNull(Controller.currentDialog)
-                && isZero(Controller.menu.active
+                && isZero(Controller.menu.visible
                 ? 1 : 0)) {
             TextLayout.drawSoftKeys(context,
                     second,

@@ -117,7 +117,7 @@ public final class ServerConnector implements Runnable {
     random = new Random();
     // Starting at -1 makes the first constructor call choose the delay.
     delayState = constants[0];
-    Registrar.register(constants[14]);
+    Placeholder.ignore(constants[14]);
     initTables();
   }
 

@@ -3,7 +3,8 @@ import javax.microedition.lcdui.Image;
 /**
  * Particle layer whose behaviour depends on type: type 1 falls, animates and splashes, type 3
  * drifts with per-depth parallax, and any other type neither moves nor draws. Particle x and y are
- * stored multiplied by constants26[0], so pixel position is the value divided by it.
+ * stored multiplied by constants26[0], so pixel position is the value divided by it. A particle is
+ * an IntPair: first and second x and y, third depth, fourth life, fifth vx, sixth tick.
  */
 public final class Snowfall extends CodecBase {
     private static Image tuyetImage;
@@ -35,27 +36,27 @@ public final class Snowfall extends CodecBase {
                 // Only the first count entries are read, so count must not exceed the number of
                 // particles the constructor added.
                 while (lessThan(i, painter.count)) {
-                    Particle particle;
-                    (particle = (Particle) painter.particles.elementAt(i)).y += (particle.depth
+                    IntPair particle;
+                    (particle = (IntPair) painter.particles.elementAt(i)).second += (particle.third
                             + constants26[10]) * constants26[2];
-                    particle.x += particle.depth + constants26[10] << constants26[10];
+                    particle.first += particle.third + constants26[10] << constants26[10];
                     // The bottom cutoff lies (3 - depth) * constants26[14] pixels above the view
                     // bottom, so shallower layers recycle earlier.
-                    if (greaterThan(particle.y / constants26[0],
-                            Camera.cameraY + Controller.screenHeight
-                                    - (constants26[6] - particle.depth) * constants26[14])) {
+                    if (greaterThan(particle.second / constants26[0],
+                            Camera.cameraY + Controller.height
+                                    - (constants26[6] - particle.third) * constants26[14])) {
                         painter.respawn(particle);
                     }
                     // horizontal parallax shift of this layer
-                    int i1 = Camera.cameraX * (constants26[8] - particle.depth) * constants26[4] / constants26[11];
+                    int i1 = Camera.cameraX * (constants26[8] - particle.third) * constants26[4] / constants26[11];
                     // Particles leaving one side are moved by screenWidth + constants26[4] pixels
                     // to the other side, so the layer wraps instead of thinning out.
-                    if (lessThan(particle.x / constants26[0] + i1, Camera.cameraX - constants26[0])) {
-                        particle.x += (Controller.screenWidth + constants26[4]) * constants26[0];
+                    if (lessThan(particle.first / constants26[0] + i1, Camera.cameraX - constants26[0])) {
+                        particle.first += (Controller.width + constants26[4]) * constants26[0];
                     }
-                    if (greaterThan(particle.x / constants26[0] + i1,
-                            Camera.cameraX + Controller.screenWidth + constants26[0])) {
-                        particle.x -= (Controller.screenWidth + constants26[4]) * constants26[0];
+                    if (greaterThan(particle.first / constants26[0] + i1,
+                            Camera.cameraX + Controller.width + constants26[0])) {
+                        particle.first -= (Controller.width + constants26[4]) * constants26[0];
                     }
                     i++;
                     "".length();
@@ -69,29 +70,29 @@ public final class Snowfall extends CodecBase {
         Snowfall painter = this;
         int i = constants26[3];
         while (lessThan(i, painter.count)) {
-            Particle particle;
-            (particle = (Particle) painter.particles.elementAt(i)).y += constants26[0];
-            particle.x += particle.vx * constants26[0];
+            IntPair particle;
+            (particle = (IntPair) painter.particles.elementAt(i)).second += constants26[0];
+            particle.first += particle.fifth * constants26[0];
             // tick counts from 0 up to life - 1 and then wraps, driving the animation frame chosen
-            // in paint.
-            particle.tick += constants26[10];
-            if (greaterOrEqual(particle.tick, particle.life)) {
-                particle.tick = constants26[3];
+            // in process.
+            particle.sixth += constants26[10];
+            if (greaterOrEqual(particle.sixth, particle.fourth)) {
+                particle.sixth = constants26[3];
             }
             // Respawn when below the depth-dependent bottom line or outside the view widened by
             // marginX on each side.
-            if (!lessOrEqual(particle.y / constants26[0],
-                    Camera.cameraY + Controller.screenHeight - (constants26[6] - particle.depth) * constants26[5])
-                    || !greaterOrEqual(particle.x / constants26[0], Camera.cameraX - Camera.marginX)
-                    || greaterThan(particle.x / constants26[0],
-                            Camera.cameraX + Controller.screenWidth + Camera.marginX)) {
+            if (!lessOrEqual(particle.second / constants26[0],
+                    Camera.cameraY + Controller.height - (constants26[6] - particle.third) * constants26[5])
+                    || !greaterOrEqual(particle.first / constants26[0], Camera.cameraX - Camera.marginX)
+                    || greaterThan(particle.first / constants26[0],
+                            Camera.cameraX + Controller.width + Camera.marginX)) {
                 // A splash is made only when the particle's y is past constants26[12].
-                if (greaterThan(particle.y / constants26[0], constants26[12])) {
-                    int i1 = particle.x / constants26[0] + Camera.cameraX;
-                    int i2 = particle.y / constants26[0] + Camera.cameraY;
+                if (greaterThan(particle.second / constants26[0], constants26[12])) {
+                    int i1 = particle.first / constants26[0] + Camera.cameraX;
+                    int i2 = particle.second / constants26[0] + Camera.cameraY;
                     int i3 = i1;
-                    Particle splash;
-                    (splash = new Particle(i3, i2)).life = constants26[13];
+                    IntPair splash;
+                    (splash = new IntPair(i3, i2)).fourth = constants26[13];
                     MathUtils.randomInt(constants26[7]);
                     "".length();
                     new Splash(painter, splash, i3, i2);
@@ -152,9 +153,9 @@ public final class Snowfall extends CodecBase {
             } else {
                 int i = constants26[3];
                 while (lessThan(i, count)) {
-                    Particle particle;
+                    IntPair particle;
                     // Depth 0 particles are moved but never drawn.
-                    if (isPositive((particle = (Particle) particles.elementAt(i)).depth)) {
+                    if (isPositive((particle = (IntPair) particles.elementAt(i)).third)) {
                         Camera.refresh();
                         "".length();
                         // Scene.instance is created on demand because its x is read for the
@@ -162,10 +163,10 @@ public final class Snowfall extends CodecBase {
                         if (isNull(Scene.instance)) {
                             Scene.instance = new Scene();
                         }
-                        int i1 = Scene.instance.x * (constants26[8] - particle.depth) * constants26[4] / constants26[11]
+                        int i1 = Scene.instance.x * (constants26[8] - particle.third) * constants26[4] / constants26[11]
                                 - Camera.cameraX;
-                        tuyetSprite.draw(particle.depth, i1 + particle.x / constants26[0],
-                                particle.y / constants26[0] - Camera.cameraY, constants26[8], constants26[3], g);
+                        tuyetSprite.draw(particle.third, i1 + particle.first / constants26[0],
+                                particle.second / constants26[0] - Camera.cameraY, constants26[8], constants26[3], g);
                     }
                     i++;
                     "".length();
@@ -180,12 +181,12 @@ public final class Snowfall extends CodecBase {
         Snowfall painter = this;
         int i = constants26[3];
         while (lessThan(i, painter.count)) {
-            Particle particle = (Particle) painter.particles.elementAt(i);
+            IntPair particle = (IntPair) painter.particles.elementAt(i);
             // The frame index divides by life / constants26[7], so life must be at least
             // constants26[7] or this divides by zero.
-            cobaySprite.draw(particle.tick / (particle.life / constants26[7]),
-                    particle.x / constants26[0] - Camera.cameraX,
-                    particle.y / constants26[0] - Camera.cameraY,
+            cobaySprite.draw(particle.sixth / (particle.fourth / constants26[7]),
+                    particle.first / constants26[0] - Camera.cameraX,
+                    particle.second / constants26[0] - Camera.cameraY,
                     constants26[3], constants26[6], g1);
             i++;
             "".length();
@@ -225,22 +226,22 @@ public final class Snowfall extends CodecBase {
     }
 
     // Places the particle at a random spot around the current view (coordinates are scaled by 10).
-    private void respawn(Particle particle) {
+    private void respawn(IntPair particle) {
         // x is snapped to a grid of constants26[2] pixels and starts constants26[4] pixels left of
         // the view.
-        particle.x = (Camera.cameraX - constants26[4]
-                + MathUtils.randomInt((Controller.screenWidth + constants26[5]) / constants26[2]) * constants26[2])
+        particle.first = (Camera.cameraX - constants26[4]
+                + MathUtils.randomInt((Controller.width + constants26[5]) / constants26[2]) * constants26[2])
                 * constants26[0];
-        particle.y = (Camera.cameraY - Camera.topOffset
-                + MathUtils.randomInt(Controller.screenHeight / constants26[2]) * constants26[2]) * constants26[0];
+        particle.second = (Camera.cameraY - Camera.topOffset
+                + MathUtils.randomInt(Controller.height / constants26[2]) * constants26[2]) * constants26[0];
         if (equalTo(type, constants26[6])) {
-            particle.depth = MathUtils.randomInt(constants26[6]);
+            particle.third = MathUtils.randomInt(constants26[6]);
             "".length();
             if ("  ".length() <= " ".length()) {
                 return;
             }
         } else {
-            particle.depth = MathUtils.randomInt(constants26[7]);
+            particle.third = MathUtils.randomInt(constants26[7]);
         }
     }
 
@@ -256,10 +257,10 @@ public final class Snowfall extends CodecBase {
         type = b;
         count = i;
         if (isNull(tuyetImage)) {
-            tuyetImage = ImageDecoder.load("/u/tuyet.png");
+            tuyetImage = Resources.loadImage("/u/tuyet.png");
         }
         if (isNull(cobayImage)) {
-            cobayImage = ImageDecoder.load("/u/cobay.png");
+            cobayImage = Resources.loadImage("/u/cobay.png");
         }
         byte b1 = b;
         if (notEqual(b1, " ".length())) {
@@ -285,27 +286,27 @@ public final class Snowfall extends CodecBase {
         }
         int i1 = constants26[3];
         while (lessThan(i1, i)) {
-            Particle particle = new Particle((Camera.cameraX - constants26[4]
-                    + MathUtils.randomInt((Controller.screenWidth + constants26[5]) / constants26[2]) * constants26[2])
+            IntPair particle = new IntPair((Camera.cameraX - constants26[4]
+                    + MathUtils.randomInt((Controller.width + constants26[5]) / constants26[2]) * constants26[2])
                     * constants26[0],
                     (Camera.cameraY - constants26[4]
-                            + MathUtils.randomInt(Controller.screenHeight / constants26[2]) * constants26[2])
+                            + MathUtils.randomInt(Controller.height / constants26[2]) * constants26[2])
                             * constants26[0]);
             if (equalTo(b, constants26[6])) {
-                particle.depth = MathUtils.randomInt(constants26[6]);
+                particle.third = MathUtils.randomInt(constants26[6]);
                 "".length();
                 if ("  ".length() < "".length()) {
                     throw null;
                 }
             } else {
-                particle.depth = MathUtils.randomInt(constants26[7]);
+                particle.third = MathUtils.randomInt(constants26[7]);
             }
             // life is constants26[1] plus 0, 4 or 8, since nextInt(3) is shifted left by 2.
-            particle.life = constants26[1] + (MathUtils.randomInt(constants26[6]) << constants26[8]);
-            particle.vx = MathUtils.randomInRange(constants26[9], constants26[10]);
+            particle.fourth = constants26[1] + (MathUtils.randomInt(constants26[6]) << constants26[8]);
+            particle.fifth = MathUtils.randomInRange(constants26[9], constants26[10]);
             // A random starting tick staggers the animations so particles do not change frame
             // together.
-            particle.tick = MathUtils.randomInt(particle.life);
+            particle.sixth = MathUtils.randomInt(particle.fourth);
             particles.addElement(particle);
             i1++;
             "".length();
@@ -320,7 +321,7 @@ public final class Snowfall extends CodecBase {
     }
 
     /**
-     * Also drops constants26, which only initConstants sets again; any update, paint or
+     * Also drops constants26, which only initConstants sets again; any execute, process or
      * construction before that fails on the null array.
      */
     public static void clears() {

@@ -105,7 +105,7 @@ public final class SpeechBubble extends GameObject implements ActionHandler {
             node.width = constants[6];
         }
         // Applied after the short-text check, so the screen rule wins.
-        if (isEqual(Controller.screenWidth, constants[7])) {
+        if (isEqual(Controller.width, constants[7])) {
             node.width = constants[7];
         }
         node.lines = Fonts.regular.wrapText(text, node.width - constants[5]);

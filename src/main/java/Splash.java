@@ -1,13 +1,13 @@
 /**
- * The short splash a Snowfall drop makes where it lands: lives particle.life ticks at (x, y).
+ * The short splash a Snowfall drop makes where it lands: lives particle.fourth ticks at (x, y).
  */
 public final class Splash extends CodecBase {
     private Snowfall owner;
-    private Particle particle;
+    private IntPair particle;
     private int x;
     private int y;
 
-    public Splash(Snowfall owner, Particle particle, int x, int y) {
+    public Splash(Snowfall owner, IntPair particle, int x, int y) {
         this.owner = owner;
         this.particle = particle;
         this.x = x;
@@ -16,14 +16,14 @@ public final class Splash extends CodecBase {
     }
 
     public void execute() {
-        particle.tick++;
-        if (particle.tick >= particle.life) {
+        particle.sixth++;
+        if (particle.sixth >= particle.fourth) {
             CodecBase.cacheA.removeElement(this);
         }
     }
 
     public void process(GraphicsHelper g) {
         g.setColor(0xffffff);
-        g.drawArc(x - Camera.cameraX - particle.tick, y - Camera.cameraY, particle.tick * 2, particle.tick);
+        g.drawArc(x - particle.sixth, y, particle.sixth * 2, particle.sixth);
     }
 }

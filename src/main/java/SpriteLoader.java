@@ -225,7 +225,7 @@ public final class SpriteLoader
 
     /**
      * Stream layout: tile count and five unsigned bytes per tile; frame count and, per frame,
-     * entries (two shorts and a byte for the FramePart constructor, then flip and layer); frame
+     * entries (two shorts and a byte for the ShortTriple constructor, then flip and layer); frame
      * sequence; one skipped byte; three length-prefixed byte blocks; three trailing bytes.
      */
     public final void load(final byte[] array)
@@ -254,12 +254,12 @@ public final class SpriteLoader
                     final SyncVector list2 = new SyncVector();
                     for (int n6 = SpriteLoader.constants15[4]; isLess(n6, byte2); ++n6)
                     {
-                        final FramePart entry = new FramePart(dataInputStream.readShort(), dataInputStream.readShort(), dataInputStream.readByte());
-                        entry.flip = dataInputStream.readByte();
-                        entry.layer = dataInputStream.readByte();
+                        final ShortTriple entry = new ShortTriple(dataInputStream.readShort(), dataInputStream.readShort(), dataInputStream.readByte());
+                        entry.byteFirst = dataInputStream.readByte();
+                        entry.byteSecond = dataInputStream.readByte();
                         // Layer 0 entries go to the first list of the FramePair and all other layers to
                         // the second; draw and drawOverlay each walk one of them.
-                        if (isZero(entry.layer))
+                        if (isZero(entry.byteSecond))
                         {
                             list.addElement(entry);
                         }
@@ -269,9 +269,9 @@ public final class SpriteLoader
                         }
                         // maxOffset ends up as the largest absolute y over all entries, e.g.
                         // entries with y of 3 and -9 give 9.
-                        if (isLess(n3, MathUtils.absolute(entry.y)))
+                        if (isLess(n3, MathUtils.absolute(entry.shortThird)))
                         {
-                            n3 = MathUtils.absolute(entry.y);
+                            n3 = MathUtils.absolute(entry.shortThird);
                         }
                     }
                     this.list.addElement(new FramePair(list, list2));
@@ -354,8 +354,8 @@ public final class SpriteLoader
                 int i = SpriteLoader.constants15[4];
                 while (isLess(i, list.size()))
                 {
-                    final FramePart entry = (FramePart)list.elementAt(i);
-                    final Tile tile = this.tiles[entry.tile];
+                    final ShortTriple entry = (ShortTriple)list.elementAt(i);
+                    final Tile tile = this.tiles[entry.shortFirst];
                     TimedImage holder;
                     if (isNotNull(holder = ResourceCache.findImage(this.sourceId)) && isNotNull(holder.icon))
                     {
@@ -381,8 +381,8 @@ public final class SpriteLoader
                 int i = SpriteLoader.constants15[4];
                 while (isLess(i, list.size()))
                 {
-                    final FramePart entry = (FramePart)list.elementAt(i);
-                    final Tile tile = this.tiles[entry.tile];
+                    final ShortTriple entry = (ShortTriple)list.elementAt(i);
+                    final Tile tile = this.tiles[entry.shortFirst];
                     TimedImage holder;
                     if (isNotNull(holder = ResourceCache.findImage(this.sourceId)) && isNotNull(holder.icon))
                     {
@@ -396,9 +396,9 @@ public final class SpriteLoader
     }
 
     // Clips the tile's source rectangle to the image and draws it, mirrored when the entry's flip is 1
-    private void drawTile(final GraphicsHelper painter, final TimedImage holder, final FramePart entry, final Tile tile, final int n, final int n2)
+    private void drawTile(final GraphicsHelper painter, final TimedImage holder, final ShortTriple entry, final Tile tile, final int n, final int n2)
     {
-        final short offsetX = entry.x;
+        final short offsetX = entry.shortSecond;
         int width = tile.width;
         int height = tile.height;
         int x = tile.x;
@@ -426,7 +426,7 @@ public final class SpriteLoader
         final int transform;
         // Transform 2 is used only when flip is exactly 1; any other value draws unchanged with
         // transform 0.
-        if (differs(entry.flip, SpriteLoader.constants15[2]))
+        if (differs(entry.byteFirst, SpriteLoader.constants15[2]))
         {
             transform = SpriteLoader.constants15[4];
         }
@@ -434,8 +434,8 @@ public final class SpriteLoader
         {
             transform = SpriteLoader.constants15[3];
         }
-        // FramePart offsets are relative to the point (n, n2) passed in.
-        painter.drawRegion(image, x, y, width, height, transform, n + offsetX, n2 + entry.y, SpriteLoader.constants15[4]);
+        // Part offsets are relative to the point (n, n2) passed in.
+        painter.drawRegion(image, x, y, width, height, transform, n + offsetX, n2 + entry.shortThird, SpriteLoader.constants15[4]);
     }
 
     /**

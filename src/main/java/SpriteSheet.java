@@ -35,7 +35,7 @@ public final class SpriteSheet
      */
     public byte alpha = (byte)initCodes[0];
     public byte flags;
-    public Tile tiles[];
+    public IntPair tiles[];
     public Image images[];
     public byte masks[][];
     public byte data[];

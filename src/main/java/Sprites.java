@@ -5,22 +5,24 @@ import javax.microedition.lcdui.Image;
  * SpriteAnimator draws from.
  */
 public final class Sprites {
-    public static Image modeZeroSheet = ImageDecoder.load("/e/anim0.png");
-    public static Image modeOneSheet = ImageDecoder.load("/e/anim1.png");
-    public static Image modeTwoSheet = ImageDecoder.load("/e/anim2.png");
-    public static Image modeThreeSheet = ImageDecoder.load("/e/anim3.png");
-    public static Image modeFourSheet = ImageDecoder.load("/e/anim4.png");
-    public static Image modeFiveSheet = ImageDecoder.load("/e/anim5.png");
+    public static Image modeZeroSheet = Resources.loadImage("/e/anim0.png");
+    public static Image modeOneSheet = Resources.loadImage("/e/anim1.png");
+    public static Image modeTwoSheet = Resources.loadImage("/e/anim2.png");
+    public static Image modeThreeSheet = Resources.loadImage("/e/anim3.png");
+    public static Image modeFourSheet = Resources.loadImage("/e/anim4.png");
+    public static Image modeFiveSheet = Resources.loadImage("/e/anim5.png");
+    // The flying entity sheet AnimatedEntity draws by level.
+    public static Image levelImage = Resources.loadImage("/e/level.png");
 
-    public static ObjectTable images = new ObjectTable();
+    public static Cache images = new Cache();
 
     // null when there is no image for id.
     public static Image get(int id) {
-        Image image = (Image) images.get("" + id);
+        Image image = (Image) images.lookup("" + id);
         if (image == null) {
-            image = ImageDecoder.load("/small/" + id + ".png");
+            image = Resources.loadImage("/small/" + id + ".png");
             if (image != null) {
-                images.put("" + id, image);
+                images.add("" + id, image);
             }
         }
         return image;

@@ -197,7 +197,7 @@ public final class StringCache {
     public static String text21;
     public static String text22;
     public static String text23;
-    public static String ByteCodec;
+    public static String text198;
     public static String text24;
     public static String text200;
     public static String text25;
@@ -212,7 +212,7 @@ public final class StringCache {
     public static String[] textList05;
     public static String[] textList06;
     public static String[] textList07;
-    public static String IntCalculator;
+    public static String text213;
     public static String text31;
     public static String[] textList08;
     public static String text32;
@@ -357,13 +357,13 @@ public final class StringCache {
     public static String text355;
     public static String text356;
     public static String cachedTextAn;
-    public static String DataTable;
+    public static String text358;
     public static String cachedTextAy;
     public static String text360;
     public static String[] texts361;
     public static String cachedTextH2;
-    public static String LookupTables;
-    public static String belvoLor;
+    public static String text363;
+    public static String text364;
     public static String cachedTextS2;
     public static String text366;
     public static String text367;
@@ -376,7 +376,7 @@ public final class StringCache {
     public static String text374;
     public static String text375;
     public static String[] texts376;
-    public static String belvoLor2;
+    public static String text377;
     public static String cachedTextE2;
     public static String text379;
     public static String text380;
@@ -506,14 +506,14 @@ public final class StringCache {
     }
 
     /**
-     * Runs initSlotIndices, Registrar.register, prepareStrings and applyStringSet in that order. It
+     * Runs initSlotIndices, Placeholder.ignore, prepareStrings and applyStringSet in that order. It
      * is public, so a second call runs the whole sequence again.
      */
     public static void cinitclone() {
         initSlotIndices();
         // slotIndices must be filled before this line and hold at least 26 entries. An unset array
         // is null, and indexing it throws NullPointerException.
-        Registrar.register(slotIndices[25]);
+        Placeholder.ignore(slotIndices[25]);
         prepareStrings();
         applyStringSet(slotIndices[0]);
     }
@@ -790,7 +790,7 @@ public final class StringCache {
 		text21=null;
 		text22=null;
 		text23=null;
-		ByteCodec=null;
+		text198=null;
 		text24=null;
 		text200=null;
 		text25=null;
@@ -805,7 +805,7 @@ public final class StringCache {
 		textList05=null;
 		textList06=null;
 		textList07=null;
-		IntCalculator=null;
+		text213=null;
 		text31=null;
 		textList08=null;
 		text32=null;
@@ -950,13 +950,13 @@ public final class StringCache {
 		text355=null;
 		text356=null;
 		cachedTextAn=null;
-		DataTable=null;
+		text358=null;
 		cachedTextAy=null;
 		text360=null;
 		texts361=null;
 		cachedTextH2=null;
-		LookupTables=null;
-		belvoLor=null;
+		text363=null;
+		text364=null;
 		cachedTextS2=null;
 		text366=null;
 		text367=null;
@@ -969,7 +969,7 @@ public final class StringCache {
 		text374=null;
 		text375=null;
 		texts376=null;
-		belvoLor2=null;
+		text377=null;
 		cachedTextE2=null;
 		text379=null;
 		text380=null;

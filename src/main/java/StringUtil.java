@@ -1,12 +1,14 @@
+import java.util.Vector;
+
 public final class StringUtil
 {
     private static int textWidth;
     private static int boxHeight;
     private static int tickCount;
-    private static ItemBox currentEntry;
+    private static TickerItem currentEntry;
     private static int tokenEnd;
     private static int suffixLength;
-    private static ItemList prefixWord;
+    private static Vector prefixWord;
     private static int scanPos;
 
 	private static int[] constants18;
@@ -41,7 +43,7 @@ public final class StringUtil
 					// Scroll-out moves by the constants18[0x11] step once the text's right end is
 					// inside the box, and by 2 before that. It ends when the right end passes the
 					// left edge.
-					if (isLess(tokenEnd + textWidth, suffixLength + MainScreen.screenWidth - constants18[0x10]))
+					if (isLess(tokenEnd + textWidth, suffixLength + Controller.width - constants18[0x10]))
 						tokenEnd -= constants18[0x11];
 					else
 						tokenEnd -= constants18[0xb];
@@ -67,7 +69,7 @@ public final class StringUtil
 					{
 						// An entry with the same text as the one just shown is removed and
 						// dropped. The state stays 5, so the next tick tries the next entry.
-						ItemBox entry = (ItemBox) prefixWord.firstElement();
+						TickerItem entry = (TickerItem) prefixWord.firstElement();
 						prefixWord.removeElementAt(constants18[0x0]);
 						if (hasValue(currentEntry))
 						{
@@ -80,7 +82,7 @@ public final class StringUtil
 						textWidth = entry.font.stringWidth(currentEntry.text);
 						tickCount = constants18[0x0];
 						scanPos = constants18[0x0];
-						tokenEnd = MainScreen.screenWidth;
+						tokenEnd = Controller.width;
 						return;
 					}
 					// With the queue empty, clearing currentEntry makes paint draw nothing and
@@ -106,45 +108,45 @@ public final class StringUtil
 	{
 		if (!mergeMessage(s))
 		{
-			if (isEqual(MainScreen.screenWidth, constants18[0x13]))
+			if (isEqual(Controller.width, constants18[0x13]))
 				suffixLength = constants18[0xf];
 			// The queue is capped: when it is longer than the limit, the oldest waiting message is
 			// discarded before appending.
 			if (isGreater(prefixWord.size(), constants18[0x9]))
 				prefixWord.removeElementAt(constants18[0x0]);
-			prefixWord.addElement(new ItemBox(s));
+			prefixWord.addElement(new TickerItem(s));
 		}
 	}
 
-	public static void paint(Renderer g)
+	public static void paint(GraphicsHelper g)
 	{
-		g.setClip(constants18[0x0], constants18[0x1], MainScreen.screenWidth, constants18[0x2] + MainScreen.screenHeight);
+		g.setClip(constants18[0x0], constants18[0x1], Controller.width, constants18[0x2] + Controller.height);
 		int x = suffixLength;
-		int y = MainScreen.screenHeight - constants18[0x3];
-		int width = MainScreen.screenWidth;
-		if (MainScreen.useSkin)
+		int y = Controller.height - constants18[0x3];
+		int width = Controller.width;
+		if (Controller.touchMode)
 		{
-			if (isGreaterOrEqual(MainScreen.screenWidth, constants18[0x4]))
+			if (isGreaterOrEqual(Controller.width, constants18[0x4]))
 			{
 				x = constants18[0x5];
-				width = MainScreen.screenWidth - constants18[0x6];
+				width = Controller.width - constants18[0x6];
 			} else
 			{
 				x = constants18[0x7];
-				width = MainScreen.screenWidth - constants18[0x8] - constants18[0x9];
+				width = Controller.width - constants18[0x8] - constants18[0x9];
 			}
-			y = MainScreen.screenHeight - constants18[0xa];
+			y = Controller.height - constants18[0xa];
 			// With a skin, the scroll target follows the frame's left edge plus 2, overriding the
 			// value set in init or addWord.
 			suffixLength = x + constants18[0xb];
 		}
 		// The ticker is hidden whenever a popup with content is open.
-		if (hasValue(currentEntry) && (!hasValue(MainScreen.popup) || isNull(MainScreen.popup.content)))
+		if (hasValue(currentEntry) && (!hasValue(Controller.menu) || !Controller.menu.visible))
 		{
-			g.setClip(constants18[0x0], constants18[0x0], MainScreen.screenWidth, MainScreen.screenHeight);
-			if (MainScreen.useSkin)
+			g.setClip(constants18[0x0], constants18[0x0], Controller.width, Controller.height);
+			if (Controller.touchMode)
 			{
-				MainScreen.frame.draw(x, y - constants18[0xc], width + constants18[0x9], boxHeight + constants18[0xd], g);
+				TextLayout.drawFrame(x, y - constants18[0xc], width + constants18[0x9], boxHeight + constants18[0xd], g);
 			} else
 			{
 				g.setColor(constants18[0x0]);
@@ -162,7 +164,7 @@ public final class StringUtil
 		// Returning true means the caller queues nothing. Equal hash codes count as the same
 		// message, whether it is the one on screen or the last one queued.
 		if (hasValue(currentEntry) && hasValue(currentEntry.text) && isEqual(currentEntry.text.hashCode(), s.hashCode())
-				|| isPositive(prefixWord.size()) && isEqual(((ItemBox) prefixWord.lastElement()).text.hashCode(), s.hashCode()))
+				|| isPositive(prefixWord.size()) && isEqual(((TickerItem) prefixWord.lastElement()).text.hashCode(), s.hashCode()))
 			return true;
 		if (isLess(s.length(), constants18[0xd]))
 			return false;
@@ -184,7 +186,7 @@ public final class StringUtil
 				// comma. When the whole shorter text matches, rest is whatever s has beyond it,
 				// possibly empty.
 				String rest = s.substring(i, s.length());
-				ItemBox entry = currentEntry;
+				TickerItem entry = currentEntry;
 				entry.text = entry.text + ", " + rest;
 				scanPos = constants18[0xb];
 				tickCount = constants18[0x0];
@@ -193,7 +195,7 @@ public final class StringUtil
 		}
 		String last;
 		if (isPositive(prefixWord.size())
-				&& isGreaterOrEqual((last = ((ItemBox) prefixWord.lastElement()).text).length(), constants18[0xd]))
+				&& isGreaterOrEqual((last = ((TickerItem) prefixWord.lastElement()).text).length(), constants18[0xd]))
 		{
 			String prefix = s.substring(constants18[0x0], constants18[0xd]);
 			if (isEqual(last.substring(constants18[0x0], constants18[0xd]).hashCode(), prefix.hashCode()))
@@ -204,7 +206,7 @@ public final class StringUtil
 						&& isEqual(s.charAt(i), last.charAt(i)))
 					i++;
 				String rest = s.substring(i, s.length());
-				ItemBox lastEntry = (ItemBox) prefixWord.lastElement();
+				TickerItem lastEntry = (TickerItem) prefixWord.lastElement();
 				// Joining a queued entry leaves the ticker state alone; the joined text is shown
 				// when that entry is taken.
 				lastEntry.text = last + ", " + rest;
@@ -216,16 +218,16 @@ public final class StringUtil
 
 	public static void addMessage(String s, int duration, BitmapFont font)
 	{
-		// Pending handler work runs before the new message is merged or queued.
-		if (hasValue(MainScreen.messageHandler))
-			MainScreen.handleMessage();
+		// The screen is repainted before the new message is merged or queued.
+		if (hasValue(Controller.getInstance()))
+			Controller.getInstance().refresh();
 		if (!mergeMessage(s))
 		{
-			if (isEqual(MainScreen.screenWidth, constants18[0x13]))
+			if (isEqual(Controller.width, constants18[0x13]))
 				suffixLength = constants18[0xf];
 			if (isGreater(prefixWord.size(), constants18[0x9]))
 				prefixWord.removeElementAt(constants18[0x0]);
-			prefixWord.addElement(new ItemBox(s, font, duration));
+			prefixWord.addElement(new TickerItem(s, font, duration));
 		}
 	}
 
@@ -233,7 +235,7 @@ public final class StringUtil
     {
     	StringUtil.initConstants();
     	
-        StringConstants.clear(constants18[0x11]);
+        Placeholder.ignore(constants18[0x11]);
         init();
     }
 
@@ -253,7 +255,7 @@ public final class StringUtil
 
 	public static void init()
 	{
-		prefixWord = new ItemList();
+		prefixWord = new Vector();
 		scanPos = constants18[0x12];
 		suffixLength = constants18[0xb];
 		boxHeight = constants18[0x10];

@@ -63,7 +63,7 @@ public final class TextList
       int scrollToEnd = TextList.constants4[0];
       // The check must run before anything is appended, because it compares against the old size.
       // On an empty list it matches only when selectedIndex is -1.
-      if (isNonZero(ChatWindow.visible ? 1 : 0) && isSame(ChatWindow.getInstance().getActiveList(), this) && isEqual(ChatWindow.selectedIndex, this.items.size() - TextList.constants4[1])) {
+      if (isNonZero(ChatWindow.visible ? 1 : 0) && isSame(OptionsMenu.getInstance().currentItem(), this) && isEqual(ChatWindow.selectedIndex, this.items.size() - TextList.constants4[1])) {
          scrollToEnd = TextList.constants4[1];
       }
       this.items.addElement(String.valueOf(new StringBuilder().append("c3@").append(title)));
@@ -90,7 +90,7 @@ public final class TextList
       // Stay at the end of the list if the last entry was selected before adding.
       int scrollToEnd = TextList.constants4[0];
       // As in addPair, this reads the size before the new lines are appended.
-      if (isNonZero(ChatWindow.visible ? 1 : 0) && isSame(ChatWindow.getInstance().getActiveList(), this) && isEqual(ChatWindow.selectedIndex, this.items.size() - TextList.constants4[1])) {
+      if (isNonZero(ChatWindow.visible ? 1 : 0) && isSame(OptionsMenu.getInstance().currentItem(), this) && isEqual(ChatWindow.selectedIndex, this.items.size() - TextList.constants4[1])) {
          scrollToEnd = TextList.constants4[1];
       }
       final Vector lines = Fonts.regular.wrap(line, TextList.constants4[4]);

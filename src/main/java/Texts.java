@@ -12,7 +12,15 @@ public final class Texts {
     public static String next;
     public static String send;
     public static String delete;
+    public static String firstExtraLabel;
+    public static String secondExtraLabel;
     public static String languageTitle;
+    public static String wait;
+    public static String createTitle;
+    public static String[] createRows;
+    public static String[] genders;
+    /** Hair choices of the character screen, per gender. */
+    public static String[][] hairs = { { "1", "2", "3", "4" }, { "1", "2", "3", "4" } };
 
     static {
         reload();
@@ -27,7 +35,13 @@ public final class Texts {
             next = "Next";
             send = "Send";
             delete = "Delete";
+            firstExtraLabel = "Other account";
+            secondExtraLabel = "Register";
             languageTitle = "Language";
+            wait = "Please wait...";
+            createTitle = "Character name";
+            createRows = new String[] { "Name", "Gender", "Hair" };
+            genders = new String[] { "Male", "Female" };
         } else {
             select = "Chọn";
             back = "Trở về";
@@ -35,7 +49,13 @@ public final class Texts {
             next = "Tiếp";
             send = "Gửi";
             delete = "Xóa";
+            firstExtraLabel = "Tài khoản khác";
+            secondExtraLabel = "Đăng ký";
             languageTitle = "Ngôn ngữ";
+            wait = "Xin chờ...";
+            createTitle = "Tên nhân vật";
+            createRows = new String[] { "Tên", "Giới tính", "Kiểu tóc" };
+            genders = new String[] { "Nam", "Nữ" };
         }
     }
 }

@@ -1,6 +1,6 @@
 public final class TimedCheck {
    public int offsetX;
-   public Canvas canvas;
+   public Item canvas;
    public int height;
    public short flags;
    public boolean enabled;
@@ -20,16 +20,16 @@ public final class TimedCheck {
    }
 
    // Draws the tile; while the timer runs, also draws an overlay that shrinks over the duration.
-   public final void paint(int var1, int var2, Painter var3) {
-      TileRenderer.paint(var3, this.canvas.tile, var1, var2, constants29[0], RenderState.child);
+   public final void paint(int var1, int var2, GraphicsHelper var3) {
+      Sprites.drawFrame(var3, this.canvas.code, var1, var2, constants29[0], RenderState.child);
       long var4;
       // Overlay runs only while elapsed time is below size. With elapsed time not negative, a size
       // of zero or less never draws it, so the division below never sees a zero size.
       if(isLessZero(compareLong(var4 = System.currentTimeMillis() - this.startTime, (long)this.size))) {
-         var3.setTimer(constants29[1]);
-         // While enabled, part of each Ticker.index cycle replaces the timer value just set.
-         if(isNonZero(this.enabled?1:0) && isGreater(Ticker.index % constants29[2], constants29[3])) {
-            var3.setTimer(constants29[4]);
+         var3.setColor(constants29[1]);
+         // While enabled, part of each Controller.gameTick cycle replaces the colour just set.
+         if(isNonZero(this.enabled?1:0) && isGreater(Controller.gameTick % constants29[2], constants29[3])) {
+            var3.setColor(constants29[4]);
          }
 
          // Shrink amount grows 0 to 17 over the duration, e.g. 500 ms into 1000 gives 500*18/1000
@@ -37,7 +37,7 @@ public final class TimedCheck {
          int var6 = (int)(var4 * 18L / (long)this.size);
          // Top moves down by the shrink amount while height drops by the same, so the bottom edge
          // stays fixed.
-         var3.drawStep(var1 - constants29[5], var2 - constants29[5] + var6, constants29[6], constants29[6] - var6);
+         var3.fillRect(var1 - constants29[5], var2 - constants29[5] + var6, constants29[6], constants29[6] - var6);
       } else {
          this.enabled = constants29[0] != 0;
       }

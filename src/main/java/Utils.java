@@ -79,7 +79,7 @@ public final class Utils {
 	 */
 	public static void cinitclone() {
 		initConstants();
-		Registrar.register(constants35[10]);
+		Placeholder.ignore(constants35[10]);
 		initRandom();
 	}
 

@@ -11,22 +11,6 @@ public final class DateStamp {
      */
     private static int[] codeTable;
 
-    /**
-     * Picks one of two labels depending on whether this entry is enabled.
-     *
-     * @return the enabled label or the disabled label
-     */
-    public final String pickLabel()
-    {
-        String dt;
-        if (isNonZero(enabled ? 1 : 0)) {
-            dt = Labels.enabledText;
-        } else {
-            dt = Labels.disabledText;
-        }
-        return dt;
-    }
-
     /** Returns true only if the integer is not zero. */
     private static boolean isNonZero(int x) { return x != 0; }
 
@@ -82,48 +66,4 @@ public final class DateStamp {
     /** Returns {@code true} if {@code a < b}; otherwise {@code false}. */
     private static boolean isLessThan(int a, int b) { return a < b; }
 
-    /**
-     * Clears the timestamp when {@link #checkFlagB()} holds.
-     */
-    public final void resetTimestamp()
-    {
-        if (isTrue(checkFlagB() ? 1 : 0)) {
-            timestamp = 0L;
-        }
-    }
-
-    /**
-     * Returns a fixed label if the stored timestamp is zero; otherwise the
-     * timestamp formatted in GMT+7 as day/month/year, hours and minutes.
-     *
-     * @return the fixed label or the formatted timestamp
-     */
-    public final String formatDate()
-    {
-        // A zero timestamp means no date, which is also the value left by resetTimestamp.
-        if (isZero(compareLongs(timestamp, 0L))) {
-            return Labels.noDateText;
-        }
-
-        final Calendar cal = Calendar.getInstance();
-        // The fields are read in GMT+7 whatever the default zone is.
-        cal.setTimeZone(TimeZone.getTimeZone("GMT+7"));
-        cal.setTime(new Date(timestamp));
-
-        int hour = cal.get(codeTable[8]);
-        int minute = cal.get(codeTable[9]);
-        int day = cal.get(codeTable[25]);
-        int month = cal.get(codeTable[29]) + codeTable[1];
-        int year = cal.get(codeTable[1]);
-
-        StringBuilder sb = new StringBuilder();
-        // Numbers are not zero-padded, so minute 5 prints as "5'".
-        sb.append(day).append("/")
-                .append(month).append("/")
-                .append(year).append(" ")
-                .append(hour).append("h")
-                .append(minute).append("\'");
-
-        return String.valueOf(sb);
-    }
 }

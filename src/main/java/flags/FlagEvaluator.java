@@ -17,10 +17,6 @@ public final class FlagEvaluator {
         return (a < b) ? -1 : (a == b) ? 0 : 1;
     }
 
-    private static boolean isAtLeast(int value, int lowerBound) {
-        return value >= lowerBound;
-    }
-
     public final boolean checkPrimary() {
         int result;
         if (equals(source.status, codeTable[26])) {

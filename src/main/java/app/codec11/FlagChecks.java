@@ -9,18 +9,6 @@ public final class FlagChecks {
      */
     private static int[] codeTable;
 
-    private static boolean isZero(int i) {
-        return i == 0;
-    }
-
-    /**
-     * Three-way result: (3, 5) gives -1, (5, 5) gives 0, (7, 5) gives 1. It compares instead of
-     * subtracting, which could overflow for longs.
-     */
-    private static int compareLongs(long l, long l1) {
-        return l < l1 ? -1 : l == l1 ? 0 : 1;
-    }
-
     private static boolean greaterOrEqual(int i, int i1) {
         return i >= i1;
     }

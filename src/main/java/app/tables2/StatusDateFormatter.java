@@ -18,67 +18,6 @@ public final class StatusDateFormatter {
       return label;
    }
 
-   private static boolean isNonZero(int value) {
-      return value != 0;
-   }
-
-   /**
-    * Each flag keeps only the low bit of the chosen codeTable entry, so its answer depends on how
-    * the table is filled; while codeTable is still null, these calls throw NullPointerException.
-    */
-   public final boolean isFlagOne() {
-      int statusB;
-      if (matchesValue(helper.helperField, codeTable[1])) {
-         statusB = codeTable[1];
-      } else {
-         statusB = codeTable[0];
-      }
-      return (statusB & 1) != 0;
-   }
-
-   public final boolean isFlagTwo() {
-      int statusB;
-      if (isOrdered(codeTable[27], helper.helperField) && isOrdered(helper.helperField, codeTable[28])) {
-         statusB = codeTable[1];
-      } else {
-         statusB = codeTable[0];
-      }
-      return (statusB & 1) != 0;
-   }
-
-   public final boolean isFlagThree() {
-      int statusB;
-      if (matchesValue(statusWord, codeTable[31])) {
-         statusB = codeTable[1];
-      } else {
-         statusB = codeTable[0];
-      }
-      return (statusB & 1) != 0;
-   }
-
-   public final boolean isFlagFour() {
-      int statusB;
-      // The branches are the reverse of the other flags: entry 0 is used only when statusWord
-      // differs from entries 25, 23 and 30 and does not match 31.
-      if (differs(statusWord, codeTable[25])
-            && differs(statusWord, codeTable[23])
-            && differs(statusWord, codeTable[30])
-            && !matchesValue(statusWord, codeTable[31])) {
-         statusB = codeTable[0];
-      } else {
-         statusB = codeTable[1];
-      }
-      return (statusB & 1) != 0;
-   }
-
-   private static boolean isPositive(int value) {
-      return value > 0;
-   }
-
-   private static boolean isLess(int first, int second) {
-      return first < second;
-   }
-
    public final void resetStart() {
       if (isZeroFlag(isFlagTwo() ? 1 : 0)) {
          startMillis = 0L;
