@@ -1,10 +1,7 @@
 /**
- * Base of everything on the map that effects follow or hit (characters, monsters) and of the
- * moving entities in entities, which Scene updates and paints each tick.
+ * Base of everything on the map that effects follow or hit (characters, monsters).
  */
 public class Actor {
-    public static SyncVector entities = new SyncVector();
-
     public int x;
     public int y;
     public int width;
@@ -18,12 +15,6 @@ public class Actor {
     public boolean returned;
     // The bubble shown over this actor, or null.
     public SpeechBubble bubble;
-
-    public void update() {
-    }
-
-    public void paint(GraphicsHelper g) {
-    }
 
     // A hit by an entity: what it does is up to the kind of actor.
     public void onHit(int damage, int impact, int kind, int flags) {

@@ -1,10 +1,10 @@
 /**
- * A flying entity on the map: it homes in on its target (entryTable), leaving a trail, and hits it,
- * or flies back to its owner (recordTable); it draws either an animation chosen by state or a
- * region of Sprites.levelImage chosen by level. byteTable, intTableB and intTableC hold, per heading
+ * A flying entity on the map at (index, count): it homes in on its target (entryTable), leaving a
+ * trail, and hits it, or flies back to its owner (recordTable); it draws either an animation chosen
+ * by state or a region of Sprites.levelImage chosen by level. byteTable, intTableB and intTableC hold, per heading
  * sector, the transform, the sheet row and the sector's lower angle bound.
  */
-public final class AnimatedEntity extends Actor {
+public final class AnimatedEntity extends CodecBase {
     private static byte[] byteTable;
     private int count;
     private int offset;
@@ -259,8 +259,8 @@ public final class AnimatedEntity extends Actor {
     private AnimatedEntity(int index, int count, Actor itemBox) {
         stepX = allZero[1];
         stepY = allZero[1];
-        this.x = index;
-        this.y = count;
+        this.index = index;
+        this.count = count;
         this.entryTable = itemBox;
         // Only an index strictly above itemBox.x takes the first extent; an index equal to the
         // limit takes the second. A null itemBox throws NullPointerException here, after index,
@@ -288,8 +288,8 @@ public final class AnimatedEntity extends Actor {
     private AnimatedEntity(final int x, final int y, final boolean flagA, final short code, final int valueA, final int valueB, final int cycles, final Actor reader) {
         this.kind = allZero[1];
         this.slot = allZero[2];
-        this.x = x;
-        this.y = y;
+        this.index = x;
+        this.count = y;
         this.active = flagA;
         this.damage = valueA;
         this.impact = valueB;
@@ -336,20 +336,20 @@ public final class AnimatedEntity extends Actor {
     }
 
     public static void addEntry(final int x, final int y, final Actor entryTable) {
-        Actor.entities.addElement(new AnimatedEntity(x, y, entryTable));
+        CodecBase.cacheA.addElement(new AnimatedEntity(x, y, entryTable));
     }
 
     public static void addEntry(final int x, final int y, final boolean value, final short code, final int width, final int height, final int count, final Actor entryTable) {
         // counter is recorded before construction, so it keeps this code even if the constructor
         // throws.
         counter = code;
-        Actor.entities.addElement(new AnimatedEntity(x, y, value, code, width, height, count, entryTable));
+        CodecBase.cacheA.addElement(new AnimatedEntity(x, y, value, code, width, height, count, entryTable));
     }
 
     // ---- from game/AnimatedEntity.java (fragment)
     // Draws the frame for the current state, or else the level bar followed by every child.
     @Override
-    public final void paint(GraphicsHelper painter) {
+    public final void process(GraphicsHelper painter) {
         // When active is set, only one animation frame chosen by state is drawn and children
         // are never painted; otherwise the level image and then the children are drawn.
         if (isNonZero(active
@@ -367,8 +367,8 @@ public final class AnimatedEntity extends Actor {
                 if (isLessThan(i1, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[25],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                     "".length();
                     if ("".length() != 0) {
@@ -377,8 +377,8 @@ public final class AnimatedEntity extends Actor {
                 } else {
                     Sprites.drawFrame(painter,
                             allZero[26],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                     "".length();
                     if ("  ".length() <= 0) {
@@ -396,24 +396,24 @@ public final class AnimatedEntity extends Actor {
                         % i2, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[29],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                     return;
                 }
                 if (isLessThan(i3, allZero[30])) {
                     Sprites.drawFrame(painter,
                             allZero[31],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                     return;
                 }
                 if (isLessThan(i3, allZero[32])) {
                     Sprites.drawFrame(painter,
                             allZero[29],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                     return;
                 }
@@ -422,8 +422,8 @@ public final class AnimatedEntity extends Actor {
                 }
                 Sprites.drawFrame(painter,
                         allZero[33],
-                        x,
-                        y,
+                        index,
+                        count,
                         allZero[2], allZero[4]);
                 "".length();
                 if (null != null) {
@@ -438,24 +438,24 @@ public final class AnimatedEntity extends Actor {
                         % i2, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[36],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                     return;
                 }
                 if (isLessThan(i3, allZero[30])) {
                     Sprites.drawFrame(painter,
                             allZero[37],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                     return;
                 }
                 if (isLessThan(i3, allZero[32])) {
                     Sprites.drawFrame(painter,
                             allZero[38],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                     return;
                 }
@@ -464,8 +464,8 @@ public final class AnimatedEntity extends Actor {
                 }
                 Sprites.drawFrame(painter,
                         allZero[39],
-                        x,
-                        y,
+                        index,
+                        count,
                         allZero[2], allZero[4]);
                 "".length();
                 if (" ".length() == "  ".length()) {
@@ -481,24 +481,24 @@ public final class AnimatedEntity extends Actor {
                         % i2, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[41],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                     return;
                 }
                 if (isLessThan(i3, allZero[30])) {
                     Sprites.drawFrame(painter,
                             allZero[31],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                     return;
                 }
                 if (isLessThan(i3, allZero[32])) {
                     Sprites.drawFrame(painter,
                             allZero[42],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                     return;
                 }
@@ -507,8 +507,8 @@ public final class AnimatedEntity extends Actor {
                 }
                 Sprites.drawFrame(painter,
                         allZero[33],
-                        x,
-                        y,
+                        index,
+                        count,
                         allZero[2], allZero[4]);
                 "".length();
                 if (-" ".length() != -" ".length()) {
@@ -528,8 +528,8 @@ public final class AnimatedEntity extends Actor {
                         % i2, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[41],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                     "".length();
                     if ("  ".length() < "".length()) {
@@ -538,8 +538,8 @@ public final class AnimatedEntity extends Actor {
                 } else if (isLessThan(i3, allZero[30])) {
                     Sprites.drawFrame(painter,
                             allZero[31],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                     "".length();
                     if (" ".length() == 0) {
@@ -554,15 +554,15 @@ public final class AnimatedEntity extends Actor {
                         }
                         Sprites.drawFrame(painter,
                                 allZero[33],
-                                x,
-                                y,
+                                index,
+                                count,
                                 allZero[2], allZero[4]);
                         return;
                     }
                     Sprites.drawFrame(painter,
                             allZero[42],
-                            x,
-                            y,
+                            index,
+                            count,
                             allZero[2], allZero[4]);
                 }
             }
@@ -584,8 +584,8 @@ public final class AnimatedEntity extends Actor {
                         variant
                         * allZero[45], allZero[46], allZero[45],
                         transform,
-                        x,
-                        y,
+                        index,
+                        count,
                         allZero[2]);
                 "".length();
                 if ("".length() != 0) {
@@ -598,8 +598,8 @@ public final class AnimatedEntity extends Actor {
                 painter.drawRegion(Sprites.levelImage,
                         allZero[2], allZero[2], allZero[22], allZero[22],
                         transform,
-                        x,
-                        y,
+                        index,
+                        count,
                         allZero[2]);
                 "".length();
                 if ((0x7f ^ 0x7b) < -" ".length()) {
@@ -612,8 +612,8 @@ public final class AnimatedEntity extends Actor {
                 painter.drawRegion(Sprites.levelImage,
                         allZero[2], allZero[2], allZero[30], allZero[30],
                         transform,
-                        x,
-                        y,
+                        index,
+                        count,
                         allZero[2]);
                 "".length();
                 if (-" ".length() >= 0) {
@@ -625,18 +625,18 @@ public final class AnimatedEntity extends Actor {
                 painter.drawRegion(Sprites.levelImage,
                         allZero[2], allZero[2], allZero[30], allZero[30],
                         transform,
-                        x,
-                        y,
+                        index,
+                        count,
                         allZero[2]);
             }
             // Children are painted after the level image in index order, so later children draw
-            // over earlier ones. Each child must be a Drawable or the cast throws. The size is
+            // over earlier ones. Each child must be a SpriteAnimator or the cast throws. The size is
             // read on every pass.
             int i = allZero[2];
             while (isLessThan(i,
                     trail.size())) {
-                ((TrailParticle) trail.elementAt(i))
-                        .paint(painter);
+                ((SpriteAnimator) trail.elementAt(i))
+                        .draw(painter);
                 i++;
                 "".length();
                 if ("".length() != "".length()) {
@@ -652,26 +652,26 @@ public final class AnimatedEntity extends Actor {
      * on arrival or timeout.
      */
     @Override
-    public final void update() {
+    public final void execute() {
         // Add a trail item whose kind depends on the band the mode falls into
         if (isGreaterOrEqual(level, allZero[8])) {
-            TrailParticle item = new TrailParticle(x, y, allZero[9]);
+            SpriteAnimator item = new SpriteAnimator(index, count, allZero[9]);
             trail.addElement(item);
         } else if (isGreaterOrEqual(level, allZero[10]) && isLessThan(level, allZero[8])) {
-            TrailParticle item = new TrailParticle(x, y, allZero[11]);
+            SpriteAnimator item = new SpriteAnimator(index, count, allZero[11]);
             trail.addElement(item);
         } else if (isGreaterOrEqual(level, allZero[12]) && isLessThan(level, allZero[10])) {
-            TrailParticle item = new TrailParticle(x, y, allZero[13]);
+            SpriteAnimator item = new SpriteAnimator(index, count, allZero[13]);
             trail.addElement(item);
         } else if (isPositive(level) && isLessThan(level, allZero[12])) {
-            TrailParticle item = new TrailParticle(x, y, allZero[4]);
+            SpriteAnimator item = new SpriteAnimator(index, count, allZero[4]);
             trail.addElement(item);
         }
 
         if (isNotNull(entryTable)) {
-            int dx = entryTable.x - x;
+            int dx = entryTable.x - index;
             // Aims above target.y by the target height shifted right by allZero[1].
-            int dy = entryTable.y - (entryTable.height >> allZero[1]) - y;
+            int dy = entryTable.y - (entryTable.height >> allZero[1]) - count;
             ticks += allZero[1];
             // Steering stops once both axis gaps are under allZero[14], or once ticks reach
             // allZero[15].
@@ -703,22 +703,22 @@ public final class AnimatedEntity extends Actor {
                 velocityX = speed * MathUtils.cosLookup(angle) >> allZero[7];
                 velocityY = speed * MathUtils.sinLookup(angle) >> allZero[7];
                 int stepX = (dx + velocityX) >> allZero[7];
-                x += stepX;
+                index += stepX;
                 int stepY = (dy + velocityY) >> allZero[7];
-                y += stepY;
+                count += stepY;
 
                 // Pick the frame whose angle range holds the heading
                 int heading = MathUtils.arcTangent(stepX, -stepY);
                 int newFrame = allZero[2];
-                // Each pass reads index + allZero[1], so the loop stops before the last entry. A
+                // Each pass reads n + allZero[1], so the loop stops before the last entry. A
                 // match at or past allZero[14] falls back to frame allZero[2].
-                for (int index = allZero[2]; !isGreaterOrEqual(index, intTableC.length - allZero[1]); index++) {
-                    if (isGreaterOrEqual(heading, intTableC[index])
-                            && isLessThan(heading, intTableC[index + allZero[1]])) {
-                        if (isGreaterOrEqual(index, allZero[14])) {
+                for (int n = allZero[2]; !isGreaterOrEqual(n, intTableC.length - allZero[1]); n++) {
+                    if (isGreaterOrEqual(heading, intTableC[n])
+                            && isLessThan(heading, intTableC[n + allZero[1]])) {
+                        if (isGreaterOrEqual(n, allZero[14])) {
                             newFrame = allZero[2];
                         } else {
-                            newFrame = index;
+                            newFrame = n;
                         }
                         break;
                     }
@@ -734,31 +734,31 @@ public final class AnimatedEntity extends Actor {
         int dx = allZero[2];
         int dy = allZero[2];
         if (isZero(state)) {
-            dx = entryTable.x - x;
-            dy = entryTable.y - allZero[7] - y;
+            dx = entryTable.x - index;
+            dy = entryTable.y - allZero[7] - count;
             ticks += allZero[1];
             // With these target statuses the task is also pulled straight toward the target by a
             // share of the gap set by allZero[9].
             if (!isNotEqual(entryTable.status, allZero[11])
                     || isEqual(entryTable.status, allZero[22])) {
-                x += (entryTable.x - x) / allZero[9];
-                y += (entryTable.y - y) / allZero[9];
+                index += (entryTable.x - index) / allZero[9];
+                count += (entryTable.y - count) / allZero[9];
             }
             if (isLessThan(MathUtils.absolute(dx), allZero[14]) && !isGreaterOrEqual(MathUtils.absolute(dy), allZero[14])
                     || isGreaterOrEqual(ticks, allZero[15])) {
                 // Returning here skips the trail update for this tick.
                 entryTable.onHit(damage, impact, hitKind, hitFlags);
-                Actor.entities.removeElement(this);
+                CodecBase.cacheA.removeElement(this);
                 return;
             }
         } else if (isEqual(state, allZero[1])) {
-            dx = recordTable.originX - x;
-            dy = recordTable.originY - allZero[7] - y;
+            dx = recordTable.originX - index;
+            dy = recordTable.originY - allZero[7] - count;
             ticks += allZero[1];
             if (isLessThan(MathUtils.absolute(dx), allZero[14]) && !isGreaterOrEqual(MathUtils.absolute(dy), allZero[14])
                     || isGreaterOrEqual(ticks, allZero[15])) {
                 recordTable.returned = allZero[1] != 0;
-                Actor.entities.removeElement(this);
+                CodecBase.cacheA.removeElement(this);
                 return;
             }
         }
@@ -779,20 +779,20 @@ public final class AnimatedEntity extends Actor {
         }
 
         int stepX = dx + velocityX;
-        x += stepX >> allZero[7];
+        index += stepX >> allZero[7];
         int stepY = dy + velocityY;
-        y += stepY >> allZero[7];
+        count += stepY >> allZero[7];
 
         // Update the trail items and drop the ones that have run out
-        int index = allZero[2];
+        int n = allZero[2];
         // trail.size() is read on every pass because removal shrinks the vector.
-        while (isLessThan(index, trail.size())) {
-            TrailParticle item;
-            (item = (TrailParticle) trail.elementAt(index)).update();
-            if (isGreaterOrEqual(item.age, allZero[4])) {
-                trail.removeElementAt(index);
+        while (isLessThan(n, trail.size())) {
+            SpriteAnimator item;
+            (item = (SpriteAnimator) trail.elementAt(n)).update();
+            if (isGreaterOrEqual(item.frameIndex, allZero[4])) {
+                trail.removeElementAt(n);
             }
-            index++;
+            n++;
         }
     }
 

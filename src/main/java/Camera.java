@@ -8,8 +8,11 @@ public final class Camera {
     public static int marginX;
     public static int topOffset;
 
-    // Keeps the view on the map: never left of or above the map origin.
+    // Centres the view on the player, never left of or above the map origin.
     public static void refresh() {
+        Char player = Char.getInstance();
+        cameraX = player.x - Controller.width / 2;
+        cameraY = player.y - Controller.height / 2;
         if (cameraX < 0) {
             cameraX = 0;
         }

@@ -110,6 +110,10 @@ public final class Controller extends Renderer implements Runnable {
     private void update() {
         gameTick++;
         OptionsMenu.tick();
+        if (menu.visible) {
+            menu.update();
+            menu.handleInput();
+        }
         if (currentDialog != null) {
             currentDialog.processButtons();
         } else if (currentScreen != null) {
@@ -119,7 +123,10 @@ public final class Controller extends Renderer implements Runnable {
         if (currentScreen instanceof ImageAssets && System.currentTimeMillis() >= splashEnd) {
             showStartScreen();
         }
-        Scene.update();
+        // The world runs while the player is in it.
+        if (MainMidlet.connected) {
+            Scene.update();
+        }
         ChatHandler.getInstance().refreshChat();
         AutoManager.tick();
     }
@@ -149,7 +156,12 @@ public final class Controller extends Renderer implements Runnable {
         if (currentScreen != null) {
             currentScreen.render(context);
         }
-        Scene.paint(context);
+        if (MainMidlet.connected) {
+            Scene.paint(context);
+        }
+        if (menu.visible) {
+            menu.paint(context);
+        }
         ChatHandler.getInstance().sendChat(context);
         if (currentDialog != null) {
             currentDialog.paintSoftKeys(context);

@@ -2,6 +2,12 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.Enumeration;
 
+/**
+ * An effect the server supplies. Its template is a Holder: elements are the image parts (IndexTable: x, y,
+ * width, height), soundData the frames (SoundData: x offsets, y offsets, part indexes), shorts the play
+ * order, startTime when it was last asked for. Its image is a TimedImage: mode is the effect id, icon the
+ * image, startTime when it was last asked for, elapsed when it was last used.
+ */
 public final class EffectAuto extends CodecBase {
    private static Cache imageCache;
 

@@ -1,5 +1,9 @@
 import javax.microedition.lcdui.Image;
 
+/**
+ * Effects by id: templates (Holder, asked for from the server) and images (ImageEntry: image, and key = the
+ * second of the last try to get it).
+ */
 public final class EffectCache {
     private static int[] compareLongs3;
     public static Cache cache;

@@ -82,10 +82,10 @@ public final class ImagePanel extends ScreenLayer {
 			counter = constants10[2];
 		textView = new InputBox();
 		textView.x = counter + constants10[2];
-		textView.height = Controller.height - ScreenLayer.counter - constants10[3];
+		textView.y = Controller.height - ScreenLayer.counter - constants10[3];
 		// Leaves margin plus 10 on each side, e.g. 240 - 2*(40+10) = 140.
 		textView.width = Controller.width - constants10[4] * (counter + constants10[2]);
-		textView.y = ScreenLayer.counter + constants10[4];
+		textView.height = ScreenLayer.counter + constants10[4];
 		textView.focused = constants10[5] != 0;
 		// Must follow the TextView creation, because the scroll button belongs to it.
 		third = textView.command;

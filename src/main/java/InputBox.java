@@ -80,9 +80,9 @@ public final class InputBox implements ActionHandler {
     }
 
     public final void paint(GraphicsHelper g) {
-        g.setColor(0xffffff);
+        g.setColor(0);
         g.fillRect(x, y, width, height);
-        g.setColor(focused ? 0xff8800 : 0);
+        g.setColor(focused ? 0xff8800 : 0x808080);
         g.drawRect(x, y, width, height);
         String shown = text;
         if ((mode & TextField.PASSWORD) != 0) {

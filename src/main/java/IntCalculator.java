@@ -350,6 +350,7 @@ public final class IntCalculator
                     && (!isLess(MathUtils.absolute(n.x - origin.x), constants2[6])
                     || isGreaterOrEqual(MathUtils.absolute(n.y - origin.y), constants2[7]))) {
                 points.removeElementAt(i2);
+                i2--;
             }
             i2++;
             "".length();

@@ -43,7 +43,7 @@ public final class ItemLayout {   private static int[] constants20;
   private Object getImage()
   {
     // The cache key is size in decimal, so size 5 looks up "5".
-    Object image = ResourceCache.cache.lookup(String.valueOf(new StringBuilder().append("").append(size)));
+    Object image = Sprites.images.lookup(String.valueOf(new StringBuilder().append("").append(size)));
     if (isNotNull(image)) {
       return image;
     }

@@ -785,7 +785,7 @@ public final class ListMenu {
                     }
                     if (isNonZero(found)) {
                         // Listed lines alternate between the two fonts as the frame count advances.
-                        if (isLess(GameScreen.frameCounter % constants[21], constants[12])) {
+                        if (isLess(Controller.gameTick % constants[21], constants[12])) {
                             Fonts.highlight.drawString(context, lines[lineIndex], listTop + i * itemSize + itemSize / constants[6] - constants[6], offset + lineIndex * constants[25], constants[6]);
                         } else {
                             Fonts.regular.drawString(context, lines[lineIndex], listTop + i * itemSize + itemSize / constants[6] - constants[6], offset + lineIndex * constants[25], constants[6]);

@@ -5,8 +5,6 @@
 public final class ResourceCache {
     public static Cache data = new Cache();
     public static Cache images = new Cache();
-    // Item icons by size, in decimal.
-    public static Cache cache = new Cache();
 
     public static Object findData(String key) {
         return data.lookup(key);

@@ -21,42 +21,41 @@ public final class Scene {
 
     // Drops a focus that is no longer on the map.
     public void refresh() {
-        if (targetUnit != null && !GameData.actors.contains(targetUnit)) {
+        if (targetUnit != null && !onMap(targetUnit)) {
             targetUnit = null;
         }
-        if (targetObject != null && !GameData.actors.contains(targetObject)) {
+        if (targetObject != null && !onMap(targetObject)) {
             targetObject = null;
         }
     }
 
-    // Moves the focus to the next actor on the map.
+    private static boolean onMap(Actor actor) {
+        return GameData.actors.contains(actor) || World.mobs.contains(actor);
+    }
+
+    // Moves the focus to the next monster on the map.
     public void resume() {
-        int count = GameData.actors.size();
+        int count = World.mobs.size();
         if (count > 0) {
-            int next = (GameData.actors.indexOf(targetUnit) + 1) % count;
-            targetUnit = (Actor) GameData.actors.elementAt(next);
+            int next = (World.mobs.indexOf(targetUnit) + 1) % count;
+            targetUnit = (Actor) World.mobs.elementAt(next);
         }
     }
 
     // Walks each list from the end, so an element may remove itself.
     public static void update() {
+        Camera.refresh();
         for (int i = CodecBase.cacheA.size() - 1; i >= 0; i--) {
             ((CodecBase) CodecBase.cacheA.elementAt(i)).execute();
         }
         for (int i = effects.size() - 1; i >= 0; i--) {
             ((CachedTextBuffer) effects.elementAt(i)).advance();
         }
-        for (int i = Actor.entities.size() - 1; i >= 0; i--) {
-            ((Actor) Actor.entities.elementAt(i)).update();
-        }
         for (int i = nodes.size() - 1; i >= 0; i--) {
             ((Node) nodes.elementAt(i)).update();
         }
         for (int i = World.projectiles.size() - 1; i >= 0; i--) {
             ((CodecSession) World.projectiles.elementAt(i)).process();
-        }
-        for (int i = GameObject.elements.size() - 1; i >= 0; i--) {
-            ((GameObject) GameObject.elements.elementAt(i)).clear();
         }
         if (instance != null && instance.marker != null) {
             instance.marker.flush();
@@ -72,14 +71,8 @@ public final class Scene {
         for (int i = 0; i < CodecBase.cacheA.size(); i++) {
             ((CodecBase) CodecBase.cacheA.elementAt(i)).process(g);
         }
-        for (int i = 0; i < Actor.entities.size(); i++) {
-            ((Actor) Actor.entities.elementAt(i)).paint(g);
-        }
         for (int i = 0; i < effects.size(); i++) {
             ((CachedTextBuffer) effects.elementAt(i)).write(g);
-        }
-        for (int i = 0; i < GameObject.elements.size(); i++) {
-            ((GameObject) GameObject.elements.elementAt(i)).paint(g);
         }
         if (instance != null && instance.marker != null) {
             instance.marker.decode(g);

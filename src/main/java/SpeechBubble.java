@@ -2,7 +2,7 @@
  * Speech bubble drawn above its owner. Each owner keeps at most one live bubble through
  * owner.bubble, and shared drives a multi-paragraph sequence.
  */
-public final class SpeechBubble extends GameObject implements ActionHandler {
+public final class SpeechBubble extends CodecBase implements ActionHandler {
     static {
         // initConstants must run before any instance exists, because the width field initializer
         // reads constants.
@@ -22,7 +22,7 @@ public final class SpeechBubble extends GameObject implements ActionHandler {
         if (isEqual(i, constants[4])) {
             int next;
             // Past the last paragraph, owner.bubble is cleared, so the current bubble removes
-            // itself on its next clear().
+            // itself on its next execute().
             if (atLeast(next = shared.lineIndex + constants[2], shared.paragraphs.length)) {
                 shared.owner.bubble = null;
                 shared = null;
@@ -62,7 +62,7 @@ public final class SpeechBubble extends GameObject implements ActionHandler {
     private int headHeight;
 
     @Override
-    public final void clear() {
+    public final void execute() {
         if (notNull(this.owner)) {
             this.x = this.owner.x;
             this.y = this.owner.y;
@@ -81,8 +81,8 @@ public final class SpeechBubble extends GameObject implements ActionHandler {
         if (notNull(this.owner) && notNull(this.owner.bubble) && !same(this.owner.bubble, this)
                 || notNull(this.owner) && !notNull(this.owner.bubble)
                 || isZero(this.ticksLeft)) {
-            GameObject.updating.removeElement(this);
-            GameObject.elements.removeElement(this);
+            CodecBase.cacheB.removeElement(this);
+            CodecBase.cacheA.removeElement(this);
         }
     }
 
@@ -116,7 +116,7 @@ public final class SpeechBubble extends GameObject implements ActionHandler {
         // Replacing owner.bubble makes the owner's previous bubble remove itself.
         owner.bubble = node;
         node.popOffset = constants[8];
-        GameObject.elements.addElement(node);
+        CodecBase.cacheA.addElement(node);
         return node;
     }
 
@@ -150,7 +150,7 @@ public final class SpeechBubble extends GameObject implements ActionHandler {
     }
 
     @Override
-    public final void paint(GraphicsHelper g) {
+    public final void process(GraphicsHelper g) {
         int left = this.x;
         int top = this.y;
         g.setColor(constants[9]);

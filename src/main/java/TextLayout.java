@@ -302,10 +302,10 @@ public final class TextLayout {
             // no background is drawn for them either.
             if (isPresent(row1)
                     && isPositive(innerOffset = base.stringWidth(row1.text))) {
-                // A label with both width and height positive paints itself, replacing the default
+                // A key placed on the screen (x and y both positive) paints itself, replacing the default
                 // background and text.
-                if (isPositive(row1.width)
-                        && isPositive(row1.height)) {
+                if (isPositive(row1.x)
+                        && isPositive(row1.y)) {
                     row1.draw(rowCellType);
                     "".length();
                     if ("".length() > 0) {
@@ -344,8 +344,8 @@ public final class TextLayout {
 
             if (isPresent(row2)
                     && isPositive(innerOffset = base.stringWidth(row2.text))) {
-                if (isPositive(row2.width)
-                        && isPositive(row2.height)) {
+                if (isPositive(row2.x)
+                        && isPositive(row2.y)) {
                     row2.draw(rowCellType);
                     "".length();
                     if (-" ".length() >= (0xc6 ^ 0xc2)) {
@@ -385,8 +385,8 @@ public final class TextLayout {
 
             if (isPresent(row3)
                     && isPositive(innerOffset = base.stringWidth(row3.text))) {
-                if (isPositive(row3.width)
-                        && isPositive(row3.height)) {
+                if (isPositive(row3.x)
+                        && isPositive(row3.y)) {
                     row3.draw(rowCellType);
                     // The right key is drawn last, so returning here skips nothing.
                     return;
