@@ -6,6 +6,11 @@ import java.util.Vector;
  */
 public final class Char extends Actor {
     private static Char instance;
+    /**
+     * Where each part of a character (0 head, 1 legs, 2 body) sits in each pose: frame index, dx, dy
+     * (the character screen draws pose 0). No copy holds the values; empty until loaded.
+     */
+    public static int[][][] partOffsets = new int[0][][];
 
     /** Auto options the user sets: HP and MP percents below which a potion is used. */
     public static int hpPercent = 30;

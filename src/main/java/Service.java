@@ -21,6 +21,7 @@ public final class Service {
     public static final byte COMMAND = 13;
     public static final byte REQUEST_EFFECT = 14;
     public static final byte REQUEST_SPRITE = 15;
+    public static final byte CREATE_CHAR = 16;
 
     /** The kind of the server last connected to (ServerConnector sets it). */
     public static byte serverType;
@@ -61,6 +62,19 @@ public final class Service {
         StreamCodec packet = new StreamCodec(SELECT_CHAR);
         try {
             out(packet).writeUTF(characterName);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        send(packet);
+    }
+
+    /** Creates a character with this name, gender and hair (the character screen). */
+    public final void createCharacter(String name, int gender, int hair) {
+        StreamCodec packet = new StreamCodec(CREATE_CHAR);
+        try {
+            out(packet).writeUTF(name);
+            out(packet).writeByte(gender);
+            out(packet).writeShort(hair);
         } catch (IOException e) {
             e.printStackTrace();
         }
