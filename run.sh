@@ -1,14 +1,23 @@
 #!/usr/bin/env bash
 # Builds the client and starts it in MicroEmulator: in a window, or under Xvfb where there is no
-# display (installed here when missing). Extra arguments go to the emulator.
+# display (installed here when missing). The stand-in servers (stubs/standin) start with it on
+# loopback, and the client is pointed at them (lib.Connector's connector.host and
+# connector.http.port). Extra arguments go to the emulator. HEADLESS=1 runs the emulator headless.
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q -DskipTests package dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
 CP="target/classes:$(cat target/classpath.txt)"
-MIDLET=MainMidlet
-[ -f target/classes/$MIDLET.class ] || MIDLET=
-if [ -z "${DISPLAY:-}" ]; then
+LIST_PORT=${LIST_PORT:-18080}
+GAME_PORT=${GAME_PORT:-14444}
+java -cp target/classes standin.GameServer "$GAME_PORT" & GAME_PID=$!
+java -cp target/classes standin.ServerListServer "$LIST_PORT" "Local:127.0.0.1:$GAME_PORT:0" & LIST_PID=$!
+trap 'kill $GAME_PID $LIST_PID 2>/dev/null || true' EXIT
+PROPS=(-Dconnector.host=127.0.0.1 -Dconnector.http.port="$LIST_PORT")
+if [ -n "${HEADLESS:-}" ]; then
+  java "${PROPS[@]}" -Djava.awt.headless=true -cp "$CP" org.microemu.app.Headless --rms memory --appclassloader system "$@" MainMidlet
+elif [ -z "${DISPLAY:-}" ]; then
   command -v xvfb-run >/dev/null || { apt-get update -qq && apt-get install -y -qq xvfb xauth >/dev/null; }
-  exec xvfb-run -a java -cp "$CP" org.microemu.app.Main "$@" $MIDLET
+  xvfb-run -a java "${PROPS[@]}" -cp "$CP" org.microemu.app.Main "$@" MainMidlet
+else
+  java "${PROPS[@]}" -cp "$CP" org.microemu.app.Main "$@" MainMidlet
 fi
-exec java -cp "$CP" org.microemu.app.Main "$@" $MIDLET

@@ -1,10 +1,12 @@
 /**
  * The language the texts are shown in (altLanguage: the second one) and the texts of the language
- * picker, the text box and the speech bubbles, in that language.
+ * picker, the text box and the speech bubbles, in that language. The client's texts stand in its
+ * hidden text store (StringCache), which no copy fills: none is written here in plain text, so each
+ * text is empty.
  */
 public final class Texts {
-    /** The names of the languages the picker offers, each in its own language. */
-    public static String[] languages = { "Tiếng Việt", "English" };
+    /** The names of the languages the picker offers (two: altLanguage picks the second). */
+    public static String[] languages = { "", "" };
     public static boolean altLanguage;
     public static String select;
     public static String back;
@@ -28,34 +30,18 @@ public final class Texts {
 
     /** Sets the texts for the language altLanguage names. */
     public static void reload() {
-        if (altLanguage) {
-            select = "Select";
-            back = "Back";
-            ok = "OK";
-            next = "Next";
-            send = "Send";
-            delete = "Delete";
-            firstExtraLabel = "Other account";
-            secondExtraLabel = "Register";
-            languageTitle = "Language";
-            wait = "Please wait...";
-            createTitle = "Character name";
-            createRows = new String[] { "Name", "Gender", "Hair" };
-            genders = new String[] { "Male", "Female" };
-        } else {
-            select = "Chọn";
-            back = "Trở về";
-            ok = "OK";
-            next = "Tiếp";
-            send = "Gửi";
-            delete = "Xóa";
-            firstExtraLabel = "Tài khoản khác";
-            secondExtraLabel = "Đăng ký";
-            languageTitle = "Ngôn ngữ";
-            wait = "Xin chờ...";
-            createTitle = "Tên nhân vật";
-            createRows = new String[] { "Tên", "Giới tính", "Kiểu tóc" };
-            genders = new String[] { "Nam", "Nữ" };
-        }
+        select = "";
+        back = "";
+        ok = "";
+        next = "";
+        send = "";
+        delete = "";
+        firstExtraLabel = "";
+        secondExtraLabel = "";
+        languageTitle = "";
+        wait = "";
+        createTitle = "";
+        createRows = new String[] { "", "", "" };
+        genders = new String[] { "", "" };
     }
 }

@@ -13,7 +13,7 @@ public final class World {
     public static SyncVector projectiles = new SyncVector();
     /** Map names by id. */
     public static String[] mapNames = new String[0];
-    /** Ids of the safe maps (towns, schools), where nothing is fought. */
+    /** Ids of the safe maps, where nothing is fought. */
     public static int[] safeMaps = new int[0];
 
     public static String getMapName(int id) {
