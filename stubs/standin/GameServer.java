@@ -21,10 +21,12 @@ import java.util.Random;
  * length bytes, payload; XORed with the key once it is set), PacketReadLoop (the same framing
  * back, the key packet -27 whose key bytes are chained by XOR), ConnectionRunner (the client's
  * first packet, -27, asks for the key), and the command bytes of Service (requests) and
- * MessageHandler (answers). It answers login, character selection and what the auto-play features
+ * MessageHandler (answers). It answers login, character creation and selection, and what the auto-play features
  * send (move, map and zone change, attack, items, town, menus, chat, group commands), and keeps
  * what it is told (accounts, each character's map, zone, position and stats, the mobs' hit points,
- * the chat) for as long as it runs, answering from that.
+ * the chat) for as long as it runs, answering from that. Entering a map it sends the map's sprites and
+ * the effects playing there; the art the client then asks for (effect templates and images, sprite
+ * frame data and images) it makes itself in the client's formats: plain coloured squares.
  *
  * Start: {@code java -cp target/classes standin.GameServer [port]} (or -Dstandin.port=N); the
  * default is 14444, the port the client's ServerConnector connects to.
@@ -34,9 +36,19 @@ public final class GameServer {
     static final byte KEY = -27;
     static final byte LOGIN = 1, SELECT_CHAR = 2, MOVE = 3, CHANGE_MAP = 4, CHANGE_ZONE = 5,
             ATTACK_MOB = 6, USE_ITEM = 7, SELECT_SKILL = 8, RETURN_TOWN = 9, OPEN_MENU = 10,
-            MENU = 11, CHAT = 12, COMMAND = 13;
+            MENU = 11, CHAT = 12, COMMAND = 13, REQUEST_EFFECT = 14, REQUEST_SPRITE = 15, CREATE_CHAR = 16;
+    static final byte EFFECT = 20, EFFECT_DATA = 21, SPRITE_DATA = 22, MAP_SPRITES = 23;
     static final byte CHAR_LIST = 1, LOGIN_FAIL = 2, CHAR_INFO = 3, MAP_INFO = 4, MOB_HP = 5,
             CHAR_STATS = 6, CHAT_LINE = 7, MESSAGE = 8, WORLD_DATA = 9;
+    /** auto-join: the character's quests (the main one, then the side tasks). */
+    static final byte TASK_INFO = 30;
+    /** The quests a new character gets: the main one (id, map, NPC, steps), and side tasks (type, map, boss template, kills required). */
+    static final String[] MAIN_STEPS = {"Talk to the elder", "Hunt rabbits", "Report back"};
+    static final int[][] SIDE_TASKS = {{1, 2, 3, 5}};
+    /** auto-join: the menu of an NPC (its rows), sent with the map it stands on; NPC i stands on NPC_MAPS[i]. */
+    static final byte NPC_MENUS = 31;
+    static final int[] NPC_MAPS = {0};
+    static final String[][] NPC_ROWS = {{"Quest", "Shop", "Leave"}};
 
     /** The maps: name, and the mobs each zone starts with (template, x, y, hp). Map 0 is the town. */
     static final String[] MAP_NAMES = {"Town", "Forest", "Cave"};
@@ -47,7 +59,12 @@ public final class GameServer {
         {0, 120, 200, 100, 0, 260, 210, 100, 1, 400, 180, 150},
         {2, 150, 150, 300, 2, 300, 160, 300, 3, 450, 170, 500},
     };
-    static final int ZONES = 3;
+    static final int ZONES = 10;
+    /** Per map: its sprites (id, x, y) and the effects playing there (id, x, y, loops, seconds, dir). */
+    static final int[][] MAP_SPRITE_LIST = {{1, 60, 170, 2, 140, 240}, {3, 80, 160, 3, 200, 150}, {4, 120, 150}};
+    static final int[][] MAP_EFFECTS = {{1, 100, 160, -1, 10, 1}, {1, 130, 170, -1, 10, 0}, {}};
+    /** The effect shown on a mob the player hits (its id below the client's 20 effect slots). */
+    static final int HIT_EFFECT = 2;
     static final int CHAT_KEPT = 20;
 
     /** A character: what the server keeps for it between connections. */
@@ -56,6 +73,8 @@ public final class GameServer {
         String name;
         int level = 1, hp = 500, maxHp = 500, mp = 200, maxMp = 200;
         int map, zone, x = 100, y = 200, skill = -1;
+        int taskId, taskStep;
+        int[] killed = new int[SIDE_TASKS.length];
     }
 
     static final class Account {
@@ -325,11 +344,18 @@ public final class GameServer {
                     login(d.readUTF(), d.readUTF());
                 } else if (account == null) {
                     return;
+                } else if (type == CREATE_CHAR) {
+                    // name, gender, hair (the look is not kept); an account makes one character
+                    if (account.hero.name == null) {
+                        account.hero.name = d.readUTF();
+                    }
+                    sendCharList();
                 } else if (type == SELECT_CHAR) {
-                    if (account.hero.name.equals(d.readUTF())) {
+                    if (d.readUTF().equals(account.hero.name)) {
                         inGame = true;
                         sendWorld();
                         sendHero();
+                        sendTasks();
                         sendMap();
                         for (String[] c : chat) {
                             send(CHAT_LINE, utf(c[0], c[1]));
@@ -365,7 +391,6 @@ public final class GameServer {
             if (a == null) {
                 a = new Account();
                 a.password = password;
-                a.hero.name = user;
                 a.hero.id = accounts.size() + 1;
                 accounts.put(user, a);
             } else if (!a.password.equals(password)) {
@@ -373,10 +398,17 @@ public final class GameServer {
                 return;
             }
             account = a;
+            sendCharList();
+        }
+
+        /** The account's characters: none until one is made (CREATE_CHAR), then its one hero. */
+        private void sendCharList() throws IOException {
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             DataOutputStream o = new DataOutputStream(b);
-            o.writeByte(1);
-            o.writeUTF(a.hero.name);
+            o.writeByte(account.hero.name == null ? 0 : 1);
+            if (account.hero.name != null) {
+                o.writeUTF(account.hero.name);
+            }
             send(CHAR_LIST, b.toByteArray());
         }
 
@@ -444,8 +476,16 @@ public final class GameServer {
             case COMMAND:
                 broadcast(MESSAGE, utf(h.name + ": " + d.readUTF()), h.map, h.zone);
                 break;
+            case REQUEST_EFFECT: {
+                int kind = d.readByte();
+                int id = d.readShort();
+                send(EFFECT_DATA, Art.effectData(kind, id));
+                break;
+            }
+            case REQUEST_SPRITE:
+                send(SPRITE_DATA, Art.spriteData(d.readShort()));
+                break;
             default:
-                // requests for art (effects, sprites) get no answer: the stand-in has none
                 break;
             }
         }
@@ -456,9 +496,21 @@ public final class GameServer {
                 return;
             }
             Mob m = list.get(mobId);
+            if (h.hp <= 0) {
+                // a dead character hits nothing until it is back in town
+                return;
+            }
             m.hp = Math.max(0, m.hp - (20 + 10 * h.level));
+            broadcast(EFFECT, Art.effect(HIT_EFFECT, m.x, m.y, 1, 0, 1), h.map, h.zone);
             if (m.hp == 0) {
                 m.deadSince = System.currentTimeMillis();
+                // a kill of a side task's boss on its map counts toward the task
+                for (int i = 0; i < SIDE_TASKS.length; i++) {
+                    if (SIDE_TASKS[i][1] == h.map && SIDE_TASKS[i][2] == m.template && h.killed[i] < SIDE_TASKS[i][3]) {
+                        h.killed[i]++;
+                        sendTasks();
+                    }
+                }
             } else {
                 // the mob hits back
                 h.hp = Math.max(0, h.hp - 5);
@@ -496,6 +548,30 @@ public final class GameServer {
             send(CHAR_INFO, b.toByteArray());
         }
 
+        private void sendTasks() throws IOException {
+            Hero h = account.hero;
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(b);
+            o.writeShort(h.taskId);
+            o.writeByte(h.taskStep);
+            o.writeByte(MAIN_STEPS.length);
+            for (String step : MAIN_STEPS) {
+                o.writeUTF(step);
+            }
+            // the main quest is handed in at the town (map 0), to NPC 0
+            o.writeShort(0);
+            o.writeShort(0);
+            o.writeByte(SIDE_TASKS.length);
+            for (int i = 0; i < SIDE_TASKS.length; i++) {
+                o.writeByte(SIDE_TASKS[i][0]);
+                o.writeShort(SIDE_TASKS[i][1]);
+                o.writeShort(SIDE_TASKS[i][2]);
+                o.writeShort(h.killed[i]);
+                o.writeShort(SIDE_TASKS[i][3]);
+            }
+            send(TASK_INFO, b.toByteArray());
+        }
+
         private void sendStats() throws IOException {
             Hero h = account.hero;
             ByteArrayOutputStream b = new ByteArrayOutputStream();
@@ -525,6 +601,25 @@ public final class GameServer {
                 o.writeInt(m.maxHp);
             }
             send(MAP_INFO, b.toByteArray());
+            for (int i = 0; i < NPC_MAPS.length; i++) {
+                if (NPC_MAPS[i] == h.map) {
+                    // NPC id, then each row's columns (one each here)
+                    ByteArrayOutputStream n = new ByteArrayOutputStream();
+                    DataOutputStream no = new DataOutputStream(n);
+                    no.writeShort(i);
+                    no.writeByte(NPC_ROWS[i].length);
+                    for (String row : NPC_ROWS[i]) {
+                        no.writeByte(1);
+                        no.writeUTF(row);
+                    }
+                    send(NPC_MENUS, n.toByteArray());
+                }
+            }
+            send(MAP_SPRITES, Art.mapSprites(MAP_SPRITE_LIST[h.map]));
+            int[] e = MAP_EFFECTS[h.map];
+            for (int i = 0; i + 5 < e.length; i += 6) {
+                send(EFFECT, Art.effect(e[i], e[i + 1], e[i + 2], e[i + 3], e[i + 4], e[i + 5]));
+            }
         }
 
     }

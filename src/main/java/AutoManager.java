@@ -44,6 +44,16 @@ public final class AutoManager {
         return labels;
     }
 
+    /** Opens the list in the pop-up menu: an entry per task, its label; picking one toggles it (GameActions). */
+    public static void showList() {
+        String[] labels = getLabels();
+        Vector items = new Vector();
+        for (int i = 0; i < labels.length; i++) {
+            items.addElement(new SpriteFrame(labels[i], GameActions.AUTO_TOGGLE, new Integer(i)));
+        }
+        Controller.menu.setItems(items);
+    }
+
     /** The user picked an entry: switches it off if it is on, else switches it on. */
     public static void toggle(int index) {
         AutoTask task = (AutoTask) getTasks().elementAt(index);

@@ -34,6 +34,8 @@ public final class Controller extends Renderer implements Runnable {
     public static int popupY;
     public static int popupWidth;
     public static int popupHeight;
+    /** The entries of the centred panel (Element), which ItemScanner scans. */
+    public static SyncVector popupItems = new SyncVector();
     /** Plain text mode: new chat tabs get no coloured heading line. */
     public static boolean simpleMode;
     /** The frame, label and soft-key painter the screens draw with. */
@@ -178,6 +180,12 @@ public final class Controller extends Renderer implements Runnable {
             ChatHandler.getInstance().chatBox.keyPressed(keyCode);
         }
         int slot = keySlot(keyCode);
+        // In the world (no screen of its own holds keys there) the left soft key opens the auto list;
+        // the key is taken (in the open list the same key picks).
+        if (slot == 12 && MainMidlet.connected && !menu.visible) {
+            actionHandler.onAction(GameActions.AUTO_LIST, null);
+            return;
+        }
         if (slot >= 0) {
             keysPressed[slot] = true;
             keysHeld[slot] = true;

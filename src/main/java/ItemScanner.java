@@ -1,6 +1,6 @@
 public final class ItemScanner {
   private static int[] constants21;
-  public static ItemBox selected;
+  public static Element selected;
   public int total;
   public int limit;
   public byte flag;
@@ -25,20 +25,20 @@ public final class ItemScanner {
     this.flag = (byte)constants21[0];
     this.first = paramInt1;
     this.second = paramInt2;
-    // Keeps the last item whose flag is 202; selected is static, so it is shared by all instances
-    // and keeps its old value when nothing matches.
-    for (int i = constants21[0]; lessThan(i, holder.list.size()); i++) {
-      ItemBox localTableItem = (ItemBox)holder.list.elementAt(i);
+    // Keeps the last item whose flag is 202 (Element.flag is a byte, so none matches); selected is
+    // static, so it is shared by all instances and keeps its old value when nothing matches.
+    for (int i = constants21[0]; lessThan(i, Controller.popupItems.size()); i++) {
+      Element localTableItem = (Element)Controller.popupItems.elementAt(i);
       if (equal(localTableItem.flag, constants21[1]))
         selected = localTableItem;
     }
   }
-  // True when (first, second) lies inside the holder's area and the selected item does not block it.
+  // True when (first, second) lies inside the popup panel and the selected item does not block it.
   public final boolean isValid() {
     int i;
-    // Both upper bounds are inclusive, and second may reach 30 past size + max; a selected item
+    // Both upper bounds are inclusive, and second may reach 30 past popupY + popupHeight; a selected item
     // blocks only when its owner is 8.
-    i = (greaterOrEqual(this.first, holder.limit)) && (lessOrEqual(this.first, holder.limit + holder.count)) && (greaterOrEqual(this.second, holder.size)) && (lessOrEqual(this.second, holder.size + holder.max + constants21[2])) && ((!notNull(selected)) || (notEqual(selected.owner, constants21[3]))) ? constants21[4] : constants21[0];
+    i = (greaterOrEqual(this.first, Controller.popupX)) && (lessOrEqual(this.first, Controller.popupX + Controller.popupWidth)) && (greaterOrEqual(this.second, Controller.popupY)) && (lessOrEqual(this.second, Controller.popupY + Controller.popupHeight + constants21[2])) && ((!notNull(selected)) || (notEqual(selected.owner, constants21[3]))) ? constants21[4] : constants21[0];
     return (i & 0x1) != 0;
   }
   /**

@@ -15,6 +15,15 @@ public final class MessageHandler {
     public static final byte CHAT = 7;
     public static final byte MESSAGE = 8;
     public static final byte WORLD_DATA = 9;
+    /** auto-join: the player's quests (the auto tasks read them). */
+    public static final byte TASK_INFO = 30;
+    /** auto-join: an NPC's menu rows (GameScreen.npcMenus), sent with the map it stands on. */
+    public static final byte NPC_MENUS = 31;
+    // world-join: an effect started on the map, the answers to requestEffect/requestSprite, the map's sprites
+    public static final byte EFFECT = 20;
+    public static final byte EFFECT_DATA = 21;
+    public static final byte SPRITE_DATA = 22;
+    public static final byte MAP_SPRITES = 23;
 
     private static MessageHandler instance;
 
@@ -46,15 +55,12 @@ public final class MessageHandler {
                 characters[i] = in.readUTF();
             }
             MainMidlet.loggedIn = true;
-            // the character chosen before (a reconnect) if the account has it, else the first
-            String name = characters.length > 0 ? characters[0] : "";
-            for (int i = 0; i < characters.length; i++) {
-                if (characters[i].equals(MainMidlet.characterName)) {
-                    name = characters[i];
-                }
+            // the user (or, on a reconnect, ServerConnector) picks one; an account without one makes one
+            if (characters.length == 0) {
+                CreateCharScr.getInstance().activate();
+            } else {
+                new CharSelectScreen().activate();
             }
-            MainMidlet.characterName = name;
-            Service.getInstance().selectCharacter(name);
             break;
         }
         case LOGIN_FAIL:
@@ -97,6 +103,8 @@ public final class MessageHandler {
                 mobs.addElement(mob);
             }
             World.mobs = mobs;
+            // standing in town the character has nothing left to do there (a paused auto resumes)
+            Char.idle = World.isSafeMap(World.mapId);
             break;
         }
         case MOB_HP: {
@@ -148,9 +156,101 @@ public final class MessageHandler {
             MobTemplate.templates = templates;
             break;
         }
+        case EFFECT:
+            // id, x, y, loops, seconds, direction; the effect asks for its template and image itself
+            EffectAuto.addEffect(in.readShort(), in.readShort(), in.readShort(), in.readByte(), in.readShort(), in.readByte());
+            break;
+        case EFFECT_DATA: {
+            // kind 1: the template EffectAuto asked for; kind 0: the image (both effect stores keep images)
+            byte kind = in.readByte();
+            short id = in.readShort();
+            byte[] data = readBytes(in);
+            if (kind == 1) {
+                EffectAuto.updateEffect(id, data);
+            } else {
+                EffectAuto.loadEffect(id, data);
+                EffectCache.loadImage(id, data);
+            }
+            break;
+        }
+        case SPRITE_DATA: {
+            // a map sprite's frame data, then its image
+            short id = in.readShort();
+            ResourceCache.storeData(id, readBytes(in));
+            ResourceCache.storeImage(id, readBytes(in));
+            break;
+        }
+        case MAP_SPRITES: {
+            // the sprites of the map just entered: id, x, y, time, pause each
+            Scene.mapSprites.removeAllElements();
+            Scene.mapPoints.removeAllElements();
+            int count = in.readByte();
+            for (int i = 0; i < count; i++) {
+                short id = in.readShort();
+                Scene.mapPoints.addElement(new IntPair(in.readShort(), in.readShort()));
+                Scene.mapSprites.addElement(new SpriteLoader(id, in.readInt(), in.readShort(), true));
+            }
+            if (!(Controller.currentScreen instanceof WorldScreen)) {
+                new WorldScreen().activate();
+            }
+            break;
+        }
+        case TASK_INFO: {
+            // the main quest (id, step, step names, map, NPC), then the side tasks (type, map, boss, killed,
+            // required), kept in the same CharTask objects so a running auto sees the progress
+            Char me = Char.getInstance();
+            me.taskId = in.readShort();
+            CharTask main = me.task == null ? new CharTask() : me.task;
+            main.index = in.readByte();
+            main.steps = new String[in.readByte()];
+            for (int i = 0; i < main.steps.length; i++) {
+                main.steps[i] = in.readUTF();
+            }
+            main.mapId = in.readShort();
+            main.npcId = in.readShort();
+            me.task = main;
+            int count = in.readByte();
+            for (int i = 0; i < count; i++) {
+                int type = in.readByte();
+                CharTask task = Char.findTask(type);
+                if (task == null) {
+                    task = new CharTask();
+                    task.type = type;
+                    Char.tasks.addElement(task);
+                }
+                task.mapId = in.readShort();
+                task.bossId = in.readShort();
+                task.killed = in.readShort();
+                task.required = in.readShort();
+            }
+            break;
+        }
+        case NPC_MENUS: {
+            int npc = in.readShort();
+            if (npc >= GameScreen.npcMenus.length) {
+                String[][][] menus = new String[npc + 1][][];
+                System.arraycopy(GameScreen.npcMenus, 0, menus, 0, GameScreen.npcMenus.length);
+                GameScreen.npcMenus = menus;
+            }
+            String[][] rows = new String[in.readByte()][];
+            for (int i = 0; i < rows.length; i++) {
+                rows[i] = new String[in.readByte()];
+                for (int j = 0; j < rows[i].length; j++) {
+                    rows[i][j] = in.readUTF();
+                }
+            }
+            GameScreen.npcMenus[npc] = rows;
+            break;
+        }
         default:
             break;
         }
+    }
+
+    private static byte[] readBytes(DataInputStream in) throws java.io.IOException {
+        byte[] data = new byte[in.readUnsignedShort()];
+        in.readFully(data);
+        return data;
     }
 
     /** The connection dropped after it was up: reconnect on its own. */

@@ -1,6 +1,6 @@
 /**
  * The moving things of the world: the controller calls update() once per game tick and
- * paint(g) once per frame, after the map and actors.
+ * paint(g) once per frame, after the screen: the map's sprites, then the effects over them.
  */
 public final class Scene {
     // CachedTextBuffer effects.
@@ -9,6 +9,9 @@ public final class Scene {
     public static SyncVector nodes = new SyncVector();
     // The weather layer of the map (Snowfall), or null.
     public static Snowfall weather;
+    // The map's animated sprites (SpriteLoader) and where each stands (IntPair: first x, second y), from the map data.
+    public static SyncVector mapSprites = new SyncVector();
+    public static SyncVector mapPoints = new SyncVector();
     // The game scene; x is the background scroll offset.
     public static Scene instance;
     public int x;
@@ -45,6 +48,9 @@ public final class Scene {
     // Walks each list from the end, so an element may remove itself.
     public static void update() {
         Camera.refresh();
+        for (int i = mapSprites.size() - 1; i >= 0; i--) {
+            ((SpriteLoader) mapSprites.elementAt(i)).update();
+        }
         for (int i = CodecBase.cacheA.size() - 1; i >= 0; i--) {
             ((CodecBase) CodecBase.cacheA.elementAt(i)).execute();
         }
@@ -65,9 +71,23 @@ public final class Scene {
         }
     }
 
+    // The map sprites' base layer under everything else, their overlay layer over it.
+    private static void paintMap(GraphicsHelper g, boolean overlay) {
+        for (int i = 0; i < mapSprites.size(); i++) {
+            SpriteLoader sprite = (SpriteLoader) mapSprites.elementAt(i);
+            IntPair at = (IntPair) mapPoints.elementAt(i);
+            if (overlay) {
+                sprite.drawOverlay(g, at.first, at.second);
+            } else {
+                sprite.draw(g, at.first, at.second);
+            }
+        }
+    }
+
     // Effects draw at map coordinates, so g is moved by the camera while they draw.
     public static void paint(GraphicsHelper g) {
         g.translate(-Camera.cameraX, -Camera.cameraY);
+        paintMap(g, false);
         for (int i = 0; i < CodecBase.cacheA.size(); i++) {
             ((CodecBase) CodecBase.cacheA.elementAt(i)).process(g);
         }
@@ -77,6 +97,7 @@ public final class Scene {
         if (instance != null && instance.marker != null) {
             instance.marker.decode(g);
         }
+        paintMap(g, true);
         g.translate(Camera.cameraX, Camera.cameraY);
         // Last: the weather layer clears the translation itself.
         if (weather != null) {

@@ -16,6 +16,9 @@ public final class Texts {
     public static String delete;
     public static String firstExtraLabel;
     public static String secondExtraLabel;
+    /** The labels of the login screen's two fields (login). */
+    public static String account;
+    public static String password;
     public static String languageTitle;
     public static String wait;
     public static String createTitle;
@@ -38,6 +41,8 @@ public final class Texts {
         delete = "";
         firstExtraLabel = "";
         secondExtraLabel = "";
+        account = "";
+        password = "";
         languageTitle = "";
         wait = "";
         createTitle = "";

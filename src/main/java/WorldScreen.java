@@ -1,0 +1,14 @@
+/**
+ * The screen shown while the player is in the world. No copy holds a ground layer for the map, so
+ * the view is cleared each frame; the controller then paints the world (Scene.paint: the map's
+ * sprites and the effects) over it.
+ */
+public class WorldScreen extends ScreenLayer {
+    public void render(GraphicsHelper context) {
+        context.translate(-context.getUnscaledTranslateX(), -context.getUnscaledTranslateY());
+        context.setClip(0, 0, Controller.width, Controller.height);
+        context.setColor(0);
+        context.fillRect(0, 0, Controller.width, Controller.height);
+        super.render(context);
+    }
+}
