@@ -24,8 +24,9 @@ import java.util.Random;
  * MessageHandler (answers). It answers login, character creation and selection, and what the auto-play features
  * send (move, map and zone change, attack, items, town, menus, chat, group commands), and keeps
  * what it is told (accounts, each character's map, zone, position and stats, the mobs' hit points,
- * the chat) for as long as it runs, answering from that. Entering a map it sends the map's sprites and
- * the effects playing there; the art the client then asks for (effect templates and images, sprite
+ * the chat, each character's quests with the kills counted toward them) for as long as it runs,
+ * answering from that. Entering a map it sends the menus of the NPCs standing there, the map's
+ * sprites and the effects playing there; the art the client then asks for (effect templates and images, sprite
  * frame data and images) it makes itself in the client's formats: plain coloured squares.
  *
  * Start: {@code java -cp target/classes standin.GameServer [port]} (or -Dstandin.port=N); the

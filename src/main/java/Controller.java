@@ -180,12 +180,6 @@ public final class Controller extends Renderer implements Runnable {
             ChatHandler.getInstance().chatBox.keyPressed(keyCode);
         }
         int slot = keySlot(keyCode);
-        // In the world (no screen of its own holds keys there) the left soft key opens the auto list;
-        // the key is taken (in the open list the same key picks).
-        if (slot == 12 && MainMidlet.connected && !menu.visible) {
-            actionHandler.onAction(GameActions.AUTO_LIST, null);
-            return;
-        }
         if (slot >= 0) {
             keysPressed[slot] = true;
             keysHeld[slot] = true;

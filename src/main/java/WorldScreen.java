@@ -4,6 +4,11 @@
  * sprites and the effects) over it.
  */
 public class WorldScreen extends ScreenLayer {
+    public WorldScreen() {
+        // auto-join: the left soft key opens the auto list (AutoManager.showList)
+        second = new SpriteFrame("Auto", GameActions.AUTO_LIST);
+    }
+
     public void render(GraphicsHelper context) {
         context.translate(-context.getUnscaledTranslateX(), -context.getUnscaledTranslateY());
         context.setClip(0, 0, Controller.width, Controller.height);

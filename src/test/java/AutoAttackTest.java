@@ -1,0 +1,48 @@
+import static org.junit.Assert.*;
+
+import org.junit.*;
+
+public class AutoAttackTest {
+    private AutoAttack task;
+
+    @BeforeClass
+    public static void held() {
+        TestSupport.startHeld();
+    }
+
+    @Before
+    public void setUp() {
+        TestSupport.resetWorld(5, 1);
+        task = new AutoAttack();
+    }
+
+    @Test
+    public void attacksTheMobNearestTheChosenPointOnItsSpot() {
+        TestSupport.addMob(1, 3, 400, 400);
+        Mob near = TestSupport.addMob(2, 4, 110, 100);
+        task.start();
+        task.update();
+        assertSame(near, Char.getInstance().companion);
+        assertEquals(5, task.mapId);
+        assertEquals(1, task.zoneId);
+    }
+
+    @Test
+    public void deadMobsAreNoTarget() {
+        Mob dead = TestSupport.addMob(1, 3, 100, 100);
+        dead.currentHp = 0;
+        task.start();
+        task.update();
+        assertNull(Char.getInstance().companion);
+    }
+
+    @Test
+    public void doesNotAttackOnAnotherMap() {
+        TestSupport.addMob(1, 3, 100, 100);
+        task.start();
+        World.mapId = 6;
+        Char.returnEnabled = false;
+        task.update();
+        assertNull(Char.getInstance().companion);
+    }
+}

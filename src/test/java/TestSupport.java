@@ -1,0 +1,242 @@
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Random;
+import java.util.Vector;
+import java.util.concurrent.Callable;
+
+import org.microemu.MIDletBridge;
+
+/**
+ * What several test classes share: the MIDlet started headless in MicroEmulator once per JVM (the
+ * fonts, images and screens need its device), the game loop held still or running, the network
+ * state put back between tests, waits, and the player and map put back for the auto tests.
+ */
+final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Starts the MIDlet as the run command does, unless one is running already; the loop runs. */
+    static void startMidlet() {
+        if (MainMidlet.startupMIDlet == null || MIDletBridge.getMIDletContext(MainMidlet.startupMIDlet) == null) {
+            // startApp sets up only while no service is assigned (a later startApp is a resume).
+            Controller.service = null;
+            System.setProperty("java.awt.headless", "true");
+            org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "MainMidlet"});
+            if (MainCanvas.instance == null || Controller.getInstance() == null) {
+                throw new AssertionError("the MIDlet did not start");
+            }
+            // Past the splash (2 s) to the language picker: the splash must not end later, in
+            // another test, on whatever start screen that test leaves set up.
+            for (int i = 0; i < 250 && Controller.currentScreen instanceof ImageAssets; i++) {
+                sleep(20);
+            }
+        }
+        if (!Controller.running) {
+            Controller.getInstance().start();
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The MIDlet started with its game loop held, so that the test alone ticks what it checks. */
+    static void startHeld() {
+        startMidlet();
+        holdLoop();
+    }
+
+    /** Stops the game loop thread and waits until it has run its last frame. */
+    private static void holdLoop() {
+        Controller.running = false;
+        int tick;
+        do {
+            tick = Controller.gameTick;
+            sleep(120);
+        } while (tick != Controller.gameTick);
+    }
+
+    static void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for: " + what);
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** No connection, no reconnect loop, no player or map: the state before a login. */
+    static void resetNetwork() throws InterruptedException {
+        System.setProperty("connector.host", "127.0.0.1");
+        Service.init();
+        ServerConnector.running = false;
+        disconnect();
+        Connection.getReader(Connection.getInstance()).removeAllElements();
+        Controller.currentScreen = null;
+        World.mapId = -1;
+        World.mobs.removeAllElements();
+        Char.getInstance().name = "";
+        Char.getInstance().x = 0;
+        MainMidlet.statusText = null;
+        MessageHandler.chat.removeAllElements();
+    }
+
+    static void closeNetwork() throws InterruptedException {
+        ServerConnector.running = false;
+        Controller.currentScreen = null;
+        disconnect();
+        Connection.getReader(Connection.getInstance()).removeAllElements();
+        System.clearProperty("connector.host");
+    }
+
+    /**
+     * Closes the connection and waits for its read loop and send pump to end: a connection opened
+     * at once would otherwise be seen by them as theirs (the program itself waits a second or more
+     * before it reconnects).
+     */
+    private static void disconnect() throws InterruptedException {
+        Connection connection = Connection.getInstance();
+        connection.disconnect();
+        if (connection.worker != null) {
+            connection.worker.join(2000);
+        }
+        // the send pump looks at the connection every 10 ms
+        Thread.sleep(50);
+    }
+
+    /**
+     * Logs in to a new account and enters the world as the user does: types the character's name
+     * on the create screen and creates it, then picks it from the list the server answers with.
+     */
+    static void enterWorld(String account, String password, final String hero) throws Exception {
+        Service.getInstance().login(account, password, "1.6.7");
+        waitFor("the create screen", () -> Controller.currentScreen instanceof CreateCharScr);
+        CreateCharScr create = (CreateCharScr) Controller.currentScreen;
+        // the screen is shared and keeps what was typed on it before: the clear key empties it
+        for (int i = 0; i < 64; i++) {
+            MainCanvas.instance.leyPressed(-8);
+        }
+        for (int i = 0; i < hero.length(); i++) {
+            MainCanvas.instance.leyPressed(hero.charAt(i));
+        }
+        create.onAction(8000, null);
+        waitFor("the character list", () -> Controller.currentScreen instanceof CharSelectScreen && Controller.menu.visible);
+        // fire picks it (the list takes keys once it has slid in, and closes before it acts)
+        waitFor("the character picked", () -> {
+            if (Controller.menu.visible) {
+                MainCanvas.instance.leyPressed(-5);
+            }
+            return !Controller.menu.visible;
+        });
+        waitFor("the character in the world", () -> hero.equals(Char.getInstance().name) && World.mapId == 0);
+    }
+
+    /**
+     * For code that connects to a port written in it: listens on that port at a loopback address
+     * of its own (127.x.y.z, which connector.host is then set to), so that a program already on the
+     * port does not stand in the way, and passes every connection on to the local port given.
+     */
+    static ServerSocket forward(int writtenPort, final int localPort) throws IOException {
+        Random random = new Random();
+        for (int attempt = 0;; attempt++) {
+            String address = "127." + (1 + random.nextInt(250)) + "." + random.nextInt(250) + "." + (2 + random.nextInt(250));
+            final ServerSocket listener;
+            try {
+                listener = new ServerSocket(writtenPort, 50, InetAddress.getByName(address));
+            } catch (IOException e) {
+                if (attempt < 20) {
+                    continue;
+                }
+                throw e;
+            }
+            System.setProperty("connector.host", address);
+            new Thread() {
+                public void run() {
+                    try {
+                        while (true) {
+                            Socket client = listener.accept();
+                            Socket server = new Socket("127.0.0.1", localPort);
+                            pump(client, server);
+                            pump(server, client);
+                        }
+                    } catch (IOException e) {
+                        // the listener was closed
+                    }
+                }
+            }.start();
+            return listener;
+        }
+    }
+
+    private static void pump(final Socket from, final Socket to) {
+        new Thread() {
+            public void run() {
+                byte[] buffer = new byte[4096];
+                try {
+                    InputStream in = from.getInputStream();
+                    OutputStream out = to.getOutputStream();
+                    for (int n; (n = in.read(buffer)) > 0;) {
+                        out.write(buffer, 0, n);
+                    }
+                } catch (IOException e) {
+                    // one side closed
+                }
+                try {
+                    from.close();
+                    to.close();
+                } catch (IOException e) {
+                }
+            }
+        }.start();
+    }
+
+    /** The player at (100, 100) on the given map and zone, alive, no mobs, no auto running. */
+    static Char resetWorld(int mapId, int zoneId) {
+        if (Controller.service == null) {
+            Controller.service = new Service();
+        }
+        AutoManager.stopAuto();
+        World.mapId = mapId;
+        World.zoneId = zoneId;
+        World.mobs = new Vector();
+        World.safeMaps = new int[0];
+        Char me = Char.getInstance();
+        me.x = 100;
+        me.y = 100;
+        me.hp = 1000;
+        me.maxHp = 1000;
+        me.mp = 1000;
+        me.maxMp = 1000;
+        me.level = 1;
+        me.dead = false;
+        me.companion = null;
+        me.task = null;
+        me.taskId = 0;
+        me.name = "me";
+        me.effects = new Vector();
+        Char.tasks = new Vector();
+        Char.targetX = 100;
+        Char.targetY = 100;
+        Char.idle = false;
+        Char.autoRefill = false;
+        Char.returnEnabled = true;
+        AutoManager.useSkills = false;
+        AutoManager.skills = new Vector();
+        return me;
+    }
+
+    static Mob addMob(int id, int templateId, int x, int y) {
+        Mob mob = new Mob(id, templateId, x, y, 100);
+        World.mobs.addElement(mob);
+        return mob;
+    }
+}
