@@ -131,6 +131,8 @@ public final class Controller extends Renderer implements Runnable {
         }
         ChatHandler.getInstance().refreshChat();
         AutoManager.tick();
+        // The frame has handled its key presses.
+        clearKeyPressed();
     }
 
     /**

@@ -425,6 +425,10 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
             int legsId = codes[genderIndex];
             int bodyId = keys[genderIndex];
             int gap = constants[7];
+            // No loader fills the part table or the animations: the preview is skipped until they
+            // hold data, as Sprites.drawFrame skips an image not loaded.
+            if (isLess(Math.max(headId, Math.max(legsId, bodyId)), GameData.animations.length)
+                    && isNonZero(Char.partOffsets.length)) {
             Animation head = GameData.animations[headId];
             Animation legs = GameData.animations[legsId];
             Animation body = GameData.animations[bodyId];
@@ -455,6 +459,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                     baseY - Char.partOffsets[constants[3]][constants[3]][constants[2]]
                             + head.frames[Char.partOffsets[constants[3]][constants[3]][constants[3]]].offsetY,
                     constants[3], constants[3]);
+            }
             int slot = constants[7];
             // Arrows are drawn only when touch is off. In touch mode the boxes below show the
             // choices instead.

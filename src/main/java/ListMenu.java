@@ -514,7 +514,7 @@ public final class ListMenu {
                 int delta;
                 if (isNonZero(Controller.pointerDown
                         ? 1 : 0)) {
-                    // A press starting inside the list fills the whole history with the current Y,
+                    // A press starting inside the list fills the whole history with the current X,
                     // so the first drag delta is measured from the touch point.
                     if (isZero(touching
                             ? 1 : 0)
@@ -527,14 +527,14 @@ public final class ListMenu {
                         delta = constants[1];
                         while (isLess(delta,
                                 touchHistory.length)) {
-                            touchHistory[delta] = Controller.pointerY;
+                            touchHistory[delta] = Controller.pointerX;
                             delta++;
                             "".length();
                             if ("   ".length() <= -" ".length()) {
                                 return;
                             }
                         }
-                        touchStartY = Controller.pointerY;
+                        touchStartY = Controller.pointerX;
                         touching = constants[3]
                                 != 0;
                         int scrolling;
@@ -564,27 +564,27 @@ public final class ListMenu {
                         if (isGreater(holdFrames,
                                 constants[12])
                                 && isEqual(touchStartY,
-                                Controller.pointerY)
+                                Controller.pointerX)
                                 && isZero(wasScrolling
                                 ? 1 : 0)) {
                             // Replacing touchStartY with constants[19] changes the later
                             // comparisons against the pointer position.
                             touchStartY = constants[19];
                             selectedIndex = (targetScroll
-                                    + Controller.pointerY
+                                    + Controller.pointerX
                                     - listTop)
                                     / itemSize;
                         }
                         // Any movement since the last sample sets selectedIndex to constants[9],
                         // the value the release code tests against.
-                        if (isNonZero(delta = Controller.pointerY
+                        if (isNonZero(delta = Controller.pointerX
                                 - touchHistory[constants[1]])
                                 && isNotEqual(selectedIndex,
                                 constants[9])) {
                             selectedIndex = constants[9];
                         }
                         // Shifts older samples toward the end so the slot at constants[1] can take
-                        // the newest Y. Each slot then holds the position from one frame earlier
+                        // the newest X. Each slot then holds the position from one frame earlier
                         // than the slot before it.
                         int historyIndex = touchHistory.length
                                 - constants[3];
@@ -597,7 +597,7 @@ public final class ListMenu {
                                 return;
                             }
                         }
-                        touchHistory[constants[1]] = Controller.pointerY;
+                        touchHistory[constants[1]] = Controller.pointerX;
                         // The scroll target moves opposite to the finger. It is floored at
                         // constants[1] and then capped at maxScroll.
                         if (isNegative(targetScroll -= delta)) {
@@ -622,7 +622,7 @@ public final class ListMenu {
                         && isNonZero(touching
                         ? 1 : 0)) {
                     // Movement since the last recorded sample, used to tell a tap from a drag.
-                    delta = Controller.pointerY
+                    delta = Controller.pointerX
                             - touchHistory[constants[1]];
                     Controller.pointerReleased = constants[1]
                             != 0;
@@ -631,7 +631,7 @@ public final class ListMenu {
                     // then picked using the current scroll position.
                     if (isLess(MathUtils.absolute(delta),
                             constants[20])
-                            && isLess(MathUtils.absolute(Controller.pointerY
+                            && isLess(MathUtils.absolute(Controller.pointerX
                             - touchStartY),
                             constants[20])
                             && isZero(wasScrolling
@@ -641,7 +641,7 @@ public final class ListMenu {
                         targetScroll = currentScroll;
                         touchStartY = constants[19];
                         selectedIndex = (targetScroll
-                                + Controller.pointerY
+                                + Controller.pointerX
                                 - listTop)
                                 / itemSize;
                         holdFrames = constants[1];
@@ -679,7 +679,7 @@ public final class ListMenu {
                             }
                         } else {
                             // fling speed from the last recorded movements
-                            int flingDistance = Controller.pointerY
+                            int flingDistance = Controller.pointerX
                                     - touchHistory[constants[1]]
                                     + (touchHistory[constants[1]]
                                     - touchHistory[constants[3]])
