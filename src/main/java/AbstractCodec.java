@@ -92,7 +92,7 @@ public abstract class AbstractCodec {
         }
         // Runs on every call, whether or not any button fired
         Controller.clearKeyPressed();
-        Controller.clearKeyHold();
+        Controller.clearPointer();
     }
 
     private static boolean isNonZero(int value) {

@@ -50,6 +50,8 @@ public final class Controller extends Renderer implements Runnable {
     public static int pointerY;
     public static boolean pointerDown;
     public static boolean pointerReleased;
+    /** Whether the pointer is held down now (pointerDown also keeps a tap until the frame has seen it). */
+    private static boolean pointerHeld;
     /** The dialog shown over the current screen, if any (its soft keys replace the screen's). */
     public static AbstractCodec currentDialog;
     /** The pop-up menu; its soft keys replace the screen's while it is open. */
@@ -131,8 +133,9 @@ public final class Controller extends Renderer implements Runnable {
         }
         ChatHandler.getInstance().refreshChat();
         AutoManager.tick();
-        // The frame has handled its key presses.
+        // The frame has handled its key presses and its tap.
         clearKeyPressed();
+        clearPointer();
     }
 
     /**
@@ -232,6 +235,7 @@ public final class Controller extends Renderer implements Runnable {
         pointerY = y;
         pointerDown = true;
         pointerReleased = false;
+        pointerHeld = true;
     }
 
     protected void onPointerDrag(int x, int y) {
@@ -243,6 +247,7 @@ public final class Controller extends Renderer implements Runnable {
         pointerX = x;
         pointerY = y;
         pointerReleased = true;
+        pointerHeld = false;
     }
 
     /** Sets the size of the centred panel. */
@@ -275,6 +280,12 @@ public final class Controller extends Renderer implements Runnable {
         for (int i = 0; i < keysPressed.length; i++) {
             keysPressed[i] = false;
         }
+    }
+
+    /** Forgets a finished tap: the pointer counts as down only while it is still held. */
+    public static void clearPointer() {
+        pointerDown = pointerHeld;
+        pointerReleased = false;
     }
 
     /** Forgets the keys held down. */

@@ -355,7 +355,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
         // Input advances only after every key and click check above has read this frame's state.
         super.runChecks();
         Controller.clearKeyPressed();
-        Controller.clearKeyHold();
+        Controller.clearPointer();
     }
 
     // Advances the counter and repositions the buttons against the current screen size.

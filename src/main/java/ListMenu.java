@@ -723,7 +723,7 @@ public final class ListMenu {
                 // Input is cleared so the presses and pointer state handled in this frame are not
                 // processed again on the next call.
                 Controller.clearKeyPressed();
-                Controller.clearKeyHold();
+                Controller.clearPointer();
             }
         }
     }

@@ -14,10 +14,12 @@ public class UiBTest {
     }
 
     private ScreenLayer shownBefore;
+    private ScreenLayer mainMenuBefore;
 
     @Before
     public void clearInput() {
         shownBefore = Controller.currentScreen;
+        mainMenuBefore = Controller.mainMenu;
         Controller.touchMode = false;
         Controller.pointerDown = false;
         Controller.pointerReleased = false;
@@ -27,6 +29,7 @@ public class UiBTest {
     @After
     public void restoreScreen() {
         Controller.currentScreen = shownBefore;
+        Controller.mainMenu = mainMenuBefore;
     }
 
     /** A language picker shown on a keypad phone, with a screen to go on to. */
