@@ -35,6 +35,10 @@ final class TestSupport {
                 sleep(20);
             }
         }
+        // No pop-up menu or dialog left open by an earlier class: an open menu takes the keys, and
+        // ListMenu.setItems ignores a new list while one is shown.
+        Controller.menu.visible = false;
+        Controller.currentDialog = null;
         if (!Controller.running) {
             Controller.getInstance().start();
         }
