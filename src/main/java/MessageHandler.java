@@ -126,9 +126,21 @@ public final class MessageHandler {
             break;
         }
         case CHAT: {
-            String line = in.readUTF() + ": " + in.readUTF();
+            String name = in.readUTF();
+            String text = in.readUTF();
+            String line = name + ": " + text;
             chat.addElement(line);
             GameScreen.addInfo(line);
+            // world-join-2: a speaker on the map (the player or one of GameData.actors) says it in a bubble
+            Char speaker = Char.getInstance().name.equals(name) ? Char.getInstance() : null;
+            for (int i = 0; speaker == null && i < GameData.actors.size(); i++) {
+                if (GameData.actors.elementAt(i) instanceof Char && ((Char) GameData.actors.elementAt(i)).name.equals(name)) {
+                    speaker = (Char) GameData.actors.elementAt(i);
+                }
+            }
+            if (speaker != null) {
+                SpeechBubble.process(text, speaker);
+            }
             break;
         }
         case MESSAGE:
@@ -256,6 +268,7 @@ public final class MessageHandler {
     /** The connection dropped after it was up: reconnect on its own. */
     public final void onDisconnected() {
         Connection.getInstance().disconnect();
+        ResourceCache.dropPending();
         Controller.currentScreen = new ReconnectScreen();
         ServerConnector.reconnectTime = System.currentTimeMillis();
         if (!ServerConnector.running) {

@@ -20,6 +20,17 @@ public final class ResourceCache {
         Service.getInstance().requestSprite(id);
     }
 
+    // Forgets the ids asked for and not answered: their answers are lost with the connection, so
+    // they are asked again after the reconnect.
+    public static void dropPending() {
+        for (java.util.Enumeration keys = data.keys(); keys.hasMoreElements();) {
+            Object key = keys.nextElement();
+            if (!((SpriteData) data.get(key)).loaded) {
+                data.remove(key);
+            }
+        }
+    }
+
     public static void storeData(short id, byte[] bytes) {
         SpriteLoader loader = new SpriteLoader();
         loader.load(bytes);
