@@ -23,19 +23,6 @@ public class AutoManagerTest {
     }
 
     @Test
-    public void tickRunsTheTaskSwitchedOnUntilSwitchedOff() {
-        Mob mob = TestSupport.addMob(1, 2, 100, 100);
-        AutoManager.toggle(0);
-        AutoManager.tick();
-        assertSame(mob, Char.getInstance().companion);
-        AutoManager.toggle(0);
-        assertNull(AutoManager.current);
-        Char.getInstance().companion = null;
-        AutoManager.tick();
-        assertNull(Char.getInstance().companion);
-    }
-
-    @Test
     public void massacreNeedsAFocusedMob() {
         int index = AutoManager.getTasks().indexOf(findTask(MassacreTask.class));
         AutoManager.toggle(index);

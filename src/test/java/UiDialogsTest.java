@@ -1,0 +1,87 @@
+import static org.junit.Assert.*;
+
+import org.junit.*;
+
+/**
+ * The message dialog and the notice banner of the MIDlet running headless in MicroEmulator.
+ */
+public class UiDialogsTest {
+    @BeforeClass
+    public static void startHeadless() {
+        TestSupport.startMidlet();
+    }
+
+    /** Counts the actions it receives. */
+    static final class Recorder implements ActionHandler {
+        volatile int count;
+        volatile int lastId;
+
+        public void onAction(int actionId, Object data) {
+            lastId = actionId;
+            count++;
+        }
+    }
+
+    /** A screen that records the last key it was handed. */
+    static final class KeyScreen extends ScreenLayer {
+        volatile int lastKey = Integer.MIN_VALUE;
+
+        public void handle(int keyCode) {
+            lastKey = keyCode;
+        }
+    }
+
+    private static boolean waitFor(Recorder recorder, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && recorder.count < count; i++) {
+            Thread.sleep(20);
+        }
+        return recorder.count >= count;
+    }
+
+    @Test
+    public void aDialogTakesTheKeysWhileItIsShown() throws Exception {
+        KeyScreen screen = new KeyScreen();
+        ScreenLayer before = Controller.currentScreen;
+        screen.activate();
+        Recorder recorder = new Recorder();
+        AppState dialog = new AppState();
+        dialog.encode("Wait", null, new SpriteFrame("OK", recorder, 3, null), null);
+        Controller.currentDialog = dialog;
+        try {
+            MainCanvas.instance.leyPressed(-5);
+            assertTrue(waitFor(recorder, 1));
+            assertEquals(3, recorder.lastId);
+            assertEquals(Integer.MIN_VALUE, screen.lastKey);
+        } finally {
+            Controller.closeDialog();
+            if (before != null) {
+                before.activate();
+            }
+        }
+    }
+
+    @Test
+    public void aDialogCountdownClosesItWhenItRunsOut() throws Exception {
+        AppState dialog = new AppState();
+        dialog.encode("Wait", null, null, null);
+        dialog.kpos = 3;
+        Controller.currentDialog = dialog;
+        for (int i = 0; i < 100 && Controller.currentDialog != null; i++) {
+            Thread.sleep(20);
+        }
+        assertNull(Controller.currentDialog);
+        assertEquals(0, dialog.kpos);
+    }
+
+    @Test
+    public void theNoticeShowsUntilItsTimeRunsOut() throws Exception {
+        OptionsMenu.show("Title", "message", 1000000);
+        // A notice without a title is ignored.
+        OptionsMenu.show(null, "ignored", 50);
+        assertTrue(OptionsMenu.shown);
+        assertTrue(OptionsMenu.timer > 50);
+        OptionsMenu.show("Title", "message", 1);
+        OptionsMenu.tick();
+        assertFalse(OptionsMenu.shown);
+    }
+}

@@ -1,0 +1,94 @@
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.*;
+
+/**
+ * The character screen paints a whole frame, a tap picks the pop-up menu item under it (the items
+ * sit side by side), and a key press counts for one frame only.
+ */
+public class UiFixTest {
+    @BeforeClass
+    public static void start() {
+        TestSupport.startMidlet();
+    }
+
+    @After
+    public void tearDown() {
+        Controller.currentScreen = null;
+        Controller.menu.visible = false;
+        Controller.pointerDown = false;
+        Controller.pointerReleased = false;
+    }
+
+    @Test
+    public void theCharacterScreenPaintsAWholeFrameWithoutPartData() {
+        CreateCharScr screen = CreateCharScr.getInstance();
+        Image image = Image.createImage(Controller.width, Controller.height);
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log));
+        try {
+            screen.render(new GraphicsHelper(image.getGraphics()));
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(log.toString(), log.toString().contains("CreateCharScr.paint()"));
+    }
+
+    @Test
+    public void aTapPicksTheMenuItemUnderItAlongTheRow() throws Exception {
+        TestSupport.startHeld(); // this test alone ticks the menu
+        Controller.clearKeyPressed();
+        final int[] picked = {-1};
+        Vector items = new Vector();
+        for (int i = 0; i < 2; i++) {
+            final int item = i;
+            items.addElement(new SpriteFrame("item" + i, new ActionHandler() {
+                public void onAction(int id, Object data) {
+                    picked[0] = item;
+                }
+            }, i + 1, null));
+        }
+        ListMenu menu = new ListMenu();
+        menu.setItems(items);
+        for (int i = 0; i < 40; i++) {
+            menu.update(); // the items slide in
+        }
+        // 2 items of 60 centred on the width, along the bottom above the soft keys
+        Controller.pointerX = (Controller.width - 120) / 2 + 90;
+        Controller.pointerY = Controller.height - 40;
+        Controller.pointerDown = true;
+        menu.handleInput();
+        Controller.pointerReleased = true;
+        menu.handleInput();
+        for (int i = 0; i < 40 && picked[0] < 0; i++) {
+            menu.update();
+        }
+        Controller.getInstance().start();
+        assertEquals(1, picked[0]);
+    }
+
+    @Test
+    public void upMovesTheFocusBackAfterDown() throws Exception {
+        if (!Controller.running) {
+            Controller.getInstance().start();
+        }
+        TextScreen form = new TextScreen();
+        form.setLabels("a", "b");
+        form.init("p", null, new SpriteFrame("ok", 1), TextField.ANY, TextField.ANY);
+        form.activate();
+        MainCanvas.instance.leyPressed(-2);
+        Thread.sleep(200);
+        assertTrue(form.secondInput.focused);
+        MainCanvas.instance.leyPressed(-1);
+        Thread.sleep(200);
+        assertTrue(form.firstInput.focused);
+    }
+}
