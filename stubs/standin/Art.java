@@ -119,6 +119,36 @@ final class Art {
         return b.toByteArray();
     }
 
+    /**
+     * fx-items: the animation table (MessageHandler ANIMATION_DATA): 0-28 a character's parts, one
+     * frame each of the part image (CreateCharScr draws heads 2, 11, 23-28, legs 0 and 9, bodies 1
+     * and 10); 29 the potion's glow, four frames rising over the sparkle images 1433/1434. Then the
+     * one pose the create screen draws: head, legs, body (frame, dx, dy above the feet), 16 px apart.
+     */
+    static byte[] animations() throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(b);
+        o.writeShort(30);
+        for (int i = 0; i < 29; i++) {
+            o.writeByte(1);
+            o.write(new byte[] {0, 0, 0, 0});
+            o.writeShort(1501);
+        }
+        o.writeByte(4);
+        for (int k = 0; k < 4; k++) {
+            o.writeShort(0);
+            o.writeShort(-20 - 4 * k);
+            o.writeShort(1433 + k % 2);
+        }
+        o.writeByte(1);
+        for (int dy : new int[] {32, 0, 16}) {
+            o.writeShort(0);
+            o.writeShort(-8);
+            o.writeShort(dy);
+        }
+        return b.toByteArray();
+    }
+
     private static void entry(DataOutputStream o, int dx, int dy, int tile, int layer) throws IOException {
         o.writeShort(dx);
         o.writeShort(dy);

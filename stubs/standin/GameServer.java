@@ -27,7 +27,9 @@ import java.util.Random;
  * the chat, each character's quests with the kills counted toward them) for as long as it runs,
  * answering from that. Entering a map it sends the menus of the NPCs standing there, the map's
  * sprites and the effects playing there; the art the client then asks for (effect templates and images, sprite
- * frame data and images) it makes itself in the client's formats: plain coloured squares.
+ * frame data and images) it makes itself in the client's formats: plain coloured squares. A pick of
+ * an NPC's "Shop" row asks the player how many (INPUT, the client's input panel) and answers the
+ * typed text with a notice.
  *
  * Start: {@code java -cp target/classes standin.GameServer [port]} (or -Dstandin.port=N); the
  * default is 14444, the port the client's ServerConnector connects to.
@@ -39,6 +41,14 @@ public final class GameServer {
             ATTACK_MOB = 6, USE_ITEM = 7, SELECT_SKILL = 8, RETURN_TOWN = 9, OPEN_MENU = 10,
             MENU = 11, CHAT = 12, COMMAND = 13, REQUEST_EFFECT = 14, REQUEST_SPRITE = 15, CREATE_CHAR = 16;
     static final byte EFFECT = 20, EFFECT_DATA = 21, SPRITE_DATA = 22, MAP_SPRITES = 23;
+    /** fx-combat: a mob's hit on the hero (the mob's x, y); the mob now in the hero's focus (its id). */
+    static final byte STRUCK = 24, FOCUS = 25;
+    /** fx-map: the weather of the map entered, sent with it; the line path from an attacker to the mob it hits. */
+    static final byte WEATHER = 36, LINE_PATH = 37;
+    /** fx-items: the animation table (sent at login), an animation on a character, an item picked up, a killed mob's sparkle. */
+    static final byte ANIMATION_DATA = 32, ANIMATION = 33, LOOT = 34, SPARKLE = 35;
+    /** ui: a question for the player (text, TextField constraints: 2 numeric), and the typed answer (a request). */
+    static final byte INPUT = 40, INPUT_TEXT = 20;
     static final byte CHAR_LIST = 1, LOGIN_FAIL = 2, CHAR_INFO = 3, MAP_INFO = 4, MOB_HP = 5,
             CHAR_STATS = 6, CHAT_LINE = 7, MESSAGE = 8, WORLD_DATA = 9;
     /** auto-join: the character's quests (the main one, then the side tasks). */
@@ -64,8 +74,14 @@ public final class GameServer {
     /** Per map: its sprites (id, x, y) and the effects playing there (id, x, y, loops, seconds, dir). */
     static final int[][] MAP_SPRITE_LIST = {{1, 60, 170, 2, 140, 240}, {3, 80, 160, 3, 200, 150}, {4, 120, 150}};
     static final int[][] MAP_EFFECTS = {{1, 100, 160, -1, 10, 1}, {1, 130, 170, -1, 10, 0}, {}};
+    /** fx-map: per map its weather (type: 0 none, 1 falling, 3 drifting in layers; particle count, at most 10 for type 1). */
+    static final int[][] MAP_WEATHER = {{0, 0}, {1, 10}, {3, 40}};
+    /** fx-map: the colour of an attack's line path. */
+    static final int PATH_COLOR = 0xAAB7FC;
     /** The effect shown on a mob the player hits (its id below the client's 20 effect slots). */
     static final int HIT_EFFECT = 2;
+    /** fx-items: the potion's glow (Art.animations), played twice on its user; a killed mob's drop (the HP potion, template 16) and its sprite. */
+    static final int POTION_ANIMATION = 29, LOOT_ITEM = 16, LOOT_SPRITE = 1500;
     static final int CHAT_KEPT = 20;
 
     /** A character: what the server keeps for it between connections. */
@@ -76,6 +92,8 @@ public final class GameServer {
         int map, zone, x = 100, y = 200, skill = -1;
         int taskId, taskStep;
         int[] killed = new int[SIDE_TASKS.length];
+        /** fx-combat: the mob the hero attacked last (its focus). */
+        Mob focus;
     }
 
     static final class Account {
@@ -225,6 +243,29 @@ public final class GameServer {
                 }
             }
         }
+    }
+
+    /** fx-map: a map's weather: type, particle count. */
+    static byte[] weather(int[] w) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(b);
+        o.writeByte(w[0]);
+        o.writeShort(w[1]);
+        return b.toByteArray();
+    }
+
+    /** fx-map: a line path from (x, y) to the one point (tx, ty) an attack hits: origin, flag, colour, points. */
+    static byte[] linePath(int x, int y, int tx, int ty) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(b);
+        o.writeShort(x);
+        o.writeShort(y);
+        o.writeBoolean(true);
+        o.writeInt(PATH_COLOR);
+        o.writeByte(1);
+        o.writeShort(tx);
+        o.writeShort(ty);
+        return b.toByteArray();
     }
 
     static byte[] mobHp(Mob m) throws IOException {
@@ -399,6 +440,8 @@ public final class GameServer {
                 return;
             }
             account = a;
+            // fx-items: the animations (effects and the character parts the create screen draws) before the list
+            send(ANIMATION_DATA, Art.animations());
             sendCharList();
         }
 
@@ -455,6 +498,8 @@ public final class GameServer {
                 h.hp = Math.min(h.maxHp, h.hp + h.maxHp / 2);
                 h.mp = Math.min(h.maxMp, h.mp + h.maxMp / 2);
                 sendStats();
+                // fx-items: the potion glows on its user, for everyone on the map
+                broadcast(ANIMATION, shorts(POTION_ANIMATION, h.id, 2), h.map, h.zone);
                 break;
             case SELECT_SKILL:
                 h.skill = d.readShort();
@@ -462,8 +507,21 @@ public final class GameServer {
             case OPEN_MENU:
                 send(MESSAGE, utf(h.name + " talks to NPC " + d.readShort()));
                 break;
-            case MENU:
-                send(MESSAGE, utf("NPC " + d.readShort() + ": row " + d.readByte() + ", column " + d.readByte()));
+            case MENU: {
+                int npc = d.readShort(), row = d.readByte(), column = d.readByte();
+                if (npc >= 0 && npc < NPC_ROWS.length && row >= 0 && row < NPC_ROWS[npc].length && NPC_ROWS[npc][row].equals("Shop")) {
+                    // ui: the shop row asks how many (answered by INPUT_TEXT)
+                    ByteArrayOutputStream q = new ByteArrayOutputStream();
+                    new DataOutputStream(q).writeUTF(NPC_ROWS[npc][row] + ": how many?");
+                    q.write(2);
+                    send(INPUT, q.toByteArray());
+                } else {
+                    send(MESSAGE, utf("NPC " + npc + ": row " + row + ", column " + column));
+                }
+                break;
+            }
+            case INPUT_TEXT:
+                send(MESSAGE, utf(h.name + " asks the shop for " + d.readUTF()));
                 break;
             case CHAT: {
                 String text = d.readUTF();
@@ -501,10 +559,22 @@ public final class GameServer {
                 // a dead character hits nothing until it is back in town
                 return;
             }
+            if (h.focus != m) {
+                // fx-combat: the hero's focus moves to the mob it attacks
+                h.focus = m;
+                send(FOCUS, shorts(m.id));
+            }
             m.hp = Math.max(0, m.hp - (20 + 10 * h.level));
             broadcast(EFFECT, Art.effect(HIT_EFFECT, m.x, m.y, 1, 0, 1), h.map, h.zone);
+            if (h.skill >= 0) {
+                // fx-map: a hit with a skill selected runs its path from the hero to the mob
+                broadcast(LINE_PATH, linePath(h.x, h.y, m.x, m.y), h.map, h.zone);
+            }
             if (m.hp == 0) {
                 m.deadSince = System.currentTimeMillis();
+                // fx-items: its sparkle flies to the killer, and the potion it drops flies to the killer, who picks it up
+                broadcast(SPARKLE, shorts(m.x, m.y, h.id), h.map, h.zone);
+                broadcast(LOOT, shorts(LOOT_ITEM, LOOT_SPRITE, m.x, m.y, h.x, h.y), h.map, h.zone);
                 // a kill of a side task's boss on its map counts toward the task
                 for (int i = 0; i < SIDE_TASKS.length; i++) {
                     if (SIDE_TASKS[i][1] == h.map && SIDE_TASKS[i][2] == m.template && h.killed[i] < SIDE_TASKS[i][3]) {
@@ -516,6 +586,8 @@ public final class GameServer {
                 // the mob hits back
                 h.hp = Math.max(0, h.hp - 5);
                 sendStats();
+                // fx-combat: its hit flies from the mob at the hero
+                send(STRUCK, shorts(m.x, m.y));
             }
             broadcast(MOB_HP, mobHp(m), h.map, h.zone);
         }
@@ -621,6 +693,9 @@ public final class GameServer {
             for (int i = 0; i + 5 < e.length; i += 6) {
                 send(EFFECT, Art.effect(e[i], e[i + 1], e[i + 2], e[i + 3], e[i + 4], e[i + 5]));
             }
+            if (MAP_WEATHER[h.map][0] != 0) {
+                send(WEATHER, weather(MAP_WEATHER[h.map]));
+            }
         }
 
     }
@@ -630,6 +705,16 @@ public final class GameServer {
         DataOutputStream o = new DataOutputStream(b);
         for (String t : texts) {
             o.writeUTF(t);
+        }
+        return b.toByteArray();
+    }
+
+    /** fx-combat: values written as shorts. */
+    static byte[] shorts(int... values) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(b);
+        for (int v : values) {
+            o.writeShort(v);
         }
         return b.toByteArray();
     }

@@ -131,6 +131,8 @@ public final class Controller extends Renderer implements Runnable {
         if (MainMidlet.connected) {
             Scene.update();
         }
+        // ui: the notice ticker (GameScreen.addInfo queues its texts) moves on
+        StringUtil.reset();
         ChatHandler.getInstance().refreshChat();
         AutoManager.tick();
         // The frame has handled its key presses and its tap.
@@ -170,6 +172,7 @@ public final class Controller extends Renderer implements Runnable {
             menu.paint(context);
         }
         ChatHandler.getInstance().sendChat(context);
+        StringUtil.paint(context);
         if (currentDialog != null) {
             currentDialog.paintSoftKeys(context);
         }

@@ -425,8 +425,8 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
             int legsId = codes[genderIndex];
             int bodyId = keys[genderIndex];
             int gap = constants[7];
-            // No loader fills the part table or the animations: the preview is skipped until they
-            // hold data, as Sprites.drawFrame skips an image not loaded.
+            // The part table and the animations come with the login (MessageHandler ANIMATION_DATA):
+            // until they hold data the preview is skipped, as Sprites.drawFrame skips an image not loaded.
             if (isLess(Math.max(headId, Math.max(legsId, bodyId)), GameData.animations.length)
                     && isNonZero(Char.partOffsets.length)) {
             Animation head = GameData.animations[headId];

@@ -10,6 +10,10 @@ public final class GameActions implements ActionHandler {
     /** auto-join: open the auto list (AutoManager.showList), and an entry of it picked (data: its index). */
     public static final int AUTO_LIST = 12100;
     public static final int AUTO_TOGGLE = 12101;
+    /** ui: the input panel's (ImagePanel) back key, its OK key (data: the panel), the language picker's back key. */
+    public static final int CLOSE_INPUT = 8882;
+    public static final int SEND_INPUT = 12110;
+    public static final int LANGUAGE_BACK = 8885;
 
     public final void onAction(int actionId, Object data) {
         if (actionId == REGISTER) {
@@ -18,6 +22,15 @@ public final class GameActions implements ActionHandler {
             AutoManager.showList();
         } else if (actionId == AUTO_TOGGLE) {
             AutoManager.toggle(((Integer) data).intValue());
+        } else if (actionId == CLOSE_INPUT || actionId == SEND_INPUT) {
+            // the server asks in the world: OK answers with the typed text, both keys go back to the world
+            if (actionId == SEND_INPUT) {
+                Service.getInstance().sendInput(((ImagePanel) data).textView.getText());
+            }
+            new WorldScreen().activate();
+        } else if (actionId == LANGUAGE_BACK) {
+            // leaving the picker without a choice: the screen it leads to, in the language in use
+            Controller.mainMenu.activate();
         }
     }
 }

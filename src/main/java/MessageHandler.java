@@ -24,6 +24,20 @@ public final class MessageHandler {
     public static final byte EFFECT_DATA = 21;
     public static final byte SPRITE_DATA = 22;
     public static final byte MAP_SPRITES = 23;
+    // ui: the server asks the player to type a value (ImagePanel), answered with Service.sendInput
+    public static final byte INPUT = 40;
+    // fx-combat: a mob's hit flying at the player (AnimatedEntity), the focus moving to a mob (Codec3Handler)
+    public static final byte STRUCK = 24;
+    public static final byte FOCUS = 25;
+    // fx-map: the weather of the map just entered (Snowfall), a line path from an attacker to its targets (IntCalculator)
+    public static final byte WEATHER = 36;
+    public static final byte LINE_PATH = 37;
+    // fx-items: the animation table (and the character parts' poses), an animation played on a character (ItemQueue),
+    // an item picked up flying to its picker (Node), a killed mob's sparkle (CachedTextBuffer)
+    public static final byte ANIMATION_DATA = 32;
+    public static final byte ANIMATION = 33;
+    public static final byte LOOT = 34;
+    public static final byte SPARKLE = 35;
 
     private static MessageHandler instance;
 
@@ -105,6 +119,9 @@ public final class MessageHandler {
             World.mobs = mobs;
             // standing in town the character has nothing left to do there (a paused auto resumes)
             Char.idle = World.isSafeMap(World.mapId);
+            // fx-map: leaving the map ends its weather (the new map's comes after, in WEATHER)
+            Scene.weather = null;
+            Snowfall.releaseResources();
             break;
         }
         case MOB_HP: {
@@ -207,6 +224,94 @@ public final class MessageHandler {
             }
             break;
         }
+        case STRUCK:
+            // fx-combat: x, y of the mob hitting the player: its hit flies from there at the player
+            AnimatedEntity.addEntry(in.readShort(), in.readShort(), Char.getInstance());
+            break;
+        case FOCUS: {
+            // fx-combat: the id of the mob now in focus: the scene's cursor flies to it
+            int id = in.readShort();
+            for (int i = 0; i < World.mobs.size(); i++) {
+                Mob mob = (Mob) World.mobs.elementAt(i);
+                if (mob.id == id) {
+                    if (Scene.instance == null) {
+                        Scene.instance = new Scene();
+                    }
+                    Scene.instance.targetUnit = mob;
+                    Scene.instance.marker = new Codec3Handler(Scene.instance, Sprites.markerSheet);
+                }
+            }
+            break;
+        }
+        case WEATHER:
+            // fx-map: type (1 falling, 3 drifting in layers), particle count
+            Scene.weather = new Snowfall(in.readByte(), in.readShort());
+            break;
+        case LINE_PATH: {
+            // fx-map: origin x, y, flag, colour, then the points (x, y each) the path runs to
+            PathNode origin = new PathNode(in.readShort(), in.readShort(), -1);
+            boolean flag = in.readBoolean();
+            int color = in.readInt();
+            SyncVector points = new SyncVector();
+            for (int i = in.readByte(); i > 0; i--) {
+                points.addElement(new PathNode(in.readShort(), in.readShort(), -1));
+            }
+            IntCalculator.sortAndAdd(points, origin, flag, color);
+            break;
+        }
+        case INPUT: {
+            // ui: the question and the kind of text it takes (TextField constraints); OK sends the typed text
+            ImagePanel panel = new ImagePanel();
+            panel.setup(in.readUTF(), new SpriteFrame(Texts.ok, Controller.actionHandler, GameActions.SEND_INPUT, panel), in.readByte());
+            break;
+        }
+        case ANIMATION_DATA: {
+            // fx-items: each animation's frames (x, y offset, image id), then each pose's parts
+            // (0 head, 1 legs, 2 body: frame, dx, dy)
+            GameData.animations = new Animation[in.readShort()];
+            for (int i = 0; i < GameData.animations.length; i++) {
+                Animation animation = GameData.animations[i] = new Animation();
+                animation.id = i;
+                animation.frames = new AnimationFrame[in.readByte()];
+                for (int j = 0; j < animation.frames.length; j++) {
+                    AnimationFrame frame = animation.frames[j] = new AnimationFrame();
+                    frame.offsetX = in.readShort();
+                    frame.offsetY = in.readShort();
+                    frame.imageId = in.readShort();
+                }
+            }
+            Char.partOffsets = new int[in.readByte()][3][3];
+            for (int i = 0; i < Char.partOffsets.length * 9; i++) {
+                Char.partOffsets[i / 9][i / 3 % 3][i % 3] = in.readShort();
+            }
+            break;
+        }
+        case ANIMATION: {
+            // fx-items: animation id, the character it plays on, loops
+            short id = in.readShort();
+            Char owner = charById(in.readShort());
+            short loops = in.readShort();
+            if (owner != null) {
+                ItemQueue.addShortItem(id, owner, loops);
+            }
+            break;
+        }
+        case LOOT: {
+            // fx-items: item type, sprite id, where it lies, where its picker stands: it flies there
+            Node loot = new Node(in.readShort(), in.readShort(), in.readShort(), in.readShort());
+            loot.moveTo(in.readShort(), in.readShort());
+            Scene.nodes.addElement(loot);
+            break;
+        }
+        case SPARKLE: {
+            // fx-items: where the mob fell and its killer: the sparkle rises and flies to a killer on the map,
+            // else rises there in five wobbling sparks
+            short x = in.readShort();
+            short y = in.readShort();
+            Char killer = charById(in.readShort());
+            Scene.effects.addElement(killer != null ? new CachedTextBuffer(x, y, killer) : new CachedTextBuffer(x, y));
+            break;
+        }
         case TASK_INFO: {
             // the main quest (id, step, step names, map, NPC), then the side tasks (type, map, boss, killed,
             // required), kept in the same CharTask objects so a running auto sees the progress
@@ -263,6 +368,19 @@ public final class MessageHandler {
         byte[] data = new byte[in.readUnsignedShort()];
         in.readFully(data);
         return data;
+    }
+
+    /** fx-items: the player, or the character on the map (GameData.actors) with this id; null if neither. */
+    private static Char charById(int id) {
+        if (Char.getInstance().id == id) {
+            return Char.getInstance();
+        }
+        for (int i = 0; i < GameData.actors.size(); i++) {
+            if (GameData.actors.elementAt(i) instanceof Char && ((Char) GameData.actors.elementAt(i)).id == id) {
+                return (Char) GameData.actors.elementAt(i);
+            }
+        }
+        return null;
     }
 
     /** The connection dropped after it was up: reconnect on its own. */

@@ -94,6 +94,13 @@ public final class Scene {
         for (int i = 0; i < effects.size(); i++) {
             ((CachedTextBuffer) effects.elementAt(i)).write(g);
         }
+        // fx-items: the flying item sprites (Node has no drawing of its own), centred where they are
+        for (int i = 0; i < nodes.size(); i++) {
+            Node node = (Node) nodes.elementAt(i);
+            if (node.sprite != null) {
+                Sprites.drawImage(g, node.sprite, node.x, node.y, 0, 3);
+            }
+        }
         if (instance != null && instance.marker != null) {
             instance.marker.decode(g);
         }

@@ -22,6 +22,8 @@ public final class Service {
     public static final byte REQUEST_EFFECT = 14;
     public static final byte REQUEST_SPRITE = 15;
     public static final byte CREATE_CHAR = 16;
+    /** ui: the text typed into the input panel the server asked for (MessageHandler.INPUT). */
+    public static final byte INPUT_TEXT = 20;
 
     /** The kind of the server last connected to (ServerConnector sets it). */
     public static byte serverType;
@@ -167,6 +169,11 @@ public final class Service {
 
     public final void chat(String text) {
         sendText(CHAT, text);
+    }
+
+    /** ui: answers the server's question (the input panel's OK key). */
+    public final void sendInput(String text) {
+        sendText(INPUT_TEXT, text);
     }
 
     /** A text command for the server (group wait/notify of the group autos). */

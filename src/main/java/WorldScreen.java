@@ -3,10 +3,25 @@
  * the view is cleared each frame; the controller then paints the world (Scene.paint: the map's
  * sprites and the effects) over it.
  */
-public class WorldScreen extends ScreenLayer {
+public class WorldScreen extends ScreenLayer implements ChatListener {
     public WorldScreen() {
         // auto-join: the left soft key opens the auto list (AutoManager.showList)
         second = new SpriteFrame("Auto", GameActions.AUTO_LIST);
+    }
+
+    /** ui: a key that types a character opens the chat bar with it (ChatHandler.onEvent), for everyone around. */
+    public void handle(int keyCode) {
+        if (!ChatHandler.getInstance().chatEnabled) {
+            ChatHandler.getInstance().onEvent(keyCode, this, "");
+        }
+    }
+
+    /** ui: the chat bar's line goes to the server, which says it to the map (MessageHandler.CHAT). */
+    public void send(String text, String to) {
+        Service.getInstance().chat(text);
+    }
+
+    public void cancel() {
     }
 
     public void render(GraphicsHelper context) {

@@ -83,7 +83,8 @@ public class WorldJoinTest {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 for (int i = 0; i < CodecBase.cacheA.size(); i++) {
-                    if (!before.contains(CodecBase.cacheA.elementAt(i))) {
+                    // the mob's hit back flies at the player too (an AnimatedEntity, fx-combat)
+                    if (!before.contains(CodecBase.cacheA.elementAt(i)) && !(CodecBase.cacheA.elementAt(i) instanceof AnimatedEntity)) {
                         hit[0] = CodecBase.cacheA.elementAt(i);
                     }
                 }
