@@ -121,7 +121,6 @@ public final class MessageHandler {
             Char.idle = World.isSafeMap(World.mapId);
             // fx-map: leaving the map ends its weather (the new map's comes after, in WEATHER)
             Scene.weather = null;
-            Snowfall.releaseResources();
             break;
         }
         case MOB_HP: {

@@ -60,7 +60,7 @@ public class AutoListJoinTest {
     }
 
     private static void press(int key) throws Exception {
-        Controller.getInstance().onPress(key);
+        TestSupport.pressBetweenFrames(key);
         Thread.sleep(150);
         Controller.getInstance().onRelease(key);
         Thread.sleep(150);

@@ -78,7 +78,7 @@ public class LoginPathTest {
     }
 
     private static void press(int key) throws Exception {
-        Controller.getInstance().onPress(key);
+        TestSupport.pressBetweenFrames(key);
         Controller.getInstance().onRelease(key);
         Thread.sleep(100);
     }

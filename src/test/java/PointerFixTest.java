@@ -37,7 +37,7 @@ public class PointerFixTest {
         MainCanvas.instance.pointerReleased(x, y);
         Thread.sleep(200);
         assertTrue(form.firstInput.focused);
-        MainCanvas.instance.leyPressed(-2);
+        TestSupport.pressBetweenFrames(-2);
         Thread.sleep(200);
         assertTrue(form.secondInput.focused);
     }

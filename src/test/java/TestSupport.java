@@ -68,6 +68,16 @@ final class TestSupport {
         } while (tick != Controller.gameTick);
     }
 
+    /** Presses the key just after a frame has begun, so that the frame's end does not clear it unread. */
+    static void pressBetweenFrames(int keyCode) throws InterruptedException {
+        int tick = Controller.gameTick;
+        while (tick == Controller.gameTick) {
+            Thread.sleep(1);
+        }
+        Thread.sleep(10);
+        MainCanvas.instance.leyPressed(keyCode);
+    }
+
     static void waitFor(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.call()) {

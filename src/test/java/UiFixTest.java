@@ -84,10 +84,10 @@ public class UiFixTest {
         form.setLabels("a", "b");
         form.init("p", null, new SpriteFrame("ok", 1), TextField.ANY, TextField.ANY);
         form.activate();
-        MainCanvas.instance.leyPressed(-2);
+        TestSupport.pressBetweenFrames(-2);
         Thread.sleep(200);
         assertTrue(form.secondInput.focused);
-        MainCanvas.instance.leyPressed(-1);
+        TestSupport.pressBetweenFrames(-1);
         Thread.sleep(200);
         assertTrue(form.firstInput.focused);
     }

@@ -47,7 +47,7 @@ public class UiJoinTest {
     }
 
     private static void press(int key) throws InterruptedException {
-        MainCanvas.instance.leyPressed(key);
+        TestSupport.pressBetweenFrames(key);
         MainCanvas.instance.leyReleased(key);
         Thread.sleep(150); // a frame or two of the loop
     }
