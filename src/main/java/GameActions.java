@@ -7,6 +7,9 @@ import lib.Display;
 public final class GameActions implements ActionHandler {
     /** The action of the account menu's "Register" item (ListMenu). */
     public static final int REGISTER = 12008;
+    /** accounts: the account menu's saved entry (data: its index in EntryStore.entries) and "other account" items: the login form (LoginScreen). */
+    public static final int SAVED_ACCOUNT = 12001;
+    public static final int OTHER_ACCOUNT = 12006;
     /** auto-join: open the auto list (AutoManager.showList), and an entry of it picked (data: its index). */
     public static final int AUTO_LIST = 12100;
     public static final int AUTO_TOGGLE = 12101;
@@ -18,6 +21,12 @@ public final class GameActions implements ActionHandler {
     public final void onAction(int actionId, Object data) {
         if (actionId == REGISTER) {
             Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(RegisterForm.getInstance());
+            // accounts: from the login, its account menu shows again under the form (Save and Exit return to it)
+            if (Controller.currentScreen instanceof LoginScreen) {
+                ((LoginScreen) Controller.currentScreen).onAction(actionId, data);
+            }
+        } else if (actionId == SAVED_ACCOUNT || actionId == OTHER_ACCOUNT) {
+            ((LoginScreen) Controller.currentScreen).onAction(actionId, data);
         } else if (actionId == AUTO_LIST) {
             AutoManager.showList();
         } else if (actionId == AUTO_TOGGLE) {

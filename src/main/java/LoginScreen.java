@@ -4,7 +4,8 @@ import javax.microedition.lcdui.TextField;
 
 /**
  * The login screen: fetches the server list once, lets the user pick a server when it holds more
- * than one, then asks for account and password on the two-field input screen. OK connects to the
+ * than one, then shows the saved-accounts menu (a saved entry, another account, register); an
+ * account asks for account and password on the two-field input screen. OK connects to the
  * chosen server and logs in; what was typed stays in MainMidlet.loginName and loginPassword, and
  * the server in MainMidlet.selectedServer and the "indServer" setting, for the auto-reconnect
  * (ServerConnector), which also tells this screen by its class.
@@ -31,13 +32,31 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
     }
 
     public void onAction(int id, Object data) {
-        if (id == SERVER) {
-            MainMidlet.selectedServer = (byte) ((Integer) data).intValue();
+        if (id == SERVER || id == GameActions.REGISTER) {
+            if (id == SERVER) {
+                MainMidlet.selectedServer = (byte) ((Integer) data).intValue();
+            }
+            // accounts: how to log in, the saved-accounts menu as ListMenu's rebuild after a delete
+            // makes it (type 1000, its items' actions go to GameActions, which hands them back here);
+            // shown again under the register form, so that the form's Save and Exit come back to it
+            PendingEvent.type = 1000;
+            Vector items = new Vector();
+            for (int i = 0; i < EntryStore.getInstance().entries.size(); i++) {
+                items.addElement(new SpriteFrame((String) EntryStore.getInstance().entries.elementAt(i), (ActionHandler) null, GameActions.SAVED_ACCOUNT, new Integer(i)));
+            }
+            items.addElement(new SpriteFrame(Texts.firstExtraLabel, (ActionHandler) null, GameActions.OTHER_ACCOUNT, null));
+            items.addElement(new SpriteFrame(Texts.secondExtraLabel, (ActionHandler) null, GameActions.REGISTER, null));
+            Controller.menu.setItems(items);
+            return;
+        }
+        if (id == GameActions.SAVED_ACCOUNT || id == GameActions.OTHER_ACCOUNT) {
+            // accounts: the form, with the saved entry picked (data: its index) or what the register form saved
+            PendingEvent.type = 0;
             form.setLabels(Texts.account, Texts.password);
             form.init(MainMidlet.serverNames[MainMidlet.selectedServer], null,
                     new SpriteFrame(Texts.ok, this, LOGIN, null), TextField.ANY, TextField.PASSWORD);
-            form.firstInput.setText(AccountData.account == null ? "" : AccountData.account);
-            form.secondInput.setText(AccountData.password == null ? "" : AccountData.password);
+            form.firstInput.setText(data != null ? (String) EntryStore.getInstance().entries.elementAt(((Integer) data).intValue()) : AccountData.account == null ? "" : AccountData.account);
+            form.secondInput.setText(data != null || AccountData.password == null ? "" : AccountData.password);
             return;
         }
         int server = MainMidlet.selectedServer;

@@ -167,7 +167,7 @@ public final class SpeechBubble extends CodecBase implements ActionHandler {
         Sprites.drawFrame(g, constants[13], left - constants[14],
                 top - this.headHeight - constants[11] + this.popOffset + constants[10], constants[1], constants[15]);
         for (int i = constants[1]; less(i, this.lines.length); i++) {
-            Fonts.regular.drawString(g, this.lines[i], left,
+            Fonts.text.drawString(g, this.lines[i], left,
                     top - this.headHeight - constants[11] + this.popOffset + i * constants[12]
                     - this.lines.length * constants[12] - constants[16], constants[10]);
         }

@@ -51,6 +51,8 @@ public class LoginPathTest {
     @Test
     public void fromTheLoginScreenIntoTheWorld() throws Exception {
         new LoginScreen().activate(); // what the language picker shows (Controller.mainMenu)
+        waitFor(() -> Controller.menu.visible);
+        press(-5); // the account menu: no saved entry, so its first item is "other account"
         waitFor(() -> Controller.currentScreen instanceof TextScreen);
         assertEquals("Here", MainMidlet.serverNames[0]);
         press("rin");
