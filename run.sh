@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Builds the client and starts it in MicroEmulator: in a window, or under Xvfb where there is no
 # display (installed here when missing). The stand-in servers (stubs/standin) start with it on
-# loopback, and the client is pointed at them (lib.Connector's connector.host and
-# connector.http.port). Extra arguments go to the emulator. HEADLESS=1 runs the emulator headless.
+# loopback, and the client is pointed at them (lib.Connector's connector.host, connector.http.port
+# and connector.socket.port). Extra arguments go to the emulator. HEADLESS=1 runs the emulator headless.
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q -DskipTests package dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
@@ -12,7 +12,7 @@ GAME_PORT=${GAME_PORT:-14444}
 java -cp target/classes standin.GameServer "$GAME_PORT" & GAME_PID=$!
 java -cp target/classes standin.ServerListServer "$LIST_PORT" "Local:127.0.0.1:$GAME_PORT:0" & LIST_PID=$!
 trap 'kill $GAME_PID $LIST_PID 2>/dev/null || true' EXIT
-PROPS=(-Dconnector.host=127.0.0.1 -Dconnector.http.port="$LIST_PORT")
+PROPS=(-Dconnector.host=127.0.0.1 -Dconnector.http.port="$LIST_PORT" -Dconnector.socket.port="$GAME_PORT")
 if [ -n "${HEADLESS:-}" ]; then
   java "${PROPS[@]}" -Djava.awt.headless=true -cp "$CP" org.microemu.app.Headless --rms memory --appclassloader system "$@" MainMidlet
 elif [ -z "${DISPLAY:-}" ]; then

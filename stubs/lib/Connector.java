@@ -7,7 +7,8 @@ import java.io.IOException;
  * javax.microedition.io.Connector. The system property {@code connector.host}, when set, takes
  * the place of the host that a URL names, so that a run or a test reaches the stand-in servers on
  * this machine instead of the addresses written in the code; {@code connector.http.port} likewise
- * replaces the port of http and https URLs, which are then opened as plain http.
+ * replaces the port of http and https URLs, which are then opened as plain http, and
+ * {@code connector.socket.port} the port of socket URLs.
  */
 public final class Connector {
     private Connector() {
@@ -41,6 +42,14 @@ public final class Connector {
                 rest = slash < 0 ? "" : rest.substring(slash);
             }
             return "http://" + host + ":" + port + rest;
+        }
+        String socketPort = System.getProperty("connector.socket.port");
+        if (scheme.equals("socket") && socketPort != null && rest.startsWith(":")) {
+            int end2 = 1;
+            while (end2 < rest.length() && "/?;".indexOf(rest.charAt(end2)) < 0) {
+                end2++;
+            }
+            rest = ":" + socketPort + rest.substring(end2);
         }
         return scheme + "://" + host + rest;
     }

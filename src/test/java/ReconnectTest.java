@@ -1,13 +1,10 @@
 import static org.junit.Assert.*;
 
-import java.net.ServerSocket;
-
 import org.junit.*;
 
 /** When the socket drops, the auto-reconnect logs in again on its own and the player is back. */
 public class ReconnectTest {
     private standin.GameServer server;
-    private ServerSocket forward;
 
     @BeforeClass
     public static void midlet() {
@@ -18,14 +15,13 @@ public class ReconnectTest {
     public void start() throws Exception {
         TestSupport.resetNetwork();
         server = new standin.GameServer(0).start();
-        // ServerConnector connects to the port written in it, 14444
-        forward = TestSupport.forward(14444, server.getPort());
+        // ServerConnector connects to the port written in it, 14444: the setting points it here
+        System.setProperty("connector.socket.port", String.valueOf(server.getPort()));
     }
 
     @After
     public void stop() throws Exception {
         TestSupport.closeNetwork();
-        forward.close();
         server.stop();
     }
 

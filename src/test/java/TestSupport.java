@@ -1,10 +1,3 @@
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.util.Random;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 
@@ -110,6 +103,7 @@ final class TestSupport {
         disconnect();
         Connection.getReader(Connection.getInstance()).removeAllElements();
         System.clearProperty("connector.host");
+        System.clearProperty("connector.socket.port");
     }
 
     /**
@@ -152,65 +146,6 @@ final class TestSupport {
             return !Controller.menu.visible;
         });
         waitFor("the character in the world", () -> hero.equals(Char.getInstance().name) && World.mapId == 0);
-    }
-
-    /**
-     * For code that connects to a port written in it: listens on that port at a loopback address
-     * of its own (127.x.y.z, which connector.host is then set to), so that a program already on the
-     * port does not stand in the way, and passes every connection on to the local port given.
-     */
-    static ServerSocket forward(int writtenPort, final int localPort) throws IOException {
-        Random random = new Random();
-        for (int attempt = 0;; attempt++) {
-            String address = "127." + (1 + random.nextInt(250)) + "." + random.nextInt(250) + "." + (2 + random.nextInt(250));
-            final ServerSocket listener;
-            try {
-                listener = new ServerSocket(writtenPort, 50, InetAddress.getByName(address));
-            } catch (IOException e) {
-                if (attempt < 20) {
-                    continue;
-                }
-                throw e;
-            }
-            System.setProperty("connector.host", address);
-            new Thread() {
-                public void run() {
-                    try {
-                        while (true) {
-                            Socket client = listener.accept();
-                            Socket server = new Socket("127.0.0.1", localPort);
-                            pump(client, server);
-                            pump(server, client);
-                        }
-                    } catch (IOException e) {
-                        // the listener was closed
-                    }
-                }
-            }.start();
-            return listener;
-        }
-    }
-
-    private static void pump(final Socket from, final Socket to) {
-        new Thread() {
-            public void run() {
-                byte[] buffer = new byte[4096];
-                try {
-                    InputStream in = from.getInputStream();
-                    OutputStream out = to.getOutputStream();
-                    for (int n; (n = in.read(buffer)) > 0;) {
-                        out.write(buffer, 0, n);
-                    }
-                } catch (IOException e) {
-                    // one side closed
-                }
-                try {
-                    from.close();
-                    to.close();
-                } catch (IOException e) {
-                }
-            }
-        }.start();
     }
 
     /** The player at (100, 100) on the given map and zone, alive, no mobs, no auto running. */
