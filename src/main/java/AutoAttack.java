@@ -83,8 +83,8 @@ public final class AutoAttack
                 Char.focus(constants[7]);
                 boolean attacking = Char.attacking;
                 attack(constants[7],
-                        findTarget(Char.targetX,
-                        Char.targetY));
+                        findTarget(Char.getInstance().x,
+                        Char.getInstance().y));
                 return;
             }
             if (isNonZero(Char.returnEnabled

@@ -2,8 +2,8 @@ import java.util.Vector;
 
 /**
  * The auto list: the tasks the user can switch on, one at a time (each task's toString() is its
- * label in the list). The game loop calls tick() every frame, which runs one step of the task
- * that is on.
+ * label in the list). The game loop calls tick() every frame, which starts one step of the task
+ * that is on on a runner's thread (the task by its number in TaskHandler.items) unless a step runs.
  */
 public final class AutoManager {
     /** The tasks of the list, in the order shown. */
@@ -74,6 +74,8 @@ public final class AutoManager {
         }
         task.onStart();
         current = task;
+        // the first step at once, on a StateRunner
+        runStep(task, true);
     }
 
     /** Switches the running task off. */
@@ -81,12 +83,26 @@ public final class AutoManager {
         current = null;
     }
 
-    /** One step of the task that is on; called by the game loop every frame. */
+    /** One step of the task that is on, off the loop; called by the game loop every frame. */
     public static void tick() {
         AutoTask task = current;
         if (task != null) {
-            task.update();
+            runStep(task, false);
         }
+    }
+
+    /** Starts the task's step on a runner's thread (StateRunner for the first, else Runner), unless a step runs. */
+    private static synchronized void runStep(AutoTask task, boolean first) {
+        if (TaskHandler.running) {
+            return;
+        }
+        int index = TaskHandler.items.indexOf(task);
+        if (index < 0) {
+            TaskHandler.items.addElement(task);
+            index = TaskHandler.items.size() - 1;
+        }
+        TaskHandler.running = true;
+        new Thread(first ? (Runnable) new StateRunner(index) : new Runner(index)).start();
     }
 
     /** Lets the task wait before its next action. */

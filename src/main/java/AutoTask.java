@@ -1,11 +1,12 @@
 /**
  * Base of every auto-play task the user can switch on in the auto list (AutoManager). The game
- * loop calls update() once a tick on the task that is switched on; a task that has been paused
+ * loop has a runner (Runner, StateRunner) run() the task that is switched on, one step at a time
+ * off the loop; a task that has been paused
  * (the character died, or went to town for supplies) waits for its subclass to resume it with
  * setActive(true). The map, zone and position a task works at are kept in mapId, zoneId, posX and
  * posY (-1 for "none").
  */
-public abstract class AutoTask {
+public abstract class AutoTask implements Runnable {
     public int mapId = -1;
     public int zoneId = -1;
     public int posX = -1;
@@ -17,8 +18,17 @@ public abstract class AutoTask {
     public int state = -1;
     private boolean active = true;
 
-    /** One step of the task; called by the game loop while the task is switched on. */
+    /** One step of the task; run by a runner while the task is switched on. */
     public abstract void update();
+
+    /** One step off the loop: the character's death pauses the task (unless ignoreDeath), else update(). */
+    public void run() {
+        if (!ignoreDeath && !isPaused() && Char.getInstance().dead) {
+            handleDeath();
+            return;
+        }
+        update();
+    }
 
     /** Clears the place and state the task works at. */
     public void reset() {

@@ -8,7 +8,7 @@ public final class TaskHandler {
     /** The tasks (Runnable), by number. */
     public static Vector items = new Vector();
     /** Set while a task runs. */
-    public static boolean running;
+    public static volatile boolean running;
     /** The number of the task running, -1 for none. */
     public static int current = -1;
 

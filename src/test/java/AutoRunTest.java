@@ -1,0 +1,102 @@
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.util.Vector;
+
+import org.junit.*;
+
+/**
+ * Each task switched on with AutoManager.toggle and stepped by the running game loop on the
+ * runners' threads: what it sends to the server, the pause on the character's death, the options
+ * of the auto list.
+ */
+public class AutoRunTest {
+    @BeforeClass
+    public static void running() {
+        TestSupport.startMidlet();
+    }
+
+    @Before
+    public void setUp() {
+        TestSupport.resetWorld(1, 0);
+        queue().removeAllElements();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AutoManager.stopAuto();
+        TestSupport.waitFor("the last step ended", () -> !TaskHandler.running);
+    }
+
+    private static Vector queue() {
+        return Connection.getReader(Connection.getInstance());
+    }
+
+    /** Waits for a request of the command to be sent; answers the short it starts with (-1 for none). */
+    static int waitSent(final byte command) throws Exception {
+        final int[] value = new int[1];
+        TestSupport.waitFor("a request " + command, () -> {
+            Vector sent = queue();
+            for (int i = 0; i < sent.size(); i++) {
+                StreamCodec packet = (StreamCodec) sent.elementAt(i);
+                if (packet.value == command) {
+                    byte[] data = packet.getBytes();
+                    value[0] = data.length >= 2 ? new DataInputStream(new ByteArrayInputStream(data)).readShort() : -1;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return value[0];
+    }
+
+    static int indexOf(Class type) {
+        for (int i = 0; i < AutoManager.getTasks().size(); i++) {
+            if (type.isInstance(AutoManager.getTasks().elementAt(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void attackAttacksTheMobNearestTheHero() throws Exception {
+        Char me = Char.getInstance();
+        me.x = 400;
+        me.y = 400;
+        TestSupport.addMob(1, 0, 110, 100);
+        TestSupport.addMob(2, 0, 390, 400);
+        AutoManager.toggle(indexOf(AutoAttack.class));
+        assertEquals(2, waitSent(Service.ATTACK_MOB));
+    }
+
+    @Test
+    public void aWaitingTaskLeavesTheLoopRunning() throws Exception {
+        // the main quest's last step on its map: the talk to its NPC, which waits between requests
+        CharTask task = new CharTask();
+        task.steps = new String[] {"a", "b"};
+        task.index = 1;
+        task.mapId = 1;
+        task.npcId = 0;
+        Char.getInstance().task = task;
+        AutoManager.toggle(indexOf(AutoTask10.class));
+        waitSent(Service.OPEN_MENU);
+        int tick = Controller.gameTick;
+        Thread.sleep(300);
+        assertTrue(TaskHandler.running);
+        assertTrue(Controller.gameTick >= tick + 3);
+    }
+
+    @Test
+    public void deathPausesTheTaskWhichGoesOnAfterTheReturn() throws Exception {
+        Mob mob = TestSupport.addMob(1, 0, 120, 100);
+        Char.getInstance().dead = true;
+        AutoManager.toggle(indexOf(AutoAttack.class));
+        waitSent(Service.RETURN_TOWN);
+        Thread.sleep(200);
+        assertNull(Char.getInstance().companion);
+        Char.getInstance().dead = false;
+        TestSupport.waitFor("the attack again", () -> Char.getInstance().companion == mob);
+    }
+}
