@@ -56,6 +56,8 @@ public final class Char extends Actor {
     /** Supplies (HP and MP potions) in the bag. */
     public int supplies;
     public int focusedSkill = -1;
+    /** The character this one was last linked to (CodeTables.handleReader). */
+    public Char source;
 
     public static Char getInstance() {
         if (instance == null) {

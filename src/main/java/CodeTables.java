@@ -391,6 +391,18 @@ public final class CodeTables extends AutoTask10 {
         return obj != null;
     }
 
+    private static void handleReader(Char reader)
+    {
+        // A null reader is skipped without error.
+        if(isNotNull(reader))
+        {
+            Char me = Char.getInstance();
+            Char.walk(reader.x, reader.y);
+            me.source = reader;
+            AutoManager.sleep(100L);
+        }
+    }
+
     private static boolean isNegative(int i)
     {
         return i < 0;

@@ -292,6 +292,193 @@ public final class ItemBox {
         return String.valueOf(sb);
     }
 
+    // Copies this item: a new option list with new options of the same label and counter; the other
+    // fields are assigned, so object fields refer to the same objects in both.
+    public final ItemBox buildItems() {
+        ItemBox box;
+        (box = new ItemBox()).reader = this.reader;
+        if (isNotNull(this.elements)) {
+            box.elements = new SyncVector();
+            int i = codeTable[0];
+            while (isLess(i, this.elements.size())) {
+                CodeTable option;
+                (option = new CodeTable()).label = ((CodeTable) this.elements.elementAt(i)).label;
+                option.counter = ((CodeTable) this.elements.elementAt(i)).counter;
+                box.elements.addElement(option);
+                i++;
+            }
+        }
+        box.ready = this.ready;
+        box.indexA = this.indexA;
+        box.table = this.table;
+        box.indexB = this.indexB;
+        box.indexC = this.indexC;
+        box.indexD = this.indexD;
+        box.indexE = this.indexE;
+        box.indexF = this.indexF;
+        box.indexG = this.indexG;
+        box.indexH = this.indexH;
+        box.indexI = this.indexI;
+        box.indexJ = this.indexJ;
+        box.indexK = this.indexK;
+        box.timestamp = this.timestamp;
+        box.enabled = this.enabled;
+        box.icon = this.icon;
+        return box;
+    }
+
+    /**
+     * A copy of this item at upgrade n (indexB): each option's counter moves by the change of
+     * upgrade, weighted by a factor its label's kind picks.
+     */
+    public final ItemBox findBox(int n) {
+        final ItemBox box = buildItems();
+        box.ready = (codeTable[1] != 0);
+        // The change is taken against the old upgrade, so it must be read before it is overwritten.
+        final int delta = n - box.indexB;
+        if (isZero(delta)) {
+            return box;
+        }
+        box.indexB = n;
+        if (isNotNull(box.elements)) {
+            for (int i = codeTable[0]; isLess(i, box.elements.size()); i++) {
+                final CodeTable option = (CodeTable) box.elements.elementAt(i);
+                final int kind = option.label.value;
+                if (isNotEqual(kind, codeTable[2]) && isNotEqual(kind, codeTable[3])) {
+                    if (isNotEqual(kind, codeTable[4]) && isNotEqual(kind, codeTable[5]) && isNotEqual(kind, codeTable[6])) {
+                        if (isNotEqual(kind, codeTable[7]) && isNotEqual(kind, codeTable[8]) && isNotEqual(kind, codeTable[9])
+                                && isNotEqual(kind, codeTable[10]) && isNotEqual(kind, codeTable[11]) && isNotEqual(kind, codeTable[12])
+                                && isNotEqual(kind, codeTable[13]) && isNotEqual(kind, codeTable[14]) && isNotEqual(kind, codeTable[15])) {
+                            if (isNotEqual(kind, codeTable[16]) && isNotEqual(kind, codeTable[17]) && isNotEqual(kind, codeTable[18])
+                                    && isNotEqual(kind, codeTable[19]) && isNotEqual(kind, codeTable[20]) && isNotEqual(kind, codeTable[21])) {
+                                // The product is cut to 16 bits before adding, so a product of 70000 adds 4464.
+                                if (isEqual(kind, codeTable[22])) {
+                                    option.counter += (short) (codeTable[23] * delta);
+                                }
+                            } else {
+                                option.counter += (short) (delta * codeTable[24]);
+                            }
+                        } else {
+                            option.counter += (short) (codeTable[25] * delta);
+                        }
+                    } else {
+                        option.counter += (short) (delta * codeTable[7]);
+                    }
+                } else {
+                    option.counter += (short) (delta * codeTable[12]);
+                }
+            }
+        }
+        return box;
+    }
+
+    /**
+     * Flagged only when state is non-zero, differs from three entries of codeTable and does not
+     * exceed a fourth. The result is the low bit of the chosen entry.
+     */
+    public final boolean isFlagged() {
+        int i;
+        if (isNonZero(state) && isNotEqual(state, codeTable[29]) && isNotEqual(state, codeTable[30])
+                && isNotEqual(state, codeTable[2]) && !isGreater(state, codeTable[4])) {
+            i = codeTable[0];
+        } else {
+            i = codeTable[1];
+        }
+        return (i & 1) != 0;
+    }
+
+    private static boolean isNonNegative(int i) {
+        return i >= 0;
+    }
+
+    /** The time left (timestamp, in milliseconds) as a count of its largest whole unit. */
+    public final String formatRemaining() {
+        // Zero or negative time left reads as expired, so later branches see at least one
+        // millisecond.
+        if (isNonPositive(compareLongs(timestamp, 0L))) {
+            return StringCache.cachedText7;
+        }
+        // Units are checked largest first (30 days, 7 days, a day, an hour) and counts truncate:
+        // 45 days is 3,888,000 seconds, shown as 1 month.
+        if (isNonNegative(compareLongs(timestamp / 1000L, 2592000L))) {
+            return timestamp / 1000L / 2592000L + " " + StringCache.cachedText8;
+        }
+        if (isNonNegative(compareLongs(timestamp / 1000L, 604800L))) {
+            return timestamp / 1000L / 604800L + " " + StringCache.cachedText9;
+        }
+        if (isNonNegative(compareLongs(timestamp / 1000L, 86400L))) {
+            return timestamp / 1000L / 86400L + " " + StringCache.cachedText10;
+        }
+        if (isNonNegative(compareLongs(timestamp / 1000L, 3600L))) {
+            return timestamp / 1000L / 3600L + " " + StringCache.cachedText11;
+        }
+        // Under 60 seconds, such as 59,999 ms, the text is empty, not the expired label.
+        if (isNonNegative(compareLongs(timestamp / 1000L, 60L))) {
+            return timestamp / 1000L / 60L + " " + StringCache.cachedText12;
+        }
+        return "";
+    }
+
+    /**
+     * Accepted only when the kind differs from one entry and does not exceed another. The result
+     * is the low bit of the chosen entry.
+     */
+    public final boolean isTypeAccepted() {
+        int i;
+        if (isNotEqual(table.kind, codeTable[3]) && !isGreater(table.kind, codeTable[5])) {
+            i = codeTable[0];
+        } else {
+            i = codeTable[1];
+        }
+        return (i & 1) != 0;
+    }
+
+    public final boolean checkPrimary() {
+        // Only the lowest bit of the chosen entry decides the result.
+        return ((isEqual(table.kind, codeTable[26]) ? codeTable[1] : codeTable[0]) & 1) != 0;
+    }
+
+    public final boolean checkSecondary() {
+        int n;
+        // True when state matches any listed entry; the order of the tests does not change the
+        // result.
+        if (isNotEqual(state, codeTable[15]) && isNotEqual(state, codeTable[16]) && isNotEqual(state, codeTable[17])
+                && isNotEqual(state, codeTable[18]) && isNotEqual(state, codeTable[19]) && isNotEqual(state, codeTable[20])
+                && isNotEqual(state, codeTable[21]) && isNotEqual(state, codeTable[32]) && isNotEqual(state, codeTable[33])
+                && isNotEqual(state, codeTable[27]) && isNotEqual(state, codeTable[22]) && isNotEqual(state, codeTable[13])
+                && isNotEqual(state, codeTable[14]) && isNotEqual(state, codeTable[6]) && isNotEqual(state, codeTable[29])
+                && isNotEqual(state, codeTable[2]) && isNotEqual(state, codeTable[4]) && !isEqual(state, codeTable[26])) {
+            n = codeTable[0];
+        } else {
+            n = codeTable[1];
+        }
+        return (n & 1) != 0;
+    }
+
+    public final boolean checkTertiary() {
+        return ((isEqual(state, codeTable[34]) ? codeTable[1] : codeTable[0]) & 1) != 0;
+    }
+
+    public final boolean checkQuaternary() {
+        return ((isEqual(platformifyRuntimeLabel(), indexC) ? codeTable[1] : codeTable[0]) & 1) != 0;
+    }
+
+    public final boolean isFlagFive() {
+        if (isNonZero(checkSecondary() ? 1 : 0)) {
+            // Here the whole entry is tested against zero, not only its low bit.
+            return codeTable[1] != 0;
+        }
+        int n;
+        // Without the checkSecondary match, the flag is false only when all four conditions are unset.
+        if (isZero(checkPrimary() ? 1 : 0) && isZero(isFlagSet() ? 1 : 0) && isZero(checkTertiary() ? 1 : 0)
+                && !isNonZero(checkQuaternary() ? 1 : 0)) {
+            n = codeTable[0];
+        } else {
+            n = codeTable[1];
+        }
+        return (n & 1) != 0;
+    }
+
    private static boolean isPositive(int value) {
       return value > 0;
    }

@@ -1,0 +1,28 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** The item's remaining-time text (cut in from its fragments): an item with time left, one run out. */
+public class ItemTextJoinTest {
+    @Test
+    public void timeLeftCountsItsLargestUnitAndARunOutItemReadsExpired() {
+        String[] saved = {StringCache.cachedText7, StringCache.cachedText10, StringCache.cachedText11};
+        StringCache.cachedText7 = "expired";
+        StringCache.cachedText10 = "days";
+        StringCache.cachedText11 = "hours";
+        try {
+            ItemBox left = new ItemBox();
+            ItemBox runOut = new ItemBox();
+            left.timestamp = 2L * 86400000L + 5L * 3600000L;
+            runOut.timestamp = 0L;
+            assertEquals("2 days", left.formatRemaining());
+            assertEquals("expired", runOut.formatRemaining());
+            left.timestamp = 5L * 3600000L;
+            assertEquals("5 hours", left.formatRemaining());
+        } finally {
+            StringCache.cachedText7 = saved[0];
+            StringCache.cachedText10 = saved[1];
+            StringCache.cachedText11 = saved[2];
+        }
+    }
+}
