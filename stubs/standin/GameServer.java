@@ -83,6 +83,8 @@ public final class GameServer {
     /** fx-items: the potion's glow (Art.animations), played twice on its user; a killed mob's drop (the HP potion, template 16) and its sprite. */
     static final int POTION_ANIMATION = 29, LOOT_ITEM = 16, LOOT_SPRITE = 1500;
     static final int CHAT_KEPT = 20;
+    /** auto: the character's skills (ids by slot), its group (leader, members' names). */
+    static final byte SKILLS = 65, GROUP = 66;
 
     /** A character: what the server keeps for it between connections. */
     static final class Hero {
@@ -91,6 +93,9 @@ public final class GameServer {
         int level = 1, hp = 500, maxHp = 500, mp = 200, maxMp = 200;
         int map, zone, x = 100, y = 200, skill = -1;
         int taskId, taskStep;
+        /** auto: the skills a new character has, by slot; the leader of its group (a new one leads its own). */
+        int[] skills = {1, 2};
+        String leader;
         int[] killed = new int[SIDE_TASKS.length];
         /** fx-combat: the mob the hero attacked last (its focus). */
         Mob focus;
@@ -398,6 +403,8 @@ public final class GameServer {
                         sendWorld();
                         sendHero();
                         sendTasks();
+                        sendSkills();
+                        sendGroup();
                         sendMap();
                         for (String[] c : chat) {
                             send(CHAT_LINE, utf(c[0], c[1]));
@@ -643,6 +650,39 @@ public final class GameServer {
                 o.writeShort(SIDE_TASKS[i][3]);
             }
             send(TASK_INFO, b.toByteArray());
+        }
+
+        /** auto: the hero's skills by slot. */
+        private void sendSkills() throws IOException {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(b);
+            o.writeByte(account.hero.skills.length);
+            for (int skill : account.hero.skills) {
+                o.writeShort(skill);
+            }
+            send(SKILLS, b.toByteArray());
+        }
+
+        /** auto: the hero's group: its leader, then the characters it leads. */
+        private void sendGroup() throws IOException {
+            Hero h = account.hero;
+            if (h.leader == null) {
+                h.leader = h.name;
+            }
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(b);
+            o.writeUTF(h.leader);
+            List<String> members = new ArrayList<String>();
+            for (Account a : accounts.values()) {
+                if (h.leader.equals(a.hero.leader)) {
+                    members.add(a.hero.name);
+                }
+            }
+            o.writeByte(members.size());
+            for (String name : members) {
+                o.writeUTF(name);
+            }
+            send(GROUP, b.toByteArray());
         }
 
         private void sendStats() throws IOException {

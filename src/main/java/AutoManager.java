@@ -16,10 +16,12 @@ public final class AutoManager {
     public static boolean useSkills;
     /** Skill ids (Integer) the auto attack uses, by slot. */
     public static Vector skills = new Vector();
-    /** A mob the user marked for the mission auto, and where it is. */
+    /** A mob the user marked for the mission auto, and where it is (map and zone where marked). */
     public static Mob target;
     public static int targetX;
     public static int targetY;
+    public static int targetMap = -1;
+    public static int targetZone = -1;
 
     public static Vector getTasks() {
         if (tasks == null) {
@@ -30,6 +32,12 @@ public final class AutoManager {
             tasks.addElement(new AutoTask10());
             tasks.addElement(new AutoMissionRange());
             tasks.addElement(new AutoPkJapan());
+            // the options as the user last set them
+            useSkills = Settings.getInt("autoSkill", 0) != 0;
+            Char.hpPercent = Settings.getInt("autoHp", Char.hpPercent);
+            Char.mpPercent = Settings.getInt("autoMp", Char.mpPercent);
+            Char.autoRefill = Settings.getInt("autoRefill", 0) != 0;
+            Char.companionEnabled = Settings.getInt("autoCompanion", 0) != 0;
         }
         return tasks;
     }
@@ -44,14 +52,64 @@ public final class AutoManager {
         return labels;
     }
 
-    /** Opens the list in the pop-up menu: an entry per task, its label; picking one toggles it (GameActions). */
+    /**
+     * Opens the list in the pop-up menu: an entry per task, its label; picking one toggles it
+     * (GameActions). Then an entry per option, its value; picking one switches or steps it (setOption).
+     */
     public static void showList() {
         String[] labels = getLabels();
         Vector items = new Vector();
         for (int i = 0; i < labels.length; i++) {
             items.addElement(new SpriteFrame(labels[i], GameActions.AUTO_TOGGLE, new Integer(i)));
         }
+        String marked = target == null || target.templateId >= MobTemplate.templates.length ? ""
+                : " " + MobTemplate.templates[target.templateId].name;
+        String[] options = {"Skill " + onOff(useSkills), "HP " + Char.hpPercent + "%", "MP " + Char.mpPercent + "%",
+                "Refill " + onOff(Char.autoRefill), "Group " + onOff(Char.companionEnabled), "Mark" + marked};
+        for (int i = 0; i < options.length; i++) {
+            items.addElement(new SpriteFrame(options[i], GameActions.AUTO_OPTION, new Integer(i)));
+        }
         Controller.menu.setItems(items);
+    }
+
+    private static String onOff(boolean on) {
+        return on ? "on" : "off";
+    }
+
+    /**
+     * The user picked an option of the list: 0 skills used, 1 and 2 the HP and MP percents below
+     * which a potion is used (10 to 90), 3 refill, 4 the group's boss fight, kept in the record
+     * store; 5 marks the mob in focus (else the one nearest the hero) for the autos.
+     */
+    public static void setOption(int option) {
+        Char me = Char.getInstance();
+        if (option == 0) {
+            useSkills = !useSkills;
+        } else if (option == 1) {
+            Char.hpPercent = Char.hpPercent % 90 + 10;
+        } else if (option == 2) {
+            Char.mpPercent = Char.mpPercent % 90 + 10;
+        } else if (option == 3) {
+            Char.autoRefill = !Char.autoRefill;
+        } else if (option == 4) {
+            Char.companionEnabled = !Char.companionEnabled;
+        } else {
+            Actor focus = Scene.instance == null ? null : Scene.instance.targetUnit;
+            target = focus instanceof Mob ? (Mob) focus : World.findMob(-1, me.x, me.y);
+            if (target != null) {
+                targetX = target.x;
+                targetY = target.y;
+                targetMap = World.mapId;
+                targetZone = World.zoneId;
+            }
+            return;
+        }
+        Settings.putInt("autoSkill", useSkills ? 1 : 0);
+        Settings.putInt("autoHp", Char.hpPercent);
+        Settings.putInt("autoMp", Char.mpPercent);
+        Settings.putInt("autoRefill", Char.autoRefill ? 1 : 0);
+        Settings.putInt("autoCompanion", Char.companionEnabled ? 1 : 0);
+        Settings.save();
     }
 
     /** The user picked an entry: switches it off if it is on, else switches it on. */
@@ -66,7 +124,8 @@ public final class AutoManager {
         } else if (task instanceof AutoTaThu) {
             ((AutoTaThu) task).loadTask();
         } else if (task instanceof MassacreTask) {
-            Mob mob = Char.getInstance().companion;
+            // the mob the character fights, else the one the user marked
+            Mob mob = Char.getInstance().companion != null ? Char.getInstance().companion : target;
             if (mob == null) {
                 return;
             }

@@ -13,6 +13,8 @@ public final class GameActions implements ActionHandler {
     /** auto-join: open the auto list (AutoManager.showList), and an entry of it picked (data: its index). */
     public static final int AUTO_LIST = 12100;
     public static final int AUTO_TOGGLE = 12101;
+    /** auto: an option of the auto list picked (data: its number, AutoManager.setOption). */
+    public static final int AUTO_OPTION = 12102;
     /** ui: the input panel's (ImagePanel) back key, its OK key (data: the panel), the language picker's back key. */
     public static final int CLOSE_INPUT = 8882;
     public static final int SEND_INPUT = 12110;
@@ -31,6 +33,8 @@ public final class GameActions implements ActionHandler {
             AutoManager.showList();
         } else if (actionId == AUTO_TOGGLE) {
             AutoManager.toggle(((Integer) data).intValue());
+        } else if (actionId == AUTO_OPTION) {
+            AutoManager.setOption(((Integer) data).intValue());
         } else if (actionId == CLOSE_INPUT || actionId == SEND_INPUT) {
             // the server asks in the world: OK answers with the typed text, both keys go back to the world
             if (actionId == SEND_INPUT) {

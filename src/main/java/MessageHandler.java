@@ -38,6 +38,9 @@ public final class MessageHandler {
     public static final byte ANIMATION = 33;
     public static final byte LOOT = 34;
     public static final byte SPARKLE = 35;
+    // auto: the character's skills by slot (AutoManager.skills), its group's leader and members
+    public static final byte SKILLS = 65;
+    public static final byte GROUP = 66;
 
     private static MessageHandler instance;
 
@@ -356,6 +359,32 @@ public final class MessageHandler {
                 }
             }
             GameScreen.npcMenus[npc] = rows;
+            break;
+        }
+        case SKILLS: {
+            // auto: the skill ids, by slot
+            Vector skills = new Vector();
+            for (int i = in.readByte(); i > 0; i--) {
+                skills.addElement(new Integer(in.readShort()));
+            }
+            AutoManager.skills = skills;
+            break;
+        }
+        case GROUP: {
+            // auto: the leader's name, then the members' names (each with its character when on this map)
+            AutoManager.leaderName = in.readUTF();
+            Vector members = new Vector();
+            for (int i = in.readByte(); i > 0; i--) {
+                String name = in.readUTF();
+                Char member = Char.getInstance().name.equals(name) ? Char.getInstance() : null;
+                for (int j = 0; member == null && j < GameData.actors.size(); j++) {
+                    if (GameData.actors.elementAt(j) instanceof Char && ((Char) GameData.actors.elementAt(j)).name.equals(name)) {
+                        member = (Char) GameData.actors.elementAt(j);
+                    }
+                }
+                members.addElement(new Member(name, member));
+            }
+            GameScreen.members = members;
             break;
         }
         default:

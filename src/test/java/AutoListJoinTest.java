@@ -46,7 +46,8 @@ public class AutoListJoinTest {
         press(-6);
         TestSupport.waitFor("the list shown", () -> Controller.menu.visible);
         String[] labels = AutoManager.getLabels();
-        assertEquals(labels.length, Controller.menu.items.size());
+        // the tasks, then the options
+        assertEquals(labels.length + 6, Controller.menu.items.size());
         for (int i = 0; i < labels.length; i++) {
             assertEquals(labels[i], ((SpriteFrame) Controller.menu.items.elementAt(i)).text);
         }

@@ -99,4 +99,42 @@ public class AutoRunTest {
         Char.getInstance().dead = false;
         TestSupport.waitFor("the attack again", () -> Char.getInstance().companion == mob);
     }
+
+    @Test
+    public void massacreHuntsTheTemplateOfTheMarkedMob() throws Exception {
+        MobTemplate.templates = new MobTemplate[] {new MobTemplate("a"), new MobTemplate("b")};
+        if (Scene.instance != null) {
+            Scene.instance.targetUnit = null;
+        }
+        TestSupport.addMob(1, 0, 105, 100);
+        TestSupport.addMob(2, 1, 300, 300);
+        Controller.actionHandler.onAction(GameActions.AUTO_OPTION, new Integer(5));
+        Char.getInstance().x = 300;
+        Char.getInstance().y = 300;
+        AutoManager.toggle(indexOf(MassacreTask.class));
+        assertEquals(1, waitSent(Service.ATTACK_MOB));
+    }
+
+    @Test
+    public void theHpPercentSetInTheListDecidesThePotion() throws Exception {
+        CharTask side = new CharTask();
+        side.type = 1;
+        side.mapId = 1;
+        side.bossId = 9;
+        side.required = 3;
+        Char.tasks.addElement(side);
+        World.zoneId = 5;
+        TestSupport.addMob(1, 9, 120, 100);
+        Char.getInstance().hp = 500;
+        Char.hpPercent = 50;
+        AutoManager.toggle(indexOf(AutoTaThu.class));
+        Thread.sleep(300);
+        assertTrue(queue().size() > 0);
+        for (int i = 0; i < queue().size(); i++) {
+            assertTrue(((StreamCodec) queue().elementAt(i)).value != Service.USE_ITEM);
+        }
+        Controller.actionHandler.onAction(GameActions.AUTO_OPTION, new Integer(1));
+        assertEquals(60, Char.hpPercent);
+        assertEquals(16, waitSent(Service.USE_ITEM));
+    }
 }

@@ -180,6 +180,7 @@ final class TestSupport {
         Char.returnEnabled = true;
         AutoManager.useSkills = false;
         AutoManager.skills = new Vector();
+        AutoManager.target = null;
         return me;
     }
 
