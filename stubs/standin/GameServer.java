@@ -49,6 +49,10 @@ public final class GameServer {
     static final byte ANIMATION_DATA = 32, ANIMATION = 33, LOOT = 34, SPARKLE = 35;
     /** ui: a question for the player (text, TextField constraints: 2 numeric), and the typed answer (a request). */
     static final byte INPUT = 40, INPUT_TEXT = 20;
+    /** chat-view: a line to one player (a request: to, text), answered into a tab (tab, speaker, text); the notice banner
+     * (title, message, frames), the second notice bar (text, frames) and a timed notice, sent at login and on a pick; a
+     * question with buttons (id, text, labels) and the button picked (a request: id, index). */
+    static final byte CHAT_TO = 30, CHAT_TAB = 55, BANNER = 56, BAR_NOTICE = 57, TIMED_INFO = 58, DIALOG = 59, DIALOG_PICK = 31;
     static final byte CHAR_LIST = 1, LOGIN_FAIL = 2, CHAR_INFO = 3, MAP_INFO = 4, MOB_HP = 5,
             CHAR_STATS = 6, CHAT_LINE = 7, MESSAGE = 8, WORLD_DATA = 9;
     /** auto-join: the character's quests (the main one, then the side tasks). */
@@ -306,6 +310,8 @@ public final class GameServer {
         private int writeIndex;
         private Account account;
         private boolean inGame;
+        /** chat-view: the id of the question with buttons waiting for its answer (0: none). */
+        private int dialog;
 
         Client(Socket socket) throws IOException {
             this.socket = socket;
@@ -409,6 +415,18 @@ public final class GameServer {
                         for (String[] c : chat) {
                             send(CHAT_LINE, utf(c[0], c[1]));
                         }
+                        // chat-view: the banner greets the hero, the bar names who is in the game
+                        StringBuilder online = new StringBuilder();
+                        int count = 0;
+                        synchronized (clients) {
+                            for (Client c : clients) {
+                                if (c.inGame) {
+                                    online.append(count++ == 0 ? "Online: " : ", ").append(c.account.hero.name);
+                                }
+                            }
+                        }
+                        send(BANNER, notice(utf("Welcome, " + account.hero.name, count + " in the game"), 100));
+                        send(BAR_NOTICE, notice(utf(online.toString()), 60));
                     }
                 } else if (!inGame) {
                     return;
@@ -516,7 +534,17 @@ public final class GameServer {
                 break;
             case MENU: {
                 int npc = d.readShort(), row = d.readByte(), column = d.readByte();
-                if (npc >= 0 && npc < NPC_ROWS.length && row >= 0 && row < NPC_ROWS[npc].length && NPC_ROWS[npc][row].equals("Shop")) {
+                if (npc >= 0 && npc < NPC_ROWS.length && row >= 0 && row < NPC_ROWS[npc].length && NPC_ROWS[npc][row].equals("Leave")) {
+                    // chat-view: the leave row asks where to, with a button per map away from town and one to stay
+                    dialog = npc + 1;
+                    ByteArrayOutputStream q = new ByteArrayOutputStream();
+                    DataOutputStream qo = new DataOutputStream(q);
+                    qo.writeShort(dialog);
+                    qo.writeUTF("Where to?");
+                    qo.writeByte(3);
+                    qo.write(utf(MAP_NAMES[1], MAP_NAMES[2], "Stay"));
+                    send(DIALOG, q.toByteArray());
+                } else if (npc >= 0 && npc < NPC_ROWS.length && row >= 0 && row < NPC_ROWS[npc].length && NPC_ROWS[npc][row].equals("Shop")) {
                     // ui: the shop row asks how many (answered by INPUT_TEXT)
                     ByteArrayOutputStream q = new ByteArrayOutputStream();
                     new DataOutputStream(q).writeUTF(NPC_ROWS[npc][row] + ": how many?");
@@ -525,6 +553,33 @@ public final class GameServer {
                 } else {
                     send(MESSAGE, utf("NPC " + npc + ": row " + row + ", column " + column));
                 }
+                break;
+            }
+            case DIALOG_PICK: {
+                // chat-view: the answer to the question asked last: a map's button takes the hero there
+                int id = d.readShort(), button = d.readByte();
+                if (id == dialog && button >= 0 && button < 2) {
+                    h.map = button + 1;
+                    h.zone = 0;
+                    sendMap();
+                    send(TIMED_INFO, notice(utf(h.name + " leaves for " + MAP_NAMES[h.map]), 40));
+                } else if (id == dialog) {
+                    send(TIMED_INFO, notice(utf(h.name + " stays"), 40));
+                }
+                dialog = 0;
+                break;
+            }
+            case CHAT_TO: {
+                // chat-view: the line into the tab of the other one, on both sides
+                String to = d.readUTF(), text = d.readUTF();
+                synchronized (clients) {
+                    for (Client c : clients) {
+                        if (c.inGame && to.equals(c.account.hero.name)) {
+                            c.send(CHAT_TAB, utf(h.name, h.name, text));
+                        }
+                    }
+                }
+                send(CHAT_TAB, utf(to, h.name, text));
                 break;
             }
             case INPUT_TEXT:
@@ -746,6 +801,14 @@ public final class GameServer {
         for (String t : texts) {
             o.writeUTF(t);
         }
+        return b.toByteArray();
+    }
+
+    /** chat-view: texts followed by the frames a notice shows. */
+    static byte[] notice(byte[] texts, int frames) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        b.write(texts);
+        new DataOutputStream(b).writeShort(frames);
         return b.toByteArray();
     }
 

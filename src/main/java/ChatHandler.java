@@ -128,6 +128,12 @@ public final class ChatHandler implements ActionHandler
      */
     public final void refreshChat()
     {
+        // chat-view: on a touch screen a tap on the open bar opens the phone's text box for it
+        if(chatEnabled && Controller.touchMode && Controller.pointerDown && Controller.pointerReleased
+                && Controller.isPointerIn(chatBox.x, chatBox.y, chatBox.width, chatBox.height))
+        {
+            setChatText(chatText);
+        }
         if(isNonZero( chatEnabled ? 1 : 0) && isNonZero(chatBox.submitted ? 1 : 0))
         {
             // The submitted flag is cleared before sending, so one submission sends only once.

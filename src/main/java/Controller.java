@@ -61,7 +61,7 @@ public final class Controller extends Renderer implements Runnable {
     /** A bar is shown along the top of the screen (the notice bar, Parser, then sits below it). */
     public static boolean topBarShown;
     /** The notice bar (Parser) takes room only while it has a notice to show. */
-    public static boolean tickerAutoHide;
+    public static boolean tickerAutoHide = true;
 
     public Controller() {
         instance = this;
@@ -133,6 +133,8 @@ public final class Controller extends Renderer implements Runnable {
         }
         // ui: the notice ticker (GameScreen.addInfo queues its texts) moves on
         StringUtil.reset();
+        // chat-view: the second notice bar (a server's bar notice) moves on
+        Parser.tick();
         ChatHandler.getInstance().refreshChat();
         AutoManager.tick();
         // The frame has handled its key presses and its tap.
@@ -165,7 +167,8 @@ public final class Controller extends Renderer implements Runnable {
         if (currentScreen != null) {
             currentScreen.render(context);
         }
-        if (MainMidlet.connected) {
+        // chat-view: the chat view covers the world
+        if (MainMidlet.connected && !ChatWindow.visible) {
             Scene.paint(context);
         }
         if (menu.visible) {
@@ -173,6 +176,7 @@ public final class Controller extends Renderer implements Runnable {
         }
         ChatHandler.getInstance().sendChat(context);
         StringUtil.paint(context);
+        Parser.emit(context);
         if (currentDialog != null) {
             currentDialog.paintSoftKeys(context);
         }

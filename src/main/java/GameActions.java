@@ -19,6 +19,9 @@ public final class GameActions implements ActionHandler {
     public static final int CLOSE_INPUT = 8882;
     public static final int SEND_INPUT = 12110;
     public static final int LANGUAGE_BACK = 8885;
+    /** chat-view: the world's right soft key opens the chat view; a server dialog's button picked (data: its id and index). */
+    public static final int CHAT_VIEW = 12120;
+    public static final int DIALOG_PICK = 12121;
 
     public final void onAction(int actionId, Object data) {
         if (actionId == REGISTER) {
@@ -44,6 +47,11 @@ public final class GameActions implements ActionHandler {
         } else if (actionId == LANGUAGE_BACK) {
             // leaving the picker without a choice: the screen it leads to, in the language in use
             Controller.mainMenu.activate();
+        } else if (actionId == CHAT_VIEW) {
+            ChatWindow.getListBox().activate();
+        } else if (actionId == DIALOG_PICK) {
+            Controller.closeDialog();
+            Service.getInstance().pickDialog(((int[]) data)[0], ((int[]) data)[1]);
         }
     }
 }

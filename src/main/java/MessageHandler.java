@@ -42,6 +42,14 @@ public final class MessageHandler {
     public static final byte SKILLS = 65;
     public static final byte GROUP = 66;
 
+    // chat-view: a line said to one player (into the tab of the other one), the notice banner (OptionsMenu),
+    // the second notice bar (Parser), a notice with its time (StringUtil), a server question with buttons (AppState)
+    public static final byte CHAT_TAB = 55;
+    public static final byte BANNER = 56;
+    public static final byte BAR_NOTICE = 57;
+    public static final byte TIMED_INFO = 58;
+    public static final byte DIALOG = 59;
+
     private static MessageHandler instance;
 
     /** The names of the account's characters, as the server last sent them. */
@@ -160,6 +168,52 @@ public final class MessageHandler {
             if (speaker != null) {
                 SpeechBubble.process(text, speaker);
             }
+            // chat-view: the line goes into the map's chat tab (the first), its speaker among the names
+            OptionsMenu tabs = OptionsMenu.getInstance();
+            tabs.put(((TextList) tabs.items.elementAt(0)).text, name, text);
+            if (!name.equals(Char.getInstance().name)) {
+                tabs.addName(name);
+            }
+            break;
+        }
+        case CHAT_TAB: {
+            // chat-view: the tab (the other player's name), the speaker, the text
+            String tab = in.readUTF();
+            String name = in.readUTF();
+            String text = in.readUTF();
+            OptionsMenu.getInstance().put(tab, name, text);
+            OptionsMenu.getInstance().addName(tab);
+            GameScreen.addInfo(name + ": " + text);
+            break;
+        }
+        case BANNER: {
+            // chat-view: title, message ("" for the title alone), frames shown
+            String title = in.readUTF();
+            String message = in.readUTF();
+            OptionsMenu.show(title, message.length() > 0 ? message : null, in.readShort());
+            break;
+        }
+        case BAR_NOTICE:
+            // chat-view: text, frames held still in the bar
+            Parser.parse(in.readUTF(), in.readShort(), Fonts.regular);
+            break;
+        case TIMED_INFO:
+            StringUtil.addMessage(in.readUTF(), in.readShort(), Fonts.regular);
+            break;
+        case DIALOG: {
+            // chat-view: the dialog's id, text and button labels (one: the centre; two: left and right);
+            // a button sends its pick back (GameActions.DIALOG_PICK)
+            int id = in.readShort();
+            String text = in.readUTF();
+            SpriteFrame[] buttons = new SpriteFrame[3];
+            int count = in.readByte();
+            for (int i = 0; i < count; i++) {
+                buttons[count == 1 ? 1 : count == 2 ? i * 2 : i] = new SpriteFrame(in.readUTF(),
+                        Controller.actionHandler, GameActions.DIALOG_PICK, new int[] {id, i});
+            }
+            AppState dialog = new AppState();
+            dialog.encode(text, buttons[0], buttons[1], buttons[2]);
+            Controller.currentDialog = dialog;
             break;
         }
         case MESSAGE:

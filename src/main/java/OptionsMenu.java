@@ -134,7 +134,7 @@ public class OptionsMenu {
         if (!Controller.simpleMode) {
             item.add(String.valueOf(new StringBuilder()
                     .append("c2")
-                    .append(StringCache.headerText)));
+                    .append(StringCache.headerText != null ? StringCache.headerText : "")));
         }
         items.addElement(item);
         return item;
@@ -187,33 +187,38 @@ public class OptionsMenu {
         names = new SyncVector();
         // Four base entries with types 0, 1, 3 and 4 come first; the four addItem calls below add
         // a second item under three of the same names.
-        items.addElement(new TextList(StringCache.headerTexts[numbers[0]], numbers[0]));
-        items.addElement(new TextList(StringCache.menuTexts[numbers[0]], numbers[1]));
-        items.addElement(new TextList(StringCache.labelTexts[numbers[0]], numbers[2]));
-        items.addElement(new TextList(StringCache.lineTexts[numbers[0]], numbers[3]));
+        items.addElement(new TextList(text(StringCache.headerTexts, numbers[0]), numbers[0]));
+        items.addElement(new TextList(text(StringCache.menuTexts, numbers[0]), numbers[1]));
+        items.addElement(new TextList(text(StringCache.labelTexts, numbers[0]), numbers[2]));
+        items.addElement(new TextList(text(StringCache.lineTexts, numbers[0]), numbers[3]));
         TextList item;
-        (item = addItem(StringCache.labelTexts[numbers[0]]))
+        (item = addItem(text(StringCache.labelTexts, numbers[0])))
                 .add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(StringCache.labelTexts[numbers[1]])));
+                .append(text(StringCache.labelTexts, numbers[1]))));
         item.add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(StringCache.labelTexts[numbers[4]])));
+                .append(text(StringCache.labelTexts, numbers[4]))));
         item.add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(StringCache.labelTexts[numbers[2]])));
-        addItem(StringCache.menuTexts[numbers[0]])
+                .append(text(StringCache.labelTexts, numbers[2]))));
+        addItem(text(StringCache.menuTexts, numbers[0]))
                 .add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(StringCache.menuTexts[numbers[1]])));
-        addItem(StringCache.lineTexts[numbers[0]])
+                .append(text(StringCache.menuTexts, numbers[1]))));
+        addItem(text(StringCache.lineTexts, numbers[0]))
                 .add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(StringCache.lineTexts[numbers[1]])));
-        addItem(StringCache.headerTexts[numbers[0]])
+                .append(text(StringCache.lineTexts, numbers[1]))));
+        addItem(text(StringCache.headerTexts, numbers[0]))
                 .add(String.valueOf(new StringBuilder()
                 .append("c8")
-                .append(StringCache.headerTexts[numbers[1]])));
+                .append(text(StringCache.headerTexts, numbers[1]))));
+    }
+
+    /** A tab's name from the hidden text store; empty while the store is unfilled (as Texts gives the other labels). */
+    private static String text(String[] store, int i) {
+        return store != null ? store[i] : "";
     }
 
     public final void selectLast() {

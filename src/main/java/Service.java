@@ -24,6 +24,9 @@ public final class Service {
     public static final byte CREATE_CHAR = 16;
     /** ui: the text typed into the input panel the server asked for (MessageHandler.INPUT). */
     public static final byte INPUT_TEXT = 20;
+    /** chat-view: a line said to one player (a reply from the chat view); the button picked on a server dialog (MessageHandler.DIALOG). */
+    public static final byte CHAT_TO = 30;
+    public static final byte DIALOG_PICK = 31;
 
     /** The kind of the server last connected to (ServerConnector sets it). */
     public static byte serverType;
@@ -169,6 +172,30 @@ public final class Service {
 
     public final void chat(String text) {
         sendText(CHAT, text);
+    }
+
+    /** chat-view: says the line to the player of this name only. */
+    public final void chatTo(String to, String text) {
+        StreamCodec packet = new StreamCodec(CHAT_TO);
+        try {
+            out(packet).writeUTF(to);
+            out(packet).writeUTF(text);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        send(packet);
+    }
+
+    /** chat-view: answers the server's dialog of this id with the button picked (0 the first). */
+    public final void pickDialog(int id, int button) {
+        StreamCodec packet = new StreamCodec(DIALOG_PICK);
+        try {
+            out(packet).writeShort(id);
+            out(packet).writeByte(button);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        send(packet);
     }
 
     /** ui: answers the server's question (the input panel's OK key). */

@@ -7,6 +7,8 @@ public class WorldScreen extends ScreenLayer implements ChatListener {
     public WorldScreen() {
         // auto-join: the left soft key opens the auto list (AutoManager.showList)
         second = new SpriteFrame("Auto", GameActions.AUTO_LIST);
+        // chat-view: the right soft key opens the chat view
+        third = new SpriteFrame("Chat", GameActions.CHAT_VIEW);
     }
 
     /** ui: a key that types a character opens the chat bar with it (ChatHandler.onEvent), for everyone around. */
