@@ -25,7 +25,7 @@ import java.util.Random;
  * send (move, map and zone change, attack, items, town, menus, chat, group commands), and keeps
  * what it is told (accounts, each character's map, zone, position and stats, the mobs' hit points,
  * the chat, each character's quests with the kills counted toward them) for as long as it runs,
- * answering from that. Entering a map it sends the menus of the NPCs standing there, the map's
+ * answering from that; each character on a map is shown to the others there as it comes, moves and leaves. Entering a map it sends the menus of the NPCs standing there, the map's
  * sprites and the effects playing there; the art the client then asks for (effect templates and images, sprite
  * frame data and images) it makes itself in the client's formats: plain coloured squares. A pick of
  * an NPC's "Shop" row asks the player how many (INPUT, the client's input panel) and answers the
@@ -89,6 +89,8 @@ public final class GameServer {
     static final int CHAT_KEPT = 20;
     /** auto: the character's skills (ids by slot), its group (leader, members' names). */
     static final byte SKILLS = 65, GROUP = 66;
+    /** world: another character on the map comes (id, name, x, y, hp, max hp), moves (id, x, y), leaves (id). */
+    static final byte CHAR_COME = 41, CHAR_MOVE = 42, CHAR_LEAVE = 43;
 
     /** A character: what the server keeps for it between connections. */
     static final class Hero {
@@ -351,6 +353,16 @@ public final class GameServer {
                 synchronized (clients) {
                     clients.remove(this);
                 }
+                if (inGame) {
+                    // world: the others on its map see it leave
+                    synchronized (GameServer.this) {
+                        try {
+                            toOthers(CHAR_LEAVE, shorts(account.hero.id));
+                        } catch (IOException e) {
+                            // not written
+                        }
+                    }
+                }
             }
         }
 
@@ -481,12 +493,47 @@ public final class GameServer {
             send(CHAR_LIST, b.toByteArray());
         }
 
+        /** world: sends to the other clients in the game on this character's map and zone. */
+        void toOthers(byte type, byte[] data) {
+            Hero h = account.hero;
+            synchronized (clients) {
+                for (Client c : clients) {
+                    if (c != this && c.inGame && c.account.hero.map == h.map && c.account.hero.zone == h.zone) {
+                        try {
+                            c.send(type, data);
+                        } catch (IOException e) {
+                            // that client is going away
+                        }
+                    }
+                }
+            }
+        }
+
+        /** world: this client's character as the others on its map see it come. */
+        byte[] come() throws IOException {
+            Hero h = account.hero;
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(b);
+            o.writeShort(h.id);
+            o.writeUTF(h.name);
+            o.writeShort(h.x);
+            o.writeShort(h.y);
+            o.writeInt(h.hp);
+            o.writeInt(h.maxHp);
+            return b.toByteArray();
+        }
+
         private void play(byte type, DataInputStream d) throws IOException {
             Hero h = account.hero;
+            if (type == CHANGE_MAP || type == CHANGE_ZONE || type == RETURN_TOWN) {
+                // world: the others on the map left see it go
+                toOthers(CHAR_LEAVE, shorts(h.id));
+            }
             switch (type) {
             case MOVE:
                 h.x = d.readShort();
                 h.y = d.readShort();
+                toOthers(CHAR_MOVE, shorts(h.id, h.x, h.y));
                 break;
             case CHANGE_MAP: {
                 int map = d.readShort();
@@ -769,6 +816,15 @@ public final class GameServer {
                 o.writeInt(m.maxHp);
             }
             send(MAP_INFO, b.toByteArray());
+            // world: the characters already on the map come to this one, and it comes to them
+            synchronized (clients) {
+                for (Client c : clients) {
+                    if (c != this && c.inGame && c.account.hero.map == h.map && c.account.hero.zone == h.zone) {
+                        send(CHAR_COME, c.come());
+                    }
+                }
+            }
+            toOthers(CHAR_COME, come());
             for (int i = 0; i < NPC_MAPS.length; i++) {
                 if (NPC_MAPS[i] == h.map) {
                     // NPC id, then each row's columns (one each here)

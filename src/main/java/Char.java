@@ -58,6 +58,9 @@ public final class Char extends Actor {
     public int focusedSkill = -1;
     /** The character this one was last linked to (CodeTables.handleReader). */
     public Char source;
+    /** world: the way the character faces (true: left) and its walking step, changed by each move. */
+    public boolean facingLeft;
+    public int step;
 
     public static Char getInstance() {
         if (instance == null) {
@@ -68,10 +71,18 @@ public final class Char extends Actor {
 
     /** Walks the player to x, y. */
     public static void walk(int x, int y) {
-        Char me = getInstance();
-        me.x = x;
-        me.y = y;
+        getInstance().moveTo(x, y);
         Service.getInstance().requestMove(x, y);
+    }
+
+    /** world: moves the character to x, y, facing the way it goes, a step further in its walk. */
+    public void moveTo(int x, int y) {
+        if (x != this.x) {
+            facingLeft = x < this.x;
+        }
+        step++;
+        this.x = x;
+        this.y = y;
     }
 
     /** Puts the mob with this id in focus (-1 clears the focus). */

@@ -41,6 +41,10 @@ public final class MessageHandler {
     // auto: the character's skills by slot (AutoManager.skills), its group's leader and members
     public static final byte SKILLS = 65;
     public static final byte GROUP = 66;
+    // world: another character on the map comes (id, name, x, y, hp, max hp), moves (id, x, y), leaves (id)
+    public static final byte CHAR_COME = 41;
+    public static final byte CHAR_MOVE = 42;
+    public static final byte CHAR_LEAVE = 43;
 
     // chat-view: a line said to one player (into the tab of the other one), the notice banner (OptionsMenu),
     // the second notice bar (Parser), a notice with its time (StringUtil), a server question with buttons (AppState)
@@ -130,6 +134,8 @@ public final class MessageHandler {
             World.mobs = mobs;
             // standing in town the character has nothing left to do there (a paused auto resumes)
             Char.idle = World.isSafeMap(World.mapId);
+            // world: the characters of the map left behind; the server sends those of the new one after it
+            GameData.actors.removeAllElements();
             // fx-map: leaving the map ends its weather (the new map's comes after, in WEATHER)
             Scene.weather = null;
             break;
@@ -441,6 +447,33 @@ public final class MessageHandler {
             GameScreen.members = members;
             break;
         }
+        case CHAR_COME: {
+            short id = in.readShort();
+            Char other = charById(id);
+            if (other == null || other == Char.getInstance()) {
+                other = new Char();
+                GameData.actors.addElement(other);
+            }
+            other.id = id;
+            other.name = in.readUTF();
+            other.x = in.readShort();
+            other.y = in.readShort();
+            other.hp = in.readInt();
+            other.maxHp = in.readInt();
+            break;
+        }
+        case CHAR_MOVE: {
+            Char other = charById(in.readShort());
+            int x = in.readShort();
+            int y = in.readShort();
+            if (other != null && other != Char.getInstance()) {
+                other.moveTo(x, y);
+            }
+            break;
+        }
+        case CHAR_LEAVE:
+            GameData.actors.removeElement(charById(in.readShort()));
+            break;
         default:
             break;
         }
