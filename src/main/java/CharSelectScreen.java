@@ -18,6 +18,12 @@ public class CharSelectScreen extends ScreenLayer implements ActionHandler {
         }
     }
 
+    public void render(GraphicsHelper g) {
+        // login: the menu screens' background, under the list
+        Backdrop.draw(g);
+        super.render(g);
+    }
+
     public void onAction(int id, Object data) {
         MainMidlet.characterName = (String) data;
         Service.getInstance().selectCharacter(MainMidlet.characterName);

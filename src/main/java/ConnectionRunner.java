@@ -50,6 +50,7 @@ implements Runnable {
 			// closed is true only if this run closed an earlier connection; then the failed new
 			// one is left without flushing or resetting state.
 			if (isZero(Connection.closed ? 1 : 0) && isNotNull(itemBox.callback)) {
+				MainMidlet.statusText = ex.toString();
 				itemBox.closeStreams();
 				itemBox.callback.onConnectFailed();
 			}

@@ -1,3 +1,7 @@
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.util.Vector;
 
 import javax.microedition.rms.RecordStore;
@@ -20,6 +24,42 @@ public final class EntryStore {
         try {
             RecordStore.deleteRecordStore(name);
         } catch (Exception e) {
+        }
+    }
+
+    /** accounts: reads the saved entries back, the record stores that hold an entry of their own name. */
+    public void load() {
+        String[] names = RecordStore.listRecordStores();
+        for (int i = 0; names != null && i < names.length; i++) {
+            if (password(names[i]) != null && !entries.contains(names[i])) {
+                entries.addElement(names[i]);
+            }
+        }
+    }
+
+    /** accounts: keeps name with its password in the record store of its name, listed once. */
+    public void saveEntry(String name, String password) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeUTF(name);
+            out.writeUTF(password);
+        } catch (Exception e) {
+            return;
+        }
+        RecordStorage.save(name, bytes.toByteArray());
+        if (!entries.contains(name)) {
+            entries.addElement(name);
+        }
+    }
+
+    /** accounts: the password saved with name, or null when its record store holds no entry. */
+    public String password(String name) {
+        try {
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(RecordStorage.load(name)));
+            return name.equals(in.readUTF()) ? in.readUTF() : null;
+        } catch (Exception e) {
+            return null;
         }
     }
 }

@@ -31,6 +31,15 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
         Controller.menu.setItems(items);
     }
 
+    public void runChecks() {
+        super.runChecks();
+        // accounts: the saved entry under the account menu's selection is the one its delete key removes
+        if (PendingEvent.type == 1000 && Controller.menu.visible && Controller.menu.selectedIndex < Controller.menu.items.size()) {
+            SpriteFrame item = (SpriteFrame) Controller.menu.items.elementAt(Controller.menu.selectedIndex);
+            PendingEvent.data = item.actionId == GameActions.SAVED_ACCOUNT ? item.text : null;
+        }
+    }
+
     public void onAction(int id, Object data) {
         if (id == SERVER || id == GameActions.REGISTER) {
             if (id == SERVER) {
@@ -55,8 +64,9 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
             form.setLabels(Texts.account, Texts.password);
             form.init(MainMidlet.serverNames[MainMidlet.selectedServer], null,
                     new SpriteFrame(Texts.ok, this, LOGIN, null), TextField.ANY, TextField.PASSWORD);
-            form.firstInput.setText(data != null ? (String) EntryStore.getInstance().entries.elementAt(((Integer) data).intValue()) : AccountData.account == null ? "" : AccountData.account);
-            form.secondInput.setText(data != null || AccountData.password == null ? "" : AccountData.password);
+            String saved = data != null ? (String) EntryStore.getInstance().entries.elementAt(((Integer) data).intValue()) : null;
+            form.firstInput.setText(saved != null ? saved : AccountData.account == null ? "" : AccountData.account);
+            form.secondInput.setText(saved != null ? EntryStore.getInstance().password(saved) : AccountData.password == null ? "" : AccountData.password);
             return;
         }
         int server = MainMidlet.selectedServer;

@@ -84,6 +84,9 @@ public final class MessageHandler {
                 characters[i] = in.readUTF();
             }
             MainMidlet.loggedIn = true;
+            // accounts: a login that succeeded is saved, for the account menu; no failure shows any more
+            EntryStore.getInstance().saveEntry(MainMidlet.loginName, MainMidlet.loginPassword);
+            MainMidlet.statusText = null;
             // the user (or, on a reconnect, ServerConnector) picks one; an account without one makes one
             if (characters.length == 0) {
                 CreateCharScr.getInstance().activate();
@@ -513,6 +516,12 @@ public final class MessageHandler {
     /** The connection could not be opened (or dropped at once). */
     public final void onConnectFailed() {
         Connection.getInstance().disconnect();
+        // login: the requests queued for it (the LOGIN) are not sent on a later connection
+        Connection.getReader(Connection.getInstance()).removeAllElements();
         ServerConnector.reconnectTime = System.currentTimeMillis();
+        // login: the failure (ConnectionRunner's reason) shows as a refused login does; a reconnect shows its own
+        if (!ServerConnector.running && MainMidlet.statusText != null) {
+            GameScreen.addInfo(MainMidlet.statusText);
+        }
     }
 }

@@ -3,4 +3,9 @@
  * while it shows, ServerConnector reconnects and logs in again.
  */
 public class ReconnectScreen extends ScreenLayer {
+    public void render(GraphicsHelper g) {
+        // login: the menu screens' background, in place of the last frame of the world
+        Backdrop.draw(g);
+        super.render(g);
+    }
 }

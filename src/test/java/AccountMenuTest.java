@@ -64,7 +64,7 @@ public class AccountMenuTest {
 
     @Test
     public void aSavedEntryOpensTheLoginFormWithItsName() throws Exception {
-        EntryStore.getInstance().entries.addElement("kai"); // nothing in the program saves one
+        EntryStore.getInstance().entries.addElement("kai");
         new LoginScreen().activate();
         TestSupport.waitFor("the account menu", () -> Controller.menu.visible);
         assertEquals(3, Controller.menu.items.size());

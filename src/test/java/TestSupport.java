@@ -18,7 +18,8 @@ final class TestSupport {
             // startApp sets up only while no service is assigned (a later startApp is a resume).
             Controller.service = null;
             System.setProperty("java.awt.headless", "true");
-            org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "MainMidlet"});
+            // record stores in memory: none kept from an earlier run (saved accounts, the language)
+            org.microemu.app.Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "MainMidlet"});
             if (MainCanvas.instance == null || Controller.getInstance() == null) {
                 throw new AssertionError("the MIDlet did not start");
             }
@@ -95,6 +96,8 @@ final class TestSupport {
         Char.getInstance().x = 0;
         MainMidlet.statusText = null;
         MessageHandler.chat.removeAllElements();
+        // no saved account listed before the login's account menu
+        EntryStore.getInstance().entries.removeAllElements();
     }
 
     static void closeNetwork() throws InterruptedException {
