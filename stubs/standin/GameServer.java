@@ -60,6 +60,12 @@ public final class GameServer {
     /** The quests a new character gets: the main one (id, map, NPC, steps), and side tasks (type, map, boss template, kills required). */
     static final String[] MAIN_STEPS = {"Talk to the elder", "Hunt rabbits", "Report back"};
     static final int[][] SIDE_TASKS = {{1, 2, 3, 5}};
+    /**
+     * auto: the main quest goes on: its first and last steps are done by picking the NPC's "Quest" row
+     * on its map (the last starts the next quest), the steps between by killing MAIN_KILLS mobs of
+     * template MAIN_TARGET.
+     */
+    static final int MAIN_TARGET = 0, MAIN_KILLS = 3;
     /** auto-join: the menu of an NPC (its rows), sent with the map it stands on; NPC i stands on NPC_MAPS[i]. */
     static final byte NPC_MENUS = 31;
     static final int[] NPC_MAPS = {0};
@@ -98,7 +104,7 @@ public final class GameServer {
         String name;
         int level = 1, hp = 500, maxHp = 500, mp = 200, maxMp = 200;
         int map, zone, x = 100, y = 200, skill = -1;
-        int taskId, taskStep;
+        int taskId, taskStep, taskKills;
         /** auto: the skills a new character has, by slot; the leader of its group (a new one leads its own). */
         int[] skills = {1, 2};
         String leader;
@@ -599,6 +605,12 @@ public final class GameServer {
                     send(INPUT, q.toByteArray());
                 } else {
                     send(MESSAGE, utf("NPC " + npc + ": row " + row + ", column " + column));
+                    if (npc == 0 && row == 0 && h.map == NPC_MAPS[0] && (h.taskStep == 0 || h.taskStep == MAIN_STEPS.length - 1)) {
+                        // auto: the main quest taken, or handed in and the next one given
+                        h.taskId += h.taskStep == 0 ? 0 : 1;
+                        h.taskStep = h.taskStep == 0 ? 1 : 0;
+                        sendTasks();
+                    }
                 }
                 break;
             }
@@ -684,6 +696,12 @@ public final class GameServer {
                 // fx-items: its sparkle flies to the killer, and the potion it drops flies to the killer, who picks it up
                 broadcast(SPARKLE, shorts(m.x, m.y, h.id), h.map, h.zone);
                 broadcast(LOOT, shorts(LOOT_ITEM, LOOT_SPRITE, m.x, m.y, h.x, h.y), h.map, h.zone);
+                // auto: a kill of the main quest's target in its hunting steps
+                if (m.template == MAIN_TARGET && h.taskStep > 0 && h.taskStep < MAIN_STEPS.length - 1 && ++h.taskKills >= MAIN_KILLS) {
+                    h.taskKills = 0;
+                    h.taskStep++;
+                    sendTasks();
+                }
                 // a kill of a side task's boss on its map counts toward the task
                 for (int i = 0; i < SIDE_TASKS.length; i++) {
                     if (SIDE_TASKS[i][1] == h.map && SIDE_TASKS[i][2] == m.template && h.killed[i] < SIDE_TASKS[i][3]) {

@@ -137,4 +137,19 @@ public class AutoRunTest {
         assertEquals(60, Char.hpPercent);
         assertEquals(16, waitSent(Service.USE_ITEM));
     }
+
+    @Test
+    public void missionGoesToTheQuestsNpcTalksAndEndsPastQuest49() throws Exception {
+        CharTask task = new CharTask();
+        task.steps = new String[] {"a", "b", "c"};
+        task.mapId = 2;
+        task.npcId = 0;
+        Char.getInstance().task = task;
+        AutoManager.toggle(indexOf(AutoMissionRange.class));
+        assertEquals(2, waitSent(Service.CHANGE_MAP));
+        World.mapId = 2;
+        assertEquals(0, waitSent(Service.OPEN_MENU));
+        Char.getInstance().taskId = 50;
+        TestSupport.waitFor("the auto off", () -> AutoManager.current == null);
+    }
 }
