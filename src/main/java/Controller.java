@@ -164,12 +164,15 @@ public final class Controller extends Renderer implements Runnable {
 
     protected void paint(Graphics g) {
         GraphicsHelper context = new GraphicsHelper(g);
+        // The world is painted under the screens that cover it (the world's soft keys, the input
+        // panel); chat-view: the chat view covers the world
+        if (MainMidlet.connected && !ChatWindow.visible) {
+            context.setColor(0);
+            context.fillRect(0, 0, width, height);
+            Scene.paint(context);
+        }
         if (currentScreen != null) {
             currentScreen.render(context);
-        }
-        // chat-view: the chat view covers the world
-        if (MainMidlet.connected && !ChatWindow.visible) {
-            Scene.paint(context);
         }
         if (menu.visible) {
             menu.paint(context);
@@ -188,16 +191,18 @@ public final class Controller extends Renderer implements Runnable {
             currentDialog.keyPressed(keyCode);
             return;
         }
+        InputBox.typed = false;
         if (ChatHandler.getInstance().chatEnabled) {
             ChatHandler.getInstance().chatBox.keyPressed(keyCode);
         }
-        int slot = keySlot(keyCode);
+        if (currentScreen != null) {
+            currentScreen.handle(keyCode);
+        }
+        // A character typed into a focused text field goes to the field alone.
+        int slot = InputBox.typed ? -1 : keySlot(keyCode);
         if (slot >= 0) {
             keysPressed[slot] = true;
             keysHeld[slot] = true;
-        }
-        if (currentScreen != null) {
-            currentScreen.handle(keyCode);
         }
     }
 

@@ -20,6 +20,8 @@ public final class InputBox implements ActionHandler {
     /** Set when a text typed in the phone's own text box was put in; whoever reads it clears it. */
     public boolean submitted;
     private int maxLength;
+    /** Set when a focused field is given a typed character (Controller then sets no key slot for it). */
+    public static boolean typed;
 
     public InputBox() {
         command = new SpriteFrame(Texts.delete, this, 1, null);
@@ -60,6 +62,7 @@ public final class InputBox implements ActionHandler {
         if (!focused) {
             return;
         }
+        typed = keyCode >= 32;
         if (keyCode == -8 || keyCode == 8) {
             onAction(1, null);
         } else if (keyCode >= 32 && keyCode < 127 && (maxLength <= 0 || text.length() < maxLength)

@@ -1,6 +1,6 @@
 /**
  * The moving things of the world: the controller calls update() once per game tick and
- * paint(g) once per frame, after the screen: the map's sprites, then the effects over them.
+ * paint(g) once per frame, under the screen: the map's sprites, then the effects over them.
  */
 public final class Scene {
     // CachedTextBuffer effects.

@@ -91,8 +91,8 @@ public final class SpeechBubble extends CodecBase implements ActionHandler {
         if (isEqual(texts.length, constants[2])) {
             create(texts[constants[1]], constants[3], owner);
         } else {
-            // Requires shared to be non-null. The existing bubble is reused, and each later
-            // paragraph arrives through the timer.
+            // The first paragraph shows in a new bubble; each later one arrives through the timer.
+            shared = create(texts[constants[1]], constants[3], owner);
             shared.lineIndex = constants[1];
             shared.paragraphs = texts;
             shared.timer = new SpriteFrame(Texts.next, shared, constants[4], null);

@@ -1,7 +1,7 @@
 /**
  * The screen shown while the player is in the world. No copy holds a ground layer for the map, so
- * the view is cleared each frame; the controller then paints the world (Scene.paint: the map's
- * sprites and the effects) over it.
+ * the controller clears the view each frame and paints the world (Scene.paint: the map's sprites
+ * and the effects) under the screen.
  */
 public class WorldScreen extends ScreenLayer implements ChatListener {
     public WorldScreen() {
@@ -23,14 +23,13 @@ public class WorldScreen extends ScreenLayer implements ChatListener {
         Service.getInstance().chat(text);
     }
 
+    /** ui: the chat bar closed without sending: the world takes the keys again. */
     public void cancel() {
+        activate();
     }
 
-    public void render(GraphicsHelper context) {
-        context.translate(-context.getUnscaledTranslateX(), -context.getUnscaledTranslateY());
-        context.setClip(0, 0, Controller.width, Controller.height);
-        context.setColor(0);
-        context.fillRect(0, 0, Controller.width, Controller.height);
-        super.render(context);
+    /** A screen that opens over the world closes the chat bar. */
+    public void release() {
+        ChatHandler.getInstance().chatEnabled = false;
     }
 }
