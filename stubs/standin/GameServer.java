@@ -97,6 +97,19 @@ public final class GameServer {
     static final byte SKILLS = 65, GROUP = 66;
     /** world: another character on the map comes (id, name, x, y, hp, max hp), moves (id, x, y), leaves (id). */
     static final byte CHAR_COME = 41, CHAR_MOVE = 42, CHAR_LEAVE = 43;
+    /** items: the character's items (the bag's size, then each item: its slot, template, count, price, seconds left). */
+    static final byte ITEMS = 50;
+    static final int BAG_SIZE = 20;
+    /** items: the templates (id, kind, level, icon, price) and their name and text; 16 and 17 are the HP and MP potions. */
+    static final int[][] ITEM_TEMPLATES = {{16, 11, 0, 1500, 10}, {17, 11, 0, 1501, 10}, {3, 1, 1, 1299, 300}, {40, 13, 0, 1307, 50}};
+    static final String[][] ITEM_TEXTS = {{"HP potion", "Heals half the HP"}, {"MP potion", "Heals half the MP"},
+        {"Wooden sword", "A sword lent for three days"}, {"Lantern", "Burns for two hours"}};
+    /** items: what a new character has (template, count, seconds it lasts, 0 for good). */
+    static final int[][] FIRST_ITEMS = {{16, 5, 0}, {17, 3, 0}, {3, 1, 3 * 86400}, {40, 1, 2 * 3600}};
+    /** items: the options' labels ('#' for the value, sent once as ITEM_OPTIONS), and each template's options (label, value). */
+    static final byte ITEM_OPTIONS = 51;
+    static final String[] OPTION_LABELS = {"Attack +#", "Light +#"};
+    static final int[][] ITEM_OPTION_VALUES = {{}, {}, {0, 5}, {1, 3}};
 
     /** A character: what the server keeps for it between connections. */
     static final class Hero {
@@ -111,6 +124,53 @@ public final class GameServer {
         int[] killed = new int[SIDE_TASKS.length];
         /** fx-combat: the mob the hero attacked last (its focus). */
         Mob focus;
+        /** items: the hero's money and items. */
+        int money = 1000;
+        List<Owned> items = new ArrayList<Owned>();
+        {
+            for (int[] f : FIRST_ITEMS) {
+                give(this, f[0], f[1]).until = f[2] == 0 ? 0 : System.currentTimeMillis() + f[2] * 1000L;
+            }
+        }
+    }
+
+    /** items: an item in a hero's bag. */
+    static final class Owned {
+        int slot, template, count;
+        /** When it runs out (0 never). */
+        long until;
+    }
+
+    /** items: adds count of the template to the hero's bag (to the item of it there, else in the first free slot). */
+    static Owned give(Hero h, int template, int count) {
+        for (Owned o : h.items) {
+            if (o.template == template) {
+                o.count += count;
+                return o;
+            }
+        }
+        Owned o = new Owned();
+        o.template = template;
+        o.count = count;
+        boolean taken = true;
+        while (taken) {
+            taken = false;
+            for (Owned other : h.items) {
+                taken |= other.slot == o.slot;
+            }
+            o.slot += taken ? 1 : 0;
+        }
+        h.items.add(o);
+        return o;
+    }
+
+    static int templateIndex(int id) {
+        for (int i = 0; i < ITEM_TEMPLATES.length; i++) {
+            if (ITEM_TEMPLATES[i][0] == id) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     static final class Account {
@@ -426,6 +486,10 @@ public final class GameServer {
                         inGame = true;
                         sendWorld();
                         sendHero();
+                        // items: the money (with the stats) and the items
+                        sendStats();
+                        send(ITEM_OPTIONS, optionLabels());
+                        sendItems();
                         sendTasks();
                         sendSkills();
                         sendGroup();
@@ -571,14 +635,30 @@ public final class GameServer {
             case ATTACK_MOB:
                 attack(h, d.readShort());
                 break;
-            case USE_ITEM:
-                d.readShort();
-                h.hp = Math.min(h.maxHp, h.hp + h.maxHp / 2);
-                h.mp = Math.min(h.maxMp, h.mp + h.maxMp / 2);
+            case USE_ITEM: {
+                // items: a potion in the bag heals its half and is used up (one fewer); other items are not used
+                int template = d.readShort();
+                Owned item = null;
+                for (Owned o : h.items) {
+                    item = o.template == template ? o : item;
+                }
+                if (item == null || (template != ITEM_TEMPLATES[0][0] && template != ITEM_TEMPLATES[1][0])) {
+                    break;
+                }
+                if (template == ITEM_TEMPLATES[0][0]) {
+                    h.hp = Math.min(h.maxHp, h.hp + h.maxHp / 2);
+                } else {
+                    h.mp = Math.min(h.maxMp, h.mp + h.maxMp / 2);
+                }
+                if (--item.count == 0) {
+                    h.items.remove(item);
+                }
                 sendStats();
+                sendItems();
                 // fx-items: the potion glows on its user, for everyone on the map
                 broadcast(ANIMATION, shorts(POTION_ANIMATION, h.id, 2), h.map, h.zone);
                 break;
+            }
             case SELECT_SKILL:
                 h.skill = d.readShort();
                 break;
@@ -641,9 +721,20 @@ public final class GameServer {
                 send(CHAT_TAB, utf(to, h.name, text));
                 break;
             }
-            case INPUT_TEXT:
-                send(MESSAGE, utf(h.name + " asks the shop for " + d.readUTF()));
+            case INPUT_TEXT: {
+                String text = d.readUTF();
+                send(MESSAGE, utf(h.name + " asks the shop for " + text));
+                // items: the shop sells HP potions at their price, as many as asked for and paid
+                int price = ITEM_TEMPLATES[0][4];
+                int count = text.matches("[0-9]{1,4}") ? Integer.parseInt(text) : 0;
+                if (count > 0 && h.money >= count * price) {
+                    h.money -= count * price;
+                    give(h, ITEM_TEMPLATES[0][0], count);
+                    sendStats();
+                    sendItems();
+                }
                 break;
+            }
             case CHAT: {
                 String text = d.readUTF();
                 chat.add(new String[] {h.name, text});
@@ -702,6 +793,9 @@ public final class GameServer {
                     h.taskStep++;
                     sendTasks();
                 }
+                // items: the killer picks it up
+                give(h, LOOT_ITEM, 1);
+                sendItems();
                 // a kill of a side task's boss on its map counts toward the task
                 for (int i = 0; i < SIDE_TASKS.length; i++) {
                     if (SIDE_TASKS[i][1] == h.map && SIDE_TASKS[i][2] == m.template && h.killed[i] < SIDE_TASKS[i][3]) {
@@ -811,7 +905,38 @@ public final class GameServer {
             DataOutputStream o = new DataOutputStream(b);
             o.writeInt(h.hp);
             o.writeInt(h.mp);
+            // items: the money
+            o.writeInt(h.money);
             send(CHAR_STATS, b.toByteArray());
+        }
+
+        /** items: the bag's size, then each item: slot, template (id, kind, level, name, text, icon), count, price, seconds left (0 for good), options (label, value). */
+        private void sendItems() throws IOException {
+            Hero h = account.hero;
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(b);
+            // an item whose time has run out is gone
+            h.items.removeIf(item -> item.until != 0 && item.until <= System.currentTimeMillis());
+            o.writeByte(BAG_SIZE);
+            o.writeByte(h.items.size());
+            for (Owned item : h.items) {
+                int t = templateIndex(item.template);
+                o.writeByte(item.slot);
+                o.writeShort(item.template);
+                o.writeByte(ITEM_TEMPLATES[t][1]);
+                o.writeByte(ITEM_TEMPLATES[t][2]);
+                o.writeUTF(ITEM_TEXTS[t][0]);
+                o.writeUTF(ITEM_TEXTS[t][1]);
+                o.writeShort(ITEM_TEMPLATES[t][3]);
+                o.writeShort(item.count);
+                o.writeInt(ITEM_TEMPLATES[t][4]);
+                o.writeInt(item.until == 0 ? 0 : (int) ((item.until - System.currentTimeMillis()) / 1000));
+                o.writeByte(ITEM_OPTION_VALUES[t].length / 2);
+                for (int v : ITEM_OPTION_VALUES[t]) {
+                    o.writeShort(v);
+                }
+            }
+            send(ITEMS, b.toByteArray());
         }
 
         private void sendMap() throws IOException {
@@ -883,6 +1008,18 @@ public final class GameServer {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         b.write(texts);
         new DataOutputStream(b).writeShort(frames);
+        return b.toByteArray();
+    }
+
+    /** items: the options' labels, each with its kind (0 here). */
+    static byte[] optionLabels() throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(b);
+        o.writeByte(OPTION_LABELS.length);
+        for (String label : OPTION_LABELS) {
+            o.writeUTF(label);
+            o.writeByte(0);
+        }
         return b.toByteArray();
     }
 

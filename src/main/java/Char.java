@@ -51,9 +51,9 @@ public final class Char extends Actor {
     /** Main quest: its id, and the quest itself once taken (null before). */
     public int taskId;
     public CharTask task;
-    /** Item slots of the main quest the server fills (null while empty). */
+    /** The bag: the item (ItemBox) in each slot, as the server sends them (MessageHandler.ITEMS); null while empty. */
     public Object[] slots = new Object[1];
-    /** Supplies (HP and MP potions) in the bag. */
+    /** Supplies (HP and MP potions) in the bag (MessageHandler.ITEMS). */
     public int supplies;
     public int focusedSkill = -1;
     /** The character this one was last linked to (CodeTables.handleReader). */

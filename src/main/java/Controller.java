@@ -34,7 +34,7 @@ public final class Controller extends Renderer implements Runnable {
     public static int popupY;
     public static int popupWidth;
     public static int popupHeight;
-    /** The entries of the centred panel (Element), which ItemScanner scans. */
+    /** The entries of the centred panel (ItemBox: the item panel's items), which ItemScanner scans. */
     public static SyncVector popupItems = new SyncVector();
     /** Plain text mode: new chat tabs get no coloured heading line. */
     public static boolean simpleMode;

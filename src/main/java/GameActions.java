@@ -22,6 +22,10 @@ public final class GameActions implements ActionHandler {
     /** chat-view: the world's right soft key opens the chat view; a server dialog's button picked (data: its id and index). */
     public static final int CHAT_VIEW = 12120;
     public static final int DIALOG_PICK = 12121;
+    /** items: the world's right soft key opens the item panel (ItemPanel); its keys use the selected item, go back to the world. */
+    public static final int ITEMS = 12140;
+    public static final int USE_ITEM = 12141;
+    public static final int CLOSE_ITEMS = 12142;
 
     public final void onAction(int actionId, Object data) {
         if (actionId == REGISTER) {
@@ -43,6 +47,15 @@ public final class GameActions implements ActionHandler {
             if (actionId == SEND_INPUT) {
                 Service.getInstance().sendInput(((ImagePanel) data).textView.getText());
             }
+            new WorldScreen().activate();
+        } else if (actionId == ITEMS) {
+            new ItemPanel().activate();
+        } else if (actionId == USE_ITEM) {
+            ItemBox item = ((ItemPanel) Controller.currentScreen).selectedItem();
+            if (item != null) {
+                Char.getInstance().useItem(item.table.code);
+            }
+        } else if (actionId == CLOSE_ITEMS) {
             new WorldScreen().activate();
         } else if (actionId == LANGUAGE_BACK) {
             // leaving the picker without a choice: the screen it leads to, in the language in use

@@ -27,6 +27,14 @@ public final class ItemBox {
     public long timestamp;
     public boolean enabled;
     public Image icon;
+    // ItemScanner keeps the last entry whose flag is 202. Three copies name this field as a byte, and a
+    // byte never holds 202 (it runs -128..127), so as written ItemScanner keeps none.
+    public byte flag;
+    // An entry kept by ItemScanner whose owner is 8 makes ItemScanner.isValid() false.
+    public int owner;
+    /** items: how many the character has, and the price of one, as the server sent them. */
+    public int count;
+    public int price;
 
     private static boolean isNotNull(Object value) {
         return !(value == null);
@@ -518,4 +526,5 @@ public final class ItemBox {
     private static boolean isEqual(int a, int b) {
         return a == b;
     }
+
 }

@@ -1,6 +1,6 @@
 public final class ItemScanner {
   private static int[] constants21;
-  public static Element selected;
+  public static ItemBox selected;
   public int total;
   public int limit;
   public byte flag;
@@ -25,10 +25,10 @@ public final class ItemScanner {
     this.flag = (byte)constants21[0];
     this.first = paramInt1;
     this.second = paramInt2;
-    // Keeps the last item whose flag is 202 (Element.flag is a byte, so none matches); selected is
+    // Keeps the last item whose flag is 202 (ItemBox.flag is a byte, so none matches); selected is
     // static, so it is shared by all instances and keeps its old value when nothing matches.
     for (int i = constants21[0]; lessThan(i, Controller.popupItems.size()); i++) {
-      Element localTableItem = (Element)Controller.popupItems.elementAt(i);
+      ItemBox localTableItem = (ItemBox)Controller.popupItems.elementAt(i);
       if (equal(localTableItem.flag, constants21[1]))
         selected = localTableItem;
     }

@@ -53,6 +53,10 @@ public final class MessageHandler {
     public static final byte BAR_NOTICE = 57;
     public static final byte TIMED_INFO = 58;
     public static final byte DIALOG = 59;
+    // items: the character's items (Char.slots, the item panel's Controller.popupItems)
+    public static final byte ITEMS = 50;
+    // items: the item options' labels ('#' for the value) and kinds (LabelFormats.list, read by CodeTable)
+    public static final byte ITEM_OPTIONS = 51;
 
     private static MessageHandler instance;
 
@@ -159,6 +163,51 @@ public final class MessageHandler {
             me.hp = in.readInt();
             me.mp = in.readInt();
             me.dead = me.hp <= 0;
+            // items: the money the shop takes
+            ItemShop.money = in.readInt();
+            break;
+        }
+        case ITEMS: {
+            // items: the bag's size, then each item: its slot, template (id, kind, level, name, text, icon),
+            // count, price, seconds left (0 for good), options (label, value); the HP and MP potions (16, 17, as the autos use them)
+            // are the supplies, the HP potion's price the shop's
+            Char me = Char.getInstance();
+            Object[] slots = new Object[in.readByte()];
+            SyncVector items = new SyncVector();
+            int supplies = 0;
+            for (int i = in.readByte(); i > 0; i--) {
+                ItemBox item = new ItemBox();
+                int slot = in.readByte();
+                item.table = new CodecEntry(in.readShort(), in.readByte(), in.readByte(), in.readUTF(), in.readUTF(), (byte) 0, in.readShort(), (short) 0, false);
+                item.count = in.readShort();
+                item.price = in.readInt();
+                item.timestamp = in.readInt() * 1000L;
+                item.elements = new SyncVector();
+                for (int j = in.readByte(); j > 0; j--) {
+                    item.elements.addElement(new CodeTable(in.readShort(), in.readShort()));
+                }
+                slots[slot] = item;
+                items.addElement(item);
+                if (item.table.code == 16 || item.table.code == 17) {
+                    supplies += item.count;
+                }
+                if (item.table.code == 16) {
+                    ItemShop.price = item.price;
+                }
+            }
+            me.slots = slots;
+            me.supplies = supplies;
+            Controller.popupItems = items;
+            break;
+        }
+        case ITEM_OPTIONS: {
+            TextEntry[] labels = new TextEntry[in.readByte()];
+            for (int i = 0; i < labels.length; i++) {
+                labels[i] = new TextEntry();
+                labels[i].name = in.readUTF();
+                labels[i].value = in.readByte();
+            }
+            LabelFormats.list = labels;
             break;
         }
         case CHAT: {

@@ -9,6 +9,8 @@ public class WorldScreen extends ScreenLayer implements ChatListener {
         second = new SpriteFrame("Auto", GameActions.AUTO_LIST);
         // chat-view: the right soft key opens the chat view
         third = new SpriteFrame("Chat", GameActions.CHAT_VIEW);
+        // items: the centre soft key (fire) opens the item panel (its label, from the hidden text store, is empty)
+        first = new SpriteFrame("", GameActions.ITEMS);
     }
 
     /** ui: a key that types a character opens the chat bar with it (ChatHandler.onEvent), for everyone around. */
