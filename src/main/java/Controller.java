@@ -178,8 +178,9 @@ public final class Controller extends Renderer implements Runnable {
             menu.paint(context);
         }
         ChatHandler.getInstance().sendChat(context);
-        StringUtil.paint(context);
+        // chat-view: the second notice bar, before the painters that set their own clip (it leaves its bar's)
         Parser.emit(context);
+        StringUtil.paint(context);
         if (currentDialog != null) {
             currentDialog.paintSoftKeys(context);
         }
