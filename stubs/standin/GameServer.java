@@ -95,6 +95,8 @@ public final class GameServer {
     static final int CHAT_KEPT = 20;
     /** auto: the character's skills (ids by slot), its group (leader, members' names). */
     static final byte SKILLS = 65, GROUP = 66;
+    /** auto: a request: attack another character (its id) on the map (PK). */
+    static final byte ATTACK_CHAR = 40;
     /** world: another character on the map comes (id, name, x, y, hp, max hp), moves (id, x, y), leaves (id). */
     static final byte CHAR_COME = 41, CHAR_MOVE = 42, CHAR_LEAVE = 43;
     /** items: the character's items (the bag's size, then each item: its slot, template, count, price, seconds left). */
@@ -635,6 +637,9 @@ public final class GameServer {
             case ATTACK_MOB:
                 attack(h, d.readShort());
                 break;
+            case ATTACK_CHAR:
+                attackChar(h, d.readShort());
+                break;
             case USE_ITEM: {
                 // items: a potion in the bag heals its half and is used up (one fewer); other items are not used
                 int template = d.readShort();
@@ -758,6 +763,21 @@ public final class GameServer {
                 break;
             default:
                 break;
+            }
+        }
+
+        /** auto: a living hero's hit on another living one on its map and zone: its hp falls; it, and the map, see it. */
+        private void attackChar(Hero h, int id) throws IOException {
+            synchronized (clients) {
+                for (Client c : clients) {
+                    Hero o = c.inGame ? c.account.hero : null;
+                    if (c != this && h.hp > 0 && o != null && o.id == id && o.map == h.map && o.zone == h.zone && o.hp > 0) {
+                        o.hp = Math.max(0, o.hp - (20 + 10 * h.level));
+                        c.sendStats();
+                        broadcast(EFFECT, Art.effect(HIT_EFFECT, o.x, o.y, 1, 0, 1), h.map, h.zone);
+                        c.toOthers(CHAR_COME, c.come());
+                    }
+                }
             }
         }
 

@@ -123,6 +123,9 @@ public final class AutoManager {
             ((AutoAttack) task).start();
         } else if (task instanceof AutoTaThu) {
             ((AutoTaThu) task).loadTask();
+        } else if (task instanceof AutoPkJapan) {
+            // its first step takes the place it was switched on at
+            task.reset();
         } else if (task instanceof MassacreTask) {
             // the mob the character fights, else the one the user marked
             Mob mob = Char.getInstance().companion != null ? Char.getInstance().companion : target;

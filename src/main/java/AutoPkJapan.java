@@ -1,5 +1,5 @@
 /**
- * AutoPkJapan of {@link AutoTask} whose display name is "Auto pk Japan".
+ * AutoPkJapan of {@link AutoTask} (whose own step it runs) whose display name is "Auto pk Japan".
  */
 public final class AutoPkJapan extends AutoTask {
 
@@ -11,7 +11,7 @@ public final class AutoPkJapan extends AutoTask {
     public static void cinitclone() {}
 
     @Override
-    public final void update() {}
+    protected final void onReset() {}
     /**
      * The display name is a fixed literal, the same for every instance and never null.
      */

@@ -18,8 +18,58 @@ public abstract class AutoTask implements Runnable {
     public int state = -1;
     private boolean active = true;
 
-    /** One step of the task; run by a runner while the task is switched on. */
-    public abstract void update();
+    /**
+     * One step of the task; run by a runner while the task is switched on. The base's own step
+     * (AutoPkJapan's, whose copies hold only its label and reset hook) does with the other
+     * characters on the map (GameData.actors) what AutoAttack does with mobs: on the map and zone
+     * where it was switched on, attacks the living one nearest the hero; elsewhere walks back there
+     * (returnEnabled); paused, it goes on when returnEnabled is set.
+     */
+    public void update() {
+        Char me = Char.getInstance();
+        if (isPaused()) {
+            setActive(Char.returnEnabled);
+            return;
+        }
+        if (mapId < 0) {
+            mapId = World.mapId;
+            zoneId = World.zoneId;
+            posX = me.x;
+            posY = me.y;
+        }
+        if (World.mapId != mapId || World.zoneId != zoneId) {
+            if (Char.returnEnabled) {
+                moveTo(mapId, zoneId, posX, posY);
+            }
+            return;
+        }
+        Char other = null;
+        long best = Long.MAX_VALUE;
+        for (int i = 0; i < GameData.actors.size(); i++) {
+            Object actor = GameData.actors.elementAt(i);
+            if (actor instanceof Char && ((Char) actor).hp > 0) {
+                long dx = ((Char) actor).x - me.x;
+                long dy = ((Char) actor).y - me.y;
+                if (dx * dx + dy * dy < best) {
+                    other = (Char) actor;
+                    best = dx * dx + dy * dy;
+                }
+            }
+        }
+        if (other != null) {
+            if (AutoManager.useSkills) {
+                useSkill(0, false);
+            }
+            if (other.x != me.x || other.y != me.y) {
+                Char.walk(other.x, other.y);
+            }
+            Service.getInstance().attackChar(other.id);
+        }
+    }
+
+    /** Called at the end of reset(), for what a subclass keeps of its own. */
+    protected void onReset() {
+    }
 
     /** One step off the loop: the character's death pauses the task (unless ignoreDeath), else update(). */
     public void run() {
@@ -39,6 +89,7 @@ public abstract class AutoTask implements Runnable {
         mapName = null;
         state = -1;
         active = true;
+        onReset();
     }
 
     /** Called when the user switches the task on. */

@@ -12,6 +12,8 @@ public final class Service {
     public static final byte CHANGE_MAP = 4;
     public static final byte CHANGE_ZONE = 5;
     public static final byte ATTACK_MOB = 6;
+    /** auto: attacks another character on the map (AutoPkJapan), by its id. */
+    public static final byte ATTACK_CHAR = 40;
     public static final byte USE_ITEM = 7;
     public static final byte SELECT_SKILL = 8;
     public static final byte RETURN_TOWN = 9;
@@ -120,6 +122,10 @@ public final class Service {
 
     public final void attackMob(int mobId) {
         sendShort(ATTACK_MOB, mobId);
+    }
+
+    public final void attackChar(int charId) {
+        sendShort(ATTACK_CHAR, charId);
     }
 
     public final void useItem(int templateId) {

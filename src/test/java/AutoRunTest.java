@@ -152,4 +152,33 @@ public class AutoRunTest {
         Char.getInstance().taskId = 50;
         TestSupport.waitFor("the auto off", () -> AutoManager.current == null);
     }
+
+    @Test
+    public void pkAttacksTheLivingCharacterNearestTheHero() throws Exception {
+        Char dead = new Char();
+        dead.id = 7;
+        dead.x = 101;
+        dead.y = 100;
+        Char near = new Char();
+        near.id = 8;
+        near.hp = 50;
+        near.x = 130;
+        near.y = 100;
+        Char far = new Char();
+        far.id = 9;
+        far.hp = 50;
+        far.x = 400;
+        far.y = 100;
+        GameData.actors.removeAllElements();
+        GameData.actors.addElement(far);
+        GameData.actors.addElement(dead);
+        GameData.actors.addElement(near);
+        try {
+            AutoManager.toggle(indexOf(AutoPkJapan.class));
+            assertEquals(8, waitSent(Service.ATTACK_CHAR));
+        } finally {
+            AutoManager.stopAuto();
+            GameData.actors.removeAllElements();
+        }
+    }
 }
