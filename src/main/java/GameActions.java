@@ -26,6 +26,9 @@ public final class GameActions implements ActionHandler {
     public static final int ITEMS = 12140;
     public static final int USE_ITEM = 12141;
     public static final int CLOSE_ITEMS = 12142;
+    /** platform: the outcome of a paid request sent by text message (Utils.sendSms): sent, not sent (unpaid). */
+    public static final int SMS_SENT = 88827;
+    public static final int SMS_FAILED = 88828;
 
     public final void onAction(int actionId, Object data) {
         if (actionId == REGISTER) {
@@ -65,6 +68,10 @@ public final class GameActions implements ActionHandler {
         } else if (actionId == DIALOG_PICK) {
             Controller.closeDialog();
             Service.getInstance().pickDialog(((int[]) data)[0], ((int[]) data)[1]);
+        } else if (actionId == SMS_SENT || actionId == SMS_FAILED) {
+            // platform: the answer shown as a refused login is
+            MainMidlet.statusText = actionId == SMS_SENT ? Texts.smsSent : Texts.smsFailed;
+            GameScreen.addInfo(MainMidlet.statusText);
         }
     }
 }

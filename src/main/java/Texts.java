@@ -25,6 +25,9 @@ public final class Texts {
     public static String[] createRows;
     public static String[] genders;
     /** Hair choices of the character screen, per gender. */
+    /** platform: the answers to a paid request (GameActions.SMS_SENT, SMS_FAILED). */
+    public static String smsSent;
+    public static String smsFailed;
     public static String[][] hairs = { { "1", "2", "3", "4" }, { "1", "2", "3", "4" } };
 
     static {
@@ -46,6 +49,8 @@ public final class Texts {
         languageTitle = "";
         wait = "";
         createTitle = "";
+        smsSent = "";
+        smsFailed = "";
         createRows = new String[] { "", "", "" };
         genders = new String[] { "", "" };
     }
