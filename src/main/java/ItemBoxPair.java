@@ -11,7 +11,7 @@ public class ItemBoxPair {
     /**
      * The arguments are ignored; this builds the same empty object as ItemBoxPair().
      */
-    ItemBoxPair(ItemBoxPair slot, ItemBox box, int x, int y) {
+    ItemBoxPair(Snowfall owner, IntPair particle, int x, int y) {
         this();
     }
 

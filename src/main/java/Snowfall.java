@@ -95,7 +95,7 @@ public final class Snowfall extends CodecBase {
                     (splash = new IntPair(i3, i2)).fourth = constants26[13];
                     MathUtils.randomInt(constants26[7]);
                     "".length();
-                    new Splash(painter, splash, i3, i2);
+                    new ItemBoxPair(painter, splash, i3, i2);
                     "".length();
                 }
                 // Only position and depth are reset; life, vx and tick carry over.
