@@ -34,7 +34,7 @@ public final class TextEditor
   {
     String str = command.getLabel();
     // labels are matched by their hash codes
-    if (isNonZero(Integer.valueOf(Texts.ok.hashCode()).equals(str.hashCode()) ? 1 : 0))
+    if (isNonZero(Integer.valueOf(Texts.exit.hashCode()).equals(str.hashCode()) ? 1 : 0))
       this.midlet.submitText(this.inputBox.getString());
     // The screen is restored for every command; only the EXIT label submits the typed text first.
     Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(MainCanvas.instance);
@@ -52,7 +52,7 @@ public final class TextEditor
     field = target;
     int maxSize = target.getMaxLength() > 0 ? target.getMaxLength() : 500;
     TextBox box = new TextBox(target.name != null ? target.name : "", target.getText(), maxSize, TextField.ANY);
-    box.addCommand(new Command(Texts.ok, Command.OK, 1));
+    box.addCommand(new Command(Texts.exit, Command.OK, 1));
     box.addCommand(new Command(Texts.back, Command.BACK, 1));
     box.setCommandListener(new TextEditor(MainMidlet.startupMIDlet, box));
     Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(box);

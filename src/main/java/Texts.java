@@ -11,6 +11,8 @@ public final class Texts {
     public static String select;
     public static String back;
     public static String ok;
+    /** The label of the text box's command that submits the typed text (TextEditor). */
+    public static String exit;
     public static String next;
     public static String send;
     public static String delete;
@@ -39,6 +41,7 @@ public final class Texts {
         select = "";
         back = "";
         ok = "";
+        exit = "";
         next = "";
         send = "";
         delete = "";
