@@ -573,8 +573,8 @@ public class MainMidlet extends MIDlet {
         MainMidlet.serverIndexes = null;
     }
 
-    public void refresh() {
-        Controller.getInstance().refresh();
+    public void closeConnection() {
+        Connection.getInstance().disconnect();
     }
 
     /** Hands the text typed into the phone's text box to the field it was opened for. */
