@@ -27,7 +27,7 @@ public final class ServerConnector implements Runnable {
             // Every branch waits reconnectDelay first, which is 1000 to 5000 ms.
             AutoManager.sleep(reconnectDelay);
             Service.getInstance().selectCharacter(MainMidlet.characterName);
-            GameScreen.addInfo(MainMidlet.notice);
+            GameScreen.addInfo(Texts.wait);
             // Sets autoLogin and handled to true, stops the loop after this pass, and puts
             // delayState back to -1 so the next instance picks a new delay.
             MainMidlet.loggedIn = (constants[1] != 0);
@@ -44,6 +44,8 @@ public final class ServerConnector implements Runnable {
             World.mobs.removeAllElements();
             MessageHandler.reset();
             Connection.getInstance().disconnect();
+            Connection.closed = (constants[1] != 0);
+            Utils.schedule((ActionHandler) null, constants[4], 1000L);
           }
         } else if (!ServerConnector.isZero(Controller.currentScreen instanceof LoginScreen ? 1 : 0)
             || ServerConnector.isNonZero(Controller.currentScreen instanceof ReconnectScreen ? 1 : 0)) {

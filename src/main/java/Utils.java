@@ -3,6 +3,8 @@ import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
 
 public final class Utils {
 	private static Random random;
@@ -72,6 +74,20 @@ public final class Utils {
 	
 	private static boolean nonNegative(int a) {
 		return a >= 0;
+	}
+
+	/**
+	 * Posts the action to the handler (the shared Controller.actionHandler when null) after the
+	 * delay, on a timer thread.
+	 */
+	public static void schedule(final ActionHandler handler, final int actionId, long delay) {
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
+			public void run() {
+				timer.cancel();
+				(handler != null ? handler : Controller.actionHandler).onAction(actionId, null);
+			}
+		}, delay);
 	}
 
 	/**

@@ -1,0 +1,76 @@
+import static org.junit.Assert.*;
+
+import org.junit.*;
+
+/**
+ * The auto-reconnect ends once it has picked the character again (its flags put back, so a later
+ * character list opens for the user), and it drops a login left hanging on the login screen.
+ */
+public class ReconnectFlagsTest {
+    private standin.GameServer server;
+    private ActionHandler shared;
+
+    @BeforeClass
+    public static void midlet() {
+        TestSupport.startMidlet();
+    }
+
+    @Before
+    public void start() throws Exception {
+        TestSupport.resetNetwork();
+        server = new standin.GameServer(0).start();
+        System.setProperty("connector.socket.port", String.valueOf(server.getPort()));
+        shared = Controller.actionHandler;
+    }
+
+    @After
+    public void stop() throws Exception {
+        Controller.actionHandler = shared;
+        TestSupport.closeNetwork();
+        server.stop();
+    }
+
+    @Test
+    public void afterTheServerComesBackTheReconnectEndsAndTheListOpensAgain() throws Exception {
+        MainMidlet.loginName = "keeper";
+        MainMidlet.loginPassword = "pw";
+        Connection.getInstance().connect("socket://game.example:14444");
+        TestSupport.enterWorld("keeper", "pw", "keeper");
+        Thread.sleep(600);
+
+        server.dropAll();
+        TestSupport.waitFor("the drop seen", () -> Controller.currentScreen instanceof ReconnectScreen);
+        World.mapId = -1;
+        TestSupport.waitFor("back in the world", () -> World.mapId == 0);
+        TestSupport.waitFor("the reconnect ended", () -> !ServerConnector.running);
+
+        Controller.menu.visible = false;
+        Service.getInstance().login("keeper", "pw", "1.6.7");
+        TestSupport.waitFor("the character list open", () -> Controller.currentScreen instanceof CharSelectScreen
+                && Controller.menu.visible);
+    }
+
+    @Test
+    public void aLoginLeftOnTheLoginScreenIsDroppedAndAnEventPosted() throws Exception {
+        final int[] posted = {0};
+        final boolean[] closedThen = {false};
+        Controller.actionHandler = new ActionHandler() {
+            public void onAction(int actionId, Object data) {
+                closedThen[0] = Connection.closed;
+                posted[0] = actionId;
+            }
+        };
+        Connection.getInstance().connect("socket://game.example:14444");
+        TestSupport.waitFor("connected", () -> Connection.getInstance().isConnected());
+        Controller.currentScreen = Controller.mainMenu;
+        // no connection made by the reconnect yet: the one open counts as left long ago
+        ServerConnector.reset();
+        ServerConnector.initTables();
+        ServerConnector.running = true;
+        new Thread(new ServerConnector()).start();
+
+        TestSupport.waitFor("the login dropped", () -> !Connection.getInstance().isConnected());
+        TestSupport.waitFor("the event posted", () -> posted[0] == 9999);
+        assertTrue(closedThen[0]);
+    }
+}
