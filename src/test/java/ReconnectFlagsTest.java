@@ -67,10 +67,15 @@ public class ReconnectFlagsTest {
         ServerConnector.reset();
         ServerConnector.initTables();
         ServerConnector.running = true;
-        new Thread(new ServerConnector()).start();
+        Thread reconnect = new Thread(new ServerConnector());
+        reconnect.start();
 
         TestSupport.waitFor("the login dropped", () -> !Connection.getInstance().isConnected());
+        // the loop ends here rather than log in again
+        Controller.currentScreen = null;
+        ServerConnector.running = false;
         TestSupport.waitFor("the event posted", () -> posted[0] == 9999);
         assertTrue(closedThen[0]);
+        reconnect.join(10000);
     }
 }
