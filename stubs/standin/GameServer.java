@@ -641,18 +641,18 @@ public final class GameServer {
                 attackChar(h, d.readShort());
                 break;
             case USE_ITEM: {
-                // items: a potion in the bag heals its half and is used up (one fewer); other items are not used
+                // items: an item in the bag is used up (one fewer); the HP and MP potions heal their half
                 int template = d.readShort();
                 Owned item = null;
                 for (Owned o : h.items) {
                     item = o.template == template ? o : item;
                 }
-                if (item == null || (template != ITEM_TEMPLATES[0][0] && template != ITEM_TEMPLATES[1][0])) {
+                if (item == null) {
                     break;
                 }
                 if (template == ITEM_TEMPLATES[0][0]) {
                     h.hp = Math.min(h.maxHp, h.hp + h.maxHp / 2);
-                } else {
+                } else if (template == ITEM_TEMPLATES[1][0]) {
                     h.mp = Math.min(h.maxMp, h.mp + h.maxMp / 2);
                 }
                 if (--item.count == 0) {
