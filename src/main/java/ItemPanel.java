@@ -2,8 +2,8 @@
  * items: the item panel, the centred panel (Controller.popupX, popupY, popupWidth, popupHeight) drawn
  * over the world: the character's items as the server sent them (Controller.popupItems, ItemBox), each
  * in an ItemLayout cell with its icon and count, and under them the selected item's name, the time
- * it has left and its options. The arrow keys and a tap on a cell move the selection; fire, or a tap on the selected
- * cell, uses the selected item (Char.useItem), and the left soft key goes back to the world.
+ * it has left and its options. The arrow keys and a tap on a cell move the selection; fire, or a tap
+ * on the selected cell, uses the selected item (Char.useItem); the left soft key goes back to the world.
  */
 public class ItemPanel extends ScreenLayer {
     /** Cells in a row; ItemLayout's cells are 24 pixels square, a row's icons 3 pixels below its top. */
@@ -59,7 +59,7 @@ public class ItemPanel extends ScreenLayer {
             int y = i / COLUMNS * CELL + 3;
             context.setColor(i == selected ? 0xffff00 : 0x808080);
             context.drawRect(x, y, CELL - 1, CELL - 1);
-            // ItemLayout draws the icon once Sprites has it
+            // ItemLayout draws the icon (the template's CodecEntry.width) once Sprites has it
             ItemLayout cell = new ItemLayout(i % COLUMNS, i / COLUMNS);
             cell.size = item.table.width;
             Sprites.get(cell.size);

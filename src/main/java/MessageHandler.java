@@ -168,9 +168,9 @@ public final class MessageHandler {
             break;
         }
         case ITEMS: {
-            // items: the bag's size, then each item: its slot, template (id, kind, level, name, text, icon),
-            // count, price, seconds left (0 for good), options (label, value); the HP and MP potions (16, 17, as the autos use them)
-            // are the supplies, the HP potion's price the shop's
+            // items: the bag's size, then each item: its slot, template (CodecEntry: id, kind, level, name, text,
+            // icon as width), count, price, seconds left (0 for good), options (label, value); the HP and MP
+            // potions (16, 17, as the autos use them) are the supplies, the HP potion's price the shop's
             Char me = Char.getInstance();
             Object[] slots = new Object[in.readByte()];
             SyncVector items = new SyncVector();
