@@ -121,9 +121,10 @@ final class Art {
 
     /**
      * fx-items: the animation table (MessageHandler ANIMATION_DATA): 0-28 a character's parts, one
-     * frame each of the part image (CreateCharScr draws heads 2, 11, 23-28, legs 0 and 9, bodies 1
+     * frame each of the part image 1502, a plain square (CreateCharScr draws heads 2, 11, 23-28, legs 0 and 9, bodies 1
      * and 10); 29 the potion's glow, four frames rising over the sparkle images 1433/1434. Then the
-     * one pose the create screen draws: head, legs, body (frame, dx, dy above the feet), 16 px apart.
+     * pose the create screen draws: head, legs, body (frame, dx, dy above the feet), 16 px apart, and a
+     * walking step (world: a character in the world steps between the two).
      */
     static byte[] animations() throws IOException {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
@@ -132,7 +133,7 @@ final class Art {
         for (int i = 0; i < 29; i++) {
             o.writeByte(1);
             o.write(new byte[] {0, 0, 0, 0});
-            o.writeShort(1501);
+            o.writeShort(1502);
         }
         o.writeByte(4);
         for (int k = 0; k < 4; k++) {
@@ -140,11 +141,17 @@ final class Art {
             o.writeShort(-20 - 4 * k);
             o.writeShort(1433 + k % 2);
         }
-        o.writeByte(1);
+        o.writeByte(2);
         for (int dy : new int[] {32, 0, 16}) {
             o.writeShort(0);
             o.writeShort(-8);
             o.writeShort(dy);
+        }
+        // world: the second pose, a walking step: the legs apart, head and body a pixel lower
+        for (int[] part : new int[][] {{-8, 31}, {-6, 0}, {-8, 15}}) {
+            o.writeShort(0);
+            o.writeShort(part[0]);
+            o.writeShort(part[1]);
         }
         return b.toByteArray();
     }

@@ -25,7 +25,7 @@ import java.util.Random;
  * send (move, map and zone change, attack, items, town, menus, chat, group commands), and keeps
  * what it is told (accounts, each character's map, zone, position and stats, the mobs' hit points,
  * the chat, each character's quests with the kills counted toward them) for as long as it runs,
- * answering from that; each character on a map is shown to the others there as it comes, moves and leaves. Entering a map it sends the menus of the NPCs standing there, the map's
+ * answering from that; each character on a map is shown to the others there as it comes, moves and leaves. Entering a map it sends the menus of the NPCs standing there and where they stand, the map's
  * sprites and the effects playing there; the art the client then asks for (effect templates and images, sprite
  * frame data and images) it makes itself in the client's formats: plain coloured squares. A pick of
  * an NPC's "Shop" row asks the player how many (INPUT, the client's input panel) and answers the
@@ -112,6 +112,11 @@ public final class GameServer {
     static final byte ITEM_OPTIONS = 51;
     static final String[] OPTION_LABELS = {"Attack +#", "Light +#"};
     static final int[][] ITEM_OPTION_VALUES = {{}, {}, {0, 5}, {1, 3}};
+    /** world: an NPC standing on the map (id, x, y, sprite), sent with it; NPC i stands at NPC_PLACES[i] (x, y, sprite). */
+    static final byte NPC_AT = 44;
+    static final int[][] NPC_PLACES = {{200, 200, 5}};
+    /** world: the sprite each mob template is drawn from. */
+    static final int[] MOB_SPRITES = {6, 7, 8, 9};
 
     /** A character: what the server keeps for it between connections. */
     static final class Hero {
@@ -845,6 +850,9 @@ public final class GameServer {
             for (String name : MOB_NAMES) {
                 o.writeUTF(name);
             }
+            for (int sprite : MOB_SPRITES) {
+                o.writeShort(sprite);
+            }
             send(WORLD_DATA, b.toByteArray());
         }
 
@@ -1000,6 +1008,7 @@ public final class GameServer {
                         no.writeUTF(row);
                     }
                     send(NPC_MENUS, n.toByteArray());
+                    send(NPC_AT, shorts(i, NPC_PLACES[i][0], NPC_PLACES[i][1], NPC_PLACES[i][2]));
                 }
             }
             send(MAP_SPRITES, Art.mapSprites(MAP_SPRITE_LIST[h.map]));

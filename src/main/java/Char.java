@@ -61,6 +61,11 @@ public final class Char extends Actor {
     /** world: the way the character faces (true: left) and its walking step, changed by each move. */
     public boolean facingLeft;
     public int step;
+    /** world: the animations of the character's head, legs and body (GameData.animations): the create
+     * screen's first look, as the server sends no look. */
+    public int head = 2;
+    public int legs;
+    public int body = 1;
 
     public static Char getInstance() {
         if (instance == null) {
@@ -83,6 +88,29 @@ public final class Char extends Actor {
         step++;
         this.x = x;
         this.y = y;
+    }
+
+    /**
+     * world: draws the character with its feet at x, y as the create screen draws its preview: legs, body,
+     * then head, each placed by its part offsets in the pose of its step, mirrored when it faces left.
+     */
+    public void paint(GraphicsHelper g) {
+        int[] animations = {legs, body, head};
+        int[] parts = {1, 2, 0};
+        for (int i = 0; i < 3 && partOffsets.length > 0; i++) {
+            int[] at = partOffsets[step % partOffsets.length][parts[i]];
+            if (animations[i] >= GameData.animations.length) {
+                return;
+            }
+            AnimationFrame frame = GameData.animations[animations[i]].frames[at[0]];
+            javax.microedition.lcdui.Image image = Sprites.get(frame.imageId);
+            if (image != null) {
+                int dx = at[1] + frame.offsetX;
+                // transform 2 mirrors the image
+                Sprites.drawImage(g, image, facingLeft ? x - dx - image.getWidth() : x + dx, y - at[2] + frame.offsetY,
+                        facingLeft ? 2 : 0, 0);
+            }
+        }
     }
 
     /** Puts the mob with this id in focus (-1 clears the focus). */

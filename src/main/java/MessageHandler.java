@@ -45,6 +45,8 @@ public final class MessageHandler {
     public static final byte CHAR_COME = 41;
     public static final byte CHAR_MOVE = 42;
     public static final byte CHAR_LEAVE = 43;
+    // world: an NPC standing on the map just entered (id, x, y, sprite id), sent with it
+    public static final byte NPC_AT = 44;
 
     // chat-view: a line said to one player (into the tab of the other one), the notice banner (OptionsMenu),
     // the second notice bar (Parser), a notice with its time (StringUtil), a server question with buttons (AppState)
@@ -143,6 +145,7 @@ public final class MessageHandler {
             Char.idle = World.isSafeMap(World.mapId);
             // world: the characters of the map left behind; the server sends those of the new one after it
             GameData.actors.removeAllElements();
+            World.npcs.removeAllElements();
             // fx-map: leaving the map ends its weather (the new map's comes after, in WEATHER)
             Scene.weather = null;
             break;
@@ -297,6 +300,10 @@ public final class MessageHandler {
                 templates[i] = new MobTemplate(in.readUTF());
             }
             MobTemplate.templates = templates;
+            // world: then each template's sprite
+            for (int i = 0; i < templates.length; i++) {
+                templates[i].spriteId = in.readShort();
+            }
             break;
         }
         case EFFECT:
@@ -523,6 +530,9 @@ public final class MessageHandler {
             }
             break;
         }
+        case NPC_AT:
+            World.npcs.addElement(new Npc(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
+            break;
         case CHAR_LEAVE:
             GameData.actors.removeElement(charById(in.readShort()));
             break;

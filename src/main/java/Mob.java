@@ -6,6 +6,8 @@ public final class Mob extends Actor {
     public int templateId;
     public int currentHp;
     public int fullHp;
+    /** world: the template's sprite (MobTemplate.spriteId), made when the mob is first drawn. */
+    public SpriteLoader sprite;
 
     public Mob(int id, int templateId, int x, int y, int hp) {
         this.id = id;
@@ -14,5 +16,23 @@ public final class Mob extends Actor {
         this.y = y;
         this.currentHp = hp;
         this.fullHp = hp;
+    }
+
+    /** world: draws the living mob from its template's sprite, its hit points in a bar over it. */
+    public void paint(GraphicsHelper g) {
+        if (currentHp <= 0) {
+            return;
+        }
+        if (sprite == null && templateId < MobTemplate.templates.length) {
+            sprite = new SpriteLoader(MobTemplate.templates[templateId].spriteId, -1, 0, true);
+        }
+        if (sprite != null) {
+            sprite.draw(g, x, y);
+            sprite.drawOverlay(g, x, y);
+        }
+        g.setColor(0x400000);
+        g.fillRect(x - 12, y - 40, 24, 3);
+        g.setColor(0xff2020);
+        g.fillRect(x - 12, y - 40, fullHp > 0 ? 24 * currentHp / fullHp : 0, 3);
     }
 }

@@ -51,6 +51,15 @@ public final class Scene {
         for (int i = mapSprites.size() - 1; i >= 0; i--) {
             ((SpriteLoader) mapSprites.elementAt(i)).update();
         }
+        // world: the NPCs' and the mobs' sprites (a mob's is made when it is first drawn)
+        for (int i = World.npcs.size() - 1; i >= 0; i--) {
+            ((Npc) World.npcs.elementAt(i)).sprite.update();
+        }
+        for (int i = World.mobs.size() - 1; i >= 0; i--) {
+            if (World.mobs.elementAt(i) instanceof Mob && ((Mob) World.mobs.elementAt(i)).sprite != null) {
+                ((Mob) World.mobs.elementAt(i)).sprite.update();
+            }
+        }
         for (int i = CodecBase.cacheA.size() - 1; i >= 0; i--) {
             ((CodecBase) CodecBase.cacheA.elementAt(i)).execute();
         }
@@ -88,6 +97,23 @@ public final class Scene {
     public static void paint(GraphicsHelper g) {
         g.translate(-Camera.cameraX, -Camera.cameraY);
         paintMap(g, false);
+        // world: the NPCs, the mobs, the other characters, then the hero
+        for (int i = 0; i < World.npcs.size(); i++) {
+            ((Npc) World.npcs.elementAt(i)).paint(g);
+        }
+        for (int i = 0; i < World.mobs.size(); i++) {
+            if (World.mobs.elementAt(i) instanceof Mob) {
+                ((Mob) World.mobs.elementAt(i)).paint(g);
+            }
+        }
+        for (int i = 0; i < GameData.actors.size(); i++) {
+            if (GameData.actors.elementAt(i) instanceof Char) {
+                Char other = (Char) GameData.actors.elementAt(i);
+                other.paint(g);
+                Fonts.regular.drawString(g, other.name, other.x, other.y - 56, BitmapFont.CENTER);
+            }
+        }
+        Char.getInstance().paint(g);
         for (int i = 0; i < CodecBase.cacheA.size(); i++) {
             ((CodecBase) CodecBase.cacheA.elementAt(i)).process(g);
         }

@@ -11,6 +11,8 @@ public final class World {
     /** What the homing projectiles (CodecSession) fly at (Actor) and the projectiles in flight (world). */
     public static SyncVector targets = new SyncVector();
     public static SyncVector projectiles = new SyncVector();
+    /** world: the NPCs standing on the current map (Npc). */
+    public static Vector npcs = new Vector();
     /** Map names by id. */
     public static String[] mapNames = new String[0];
     /** Ids of the safe maps, where nothing is fought. */
