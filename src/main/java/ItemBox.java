@@ -404,25 +404,25 @@ public final class ItemBox {
         // Zero or negative time left reads as expired, so later branches see at least one
         // millisecond.
         if (isNonPositive(compareLongs(timestamp, 0L))) {
-            return StringCache.cachedText7;
+            return Texts.timeUnits[0];
         }
         // Units are checked largest first (30 days, 7 days, a day, an hour) and counts truncate:
         // 45 days is 3,888,000 seconds, shown as 1 month.
         if (isNonNegative(compareLongs(timestamp / 1000L, 2592000L))) {
-            return timestamp / 1000L / 2592000L + " " + StringCache.cachedText8;
+            return timestamp / 1000L / 2592000L + " " + Texts.timeUnits[1];
         }
         if (isNonNegative(compareLongs(timestamp / 1000L, 604800L))) {
-            return timestamp / 1000L / 604800L + " " + StringCache.cachedText9;
+            return timestamp / 1000L / 604800L + " " + Texts.timeUnits[2];
         }
         if (isNonNegative(compareLongs(timestamp / 1000L, 86400L))) {
-            return timestamp / 1000L / 86400L + " " + StringCache.cachedText10;
+            return timestamp / 1000L / 86400L + " " + Texts.timeUnits[3];
         }
         if (isNonNegative(compareLongs(timestamp / 1000L, 3600L))) {
-            return timestamp / 1000L / 3600L + " " + StringCache.cachedText11;
+            return timestamp / 1000L / 3600L + " " + Texts.timeUnits[4];
         }
         // Under 60 seconds, such as 59,999 ms, the text is empty, not the expired label.
         if (isNonNegative(compareLongs(timestamp / 1000L, 60L))) {
-            return timestamp / 1000L / 60L + " " + StringCache.cachedText12;
+            return timestamp / 1000L / 60L + " " + Texts.timeUnits[5];
         }
         return "";
     }

@@ -26,6 +26,8 @@ public final class Texts {
     public static String createTitle;
     public static String[] createRows;
     public static String[] genders;
+    /** An item's time left (ItemBox.formatRemaining): run out, then months, weeks, days, hours, minutes. */
+    public static String[] timeUnits;
     /** Hair choices of the character screen, per gender. */
     /** platform: the answers to a paid request (GameActions.SMS_SENT, SMS_FAILED). */
     public static String smsSent;
@@ -56,5 +58,6 @@ public final class Texts {
         smsFailed = "";
         createRows = new String[] { "", "", "" };
         genders = new String[] { "", "" };
+        timeUnits = new String[] { "", "", "", "", "", "" };
     }
 }

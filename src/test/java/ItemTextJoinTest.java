@@ -6,10 +6,8 @@ import org.junit.Test;
 public class ItemTextJoinTest {
     @Test
     public void timeLeftCountsItsLargestUnitAndARunOutItemReadsExpired() {
-        String[] saved = {StringCache.cachedText7, StringCache.cachedText10, StringCache.cachedText11};
-        StringCache.cachedText7 = "expired";
-        StringCache.cachedText10 = "days";
-        StringCache.cachedText11 = "hours";
+        String[] saved = Texts.timeUnits;
+        Texts.timeUnits = new String[] {"expired", "", "", "days", "hours", ""};
         try {
             ItemBox left = new ItemBox();
             ItemBox runOut = new ItemBox();
@@ -20,9 +18,7 @@ public class ItemTextJoinTest {
             left.timestamp = 5L * 3600000L;
             assertEquals("5 hours", left.formatRemaining());
         } finally {
-            StringCache.cachedText7 = saved[0];
-            StringCache.cachedText10 = saved[1];
-            StringCache.cachedText11 = saved[2];
+            Texts.timeUnits = saved;
         }
     }
 }
