@@ -17,6 +17,8 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
 
     public void activate() {
         super.activate();
+        // login: the menu screens' background fills the screen here too when the language picker is skipped
+        Backdrop.viewHeight = Controller.height;
         if (MainMidlet.serverNames == null) {
             MainMidlet.reloadServers();
         }
@@ -29,6 +31,12 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
             items.addElement(new SpriteFrame(MainMidlet.serverNames[i], this, SERVER, new Integer(i)));
         }
         Controller.menu.setItems(items);
+    }
+
+    public void render(GraphicsHelper g) {
+        // login: the menu screens' background, under the server and account menus
+        Backdrop.draw(g);
+        super.render(g);
     }
 
     public void runChecks() {
