@@ -41,7 +41,7 @@ public final class GameServer {
             ATTACK_MOB = 6, USE_ITEM = 7, SELECT_SKILL = 8, RETURN_TOWN = 9, OPEN_MENU = 10,
             MENU = 11, CHAT = 12, COMMAND = 13, REQUEST_EFFECT = 14, REQUEST_SPRITE = 15, CREATE_CHAR = 16;
     static final byte EFFECT = 20, EFFECT_DATA = 21, SPRITE_DATA = 22, MAP_SPRITES = 23;
-    /** fx-combat: a mob's hit on the hero (the mob's x, y); the mob now in the hero's focus (its id). */
+    /** fx-combat: a mob's hit on the hero (the mob's x, y; world: the damage, the knock); the mob now in the hero's focus (its id). */
     static final byte STRUCK = 24, FOCUS = 25;
     /** fx-map: the weather of the map entered, sent with it; the line path from an attacker to the mob it hits. */
     static final byte WEATHER = 36, LINE_PATH = 37;
@@ -833,7 +833,8 @@ public final class GameServer {
                 h.hp = Math.max(0, h.hp - 5);
                 sendStats();
                 // fx-combat: its hit flies from the mob at the hero
-                send(STRUCK, shorts(m.x, m.y));
+                // world: with the hit's damage and its knock, away from the mob
+                send(STRUCK, shorts(m.x, m.y, 5, m.x < h.x ? 4 : -4));
             }
             broadcast(MOB_HP, mobHp(m), h.map, h.zone);
         }

@@ -106,11 +106,13 @@ public final class Char extends Actor {
             javax.microedition.lcdui.Image image = Sprites.get(frame.imageId);
             if (image != null) {
                 int dx = at[1] + frame.offsetX;
+                int left = x + knock();
                 // transform 2 mirrors the image
-                Sprites.drawImage(g, image, facingLeft ? x - dx - image.getWidth() : x + dx, y - at[2] + frame.offsetY,
+                Sprites.drawImage(g, image, facingLeft ? left - dx - image.getWidth() : left + dx, y - at[2] + frame.offsetY,
                         facingLeft ? 2 : 0, 0);
             }
         }
+        paintHit(g, y - 60);
     }
 
     /** Puts the mob with this id in focus (-1 clears the focus). */

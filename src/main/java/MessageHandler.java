@@ -346,8 +346,9 @@ public final class MessageHandler {
             break;
         }
         case STRUCK:
-            // fx-combat: x, y of the mob hitting the player: its hit flies from there at the player
-            AnimatedEntity.addEntry(in.readShort(), in.readShort(), Char.getInstance());
+            // fx-combat: x, y of the mob hitting the player: its hit flies from there at the player;
+            // world: then the hit's damage and impact, which the player shows as it lands (Actor.onHit)
+            AnimatedEntity.addEntry(in.readShort(), in.readShort(), false, (short) 0, in.readShort(), in.readShort(), 0, Char.getInstance());
             break;
         case FOCUS: {
             // fx-combat: the id of the mob now in focus: the scene's cursor flies to it

@@ -27,9 +27,10 @@ public final class Mob extends Actor {
             sprite = new SpriteLoader(MobTemplate.templates[templateId].spriteId, -1, 0, true);
         }
         if (sprite != null) {
-            sprite.draw(g, x, y);
-            sprite.drawOverlay(g, x, y);
+            sprite.draw(g, x + knock(), y);
+            sprite.drawOverlay(g, x + knock(), y);
         }
+        paintHit(g, y - 56);
         g.setColor(0x400000);
         g.fillRect(x - 12, y - 40, 24, 3);
         g.setColor(0xff2020);

@@ -65,10 +65,13 @@ public class WorldPlayTest {
         waitFor(() -> World.mapId == 1 && World.mobs.size() == 3);
         // the rabbit at 120, 200 is in reach of the hero at 100, 200
         final Mob rabbit = (Mob) World.mobs.elementAt(0);
+        Char.getInstance().hitDamage = 0;
         TestSupport.pressBetweenFrames(-5);
         waitFor(() -> rabbit.currentHp < rabbit.fullHp);
         assertEquals(rabbit.id, Char.focusId);
         waitFor(() -> Scene.instance != null && Scene.instance.targetUnit == rabbit);
+        // its hit back lands on the hero, who shows the damage
+        waitFor(() -> Char.getInstance().hitDamage == 5);
     }
 
     @Test
