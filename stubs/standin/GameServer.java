@@ -570,12 +570,14 @@ public final class GameServer {
             send(CHAR_LIST, b.toByteArray());
         }
 
-        /** world: sends to the other clients in the game on this character's map and zone. */
+        /** world: the map and zone the others were last shown this character on (-1: none yet). */
+        int shownMap = -1, shownZone;
+
+        /** world: sends to the other clients in the game shown on the map and zone this character is shown on. */
         void toOthers(byte type, byte[] data) {
-            Hero h = account.hero;
             synchronized (clients) {
                 for (Client c : clients) {
-                    if (c != this && c.inGame && c.account.hero.map == h.map && c.account.hero.zone == h.zone) {
+                    if (c != this && c.inGame && c.shownMap == shownMap && c.shownZone == shownZone) {
                         try {
                             c.send(type, data);
                         } catch (IOException e) {
@@ -602,10 +604,6 @@ public final class GameServer {
 
         private void play(byte type, DataInputStream d) throws IOException {
             Hero h = account.hero;
-            if (type == CHANGE_MAP || type == CHANGE_ZONE || type == RETURN_TOWN) {
-                // world: the others on the map left see it go
-                toOthers(CHAR_LEAVE, shorts(h.id));
-            }
             switch (type) {
             case MOVE:
                 h.x = d.readShort();
@@ -988,10 +986,16 @@ public final class GameServer {
                 o.writeInt(m.maxHp);
             }
             send(MAP_INFO, b.toByteArray());
-            // world: the characters already on the map come to this one, and it comes to them
+            // world: the others on the map it was shown on see it leave; the characters already on the
+            // new one come to this one, and it comes to them
+            if (shownMap >= 0) {
+                toOthers(CHAR_LEAVE, shorts(h.id));
+            }
+            shownMap = h.map;
+            shownZone = h.zone;
             synchronized (clients) {
                 for (Client c : clients) {
-                    if (c != this && c.inGame && c.account.hero.map == h.map && c.account.hero.zone == h.zone) {
+                    if (c != this && c.inGame && c.shownMap == h.map && c.shownZone == h.zone) {
                         send(CHAR_COME, c.come());
                     }
                 }

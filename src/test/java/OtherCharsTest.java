@@ -90,7 +90,15 @@ public class OtherCharsTest {
         send(s, Service.MOVE, 60, 210);
         waitFor(() -> walker.x == 60 && walker.y == 210);
         assertTrue(walker.facingLeft);
-        s.close();
+        // it leaves for the forest (map 1, zone 0)
+        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        new DataOutputStream(b).writeShort(1);
+        b.write(0);
+        DataOutputStream out = new DataOutputStream(s.getOutputStream());
+        out.writeByte(Service.CHANGE_MAP);
+        out.writeShort(b.size());
+        out.write(b.toByteArray());
         waitFor(() -> GameData.actors.isEmpty());
+        s.close();
     }
 }
