@@ -102,10 +102,15 @@ public class ChatViewJoinTest {
     }
 
     @Test
-    public void enteringTheWorldShowsTheBannerAndTheSecondBar() throws Exception {
+    public void enteringTheWorldShowsTheBanner() throws Exception {
         OptionsMenu.hide();
         Service.getInstance().selectCharacter("viewer");
         TestSupport.waitFor("the banner", () -> OptionsMenu.shown && "Welcome, viewer".equals(field(OptionsMenu.class, "title")));
+    }
+
+    @Test
+    public void enteringTheWorldShowsTheSecondBar() throws Exception {
+        Service.getInstance().selectCharacter("viewer");
         TestSupport.waitFor("the second bar", () -> {
             TickerItem shown = (TickerItem) field(Parser.class, "current");
             Vector queued = (Vector) field(Parser.class, "items");
