@@ -9,7 +9,8 @@ import static org.junit.Assert.*;
 /**
  * The chat view, the notices and the server's dialogs as the user meets them in the running MIDlet
  * (game loop running, stand-in server): a chat line goes into its tab, which the world's right soft
- * key shows, and fire on a speaker's line replies to that speaker alone; an empty tab opens empty;
+ * key shows, and fire on a speaker's line replies to that speaker alone (on a touch screen a tap on
+ * the chat bar opens the phone's text box for it); an empty tab opens empty;
  * entering the world shows the banner and the second notice bar; an NPC's question with buttons
  * takes a key and the pick reaches the server.
  */
@@ -86,6 +87,25 @@ public class ChatViewJoinTest {
             return tab != null && tab.items.contains("c0y") && tab.items.contains("c3@viewer");
         });
         assertFalse(MessageHandler.chat.contains("viewer: y"));
+    }
+
+    @Test
+    public void onATouchScreenATapOnTheChatBarOpensThePhonesTextBox() throws Exception {
+        boolean touch = Controller.touchMode;
+        javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(MainMidlet.startupMIDlet);
+        Controller.touchMode = true;
+        try {
+            press('a'); // the chat bar, typed open
+            InputBox bar = ChatHandler.getInstance().chatBox;
+            TextEditor.field = null;
+            Controller.getInstance().onHold(bar.x + 2, bar.y + 2);
+            Controller.getInstance().onPointerMove(bar.x + 2, bar.y + 2);
+            TestSupport.waitFor("the phone's text box", () -> display.getCurrent() instanceof javax.microedition.lcdui.TextBox);
+            assertSame(bar, TextEditor.field);
+        } finally {
+            Controller.touchMode = touch;
+            lib.Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(MainCanvas.instance);
+        }
     }
 
     @Test
