@@ -565,7 +565,8 @@ public final class MessageHandler {
     public final void onDisconnected() {
         Connection.getInstance().disconnect();
         ResourceCache.dropPending();
-        Controller.currentScreen = new ReconnectScreen();
+        // a screen opening over the world closes the chat bar (WorldScreen.release)
+        new ReconnectScreen().activate();
         ServerConnector.reconnectTime = System.currentTimeMillis();
         if (!ServerConnector.running) {
             ServerConnector.running = true;

@@ -34,9 +34,12 @@ public class ReconnectTest {
         Service.getInstance().requestMove(300, 150);
         TestSupport.waitFor("the move kept", () -> server.heroState("walker")[2] == 300);
         Thread.sleep(600);
+        TestSupport.pressBetweenFrames('a'); // the chat bar opens; the screen shown on the drop closes it
+        TestSupport.waitFor("the chat bar open", () -> ChatHandler.getInstance().chatEnabled);
 
         server.dropAll();
         TestSupport.waitFor("the drop seen", () -> Controller.currentScreen instanceof ReconnectScreen);
+        assertFalse(ChatHandler.getInstance().chatEnabled);
         assertTrue(ServerConnector.running);
         World.mapId = -1;
         Char.getInstance().x = 0;
