@@ -74,8 +74,9 @@ public final class ServerConnector implements Runnable {
             String url = String.valueOf(new StringBuilder().append("socket://")
                 .append(serverHosts[serverIndex])
                 .append(":14444"));
-            Connection.instance.connect(url);
+            // queued before the connection starts: one that fails at once drops it (onConnectFailed)
             Service.getInstance().login(MainMidlet.loginName, MainMidlet.loginPassword, "1.6.7");
+            Connection.instance.connect(url);
           } else {
             // Division truncates toward zero, so an elapsed of -3500 shows -3.
             long seconds = elapsed / 1000L;

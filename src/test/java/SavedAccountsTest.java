@@ -24,6 +24,7 @@ public class SavedAccountsTest {
         System.setProperty("connector.socket.port", String.valueOf(game.getPort()));
         TestSupport.startMidlet();
         TestSupport.resetNetwork();
+        TestSupport.resetTicker(); // no notice left by an earlier test for the failure's to join
         MainMidlet.serverNames = null;
         AccountData.account = null;
         AccountData.password = null;

@@ -62,6 +62,22 @@ final class TestSupport {
         } while (tick != Controller.gameTick);
     }
 
+    /**
+     * The notice ticker (StringUtil) empty and idle, as at start: the notices earlier tests left
+     * queued would be shown first, each for some 90 frames.
+     */
+    static void resetTicker() {
+        boolean running = Controller.running;
+        if (running) {
+            holdLoop();
+        }
+        StringUtil.release();
+        StringUtil.init();
+        if (running) {
+            Controller.getInstance().start();
+        }
+    }
+
     /** Presses the key just after a frame has begun, so that the frame's end does not clear it unread. */
     static void pressBetweenFrames(int keyCode) throws InterruptedException {
         int tick = Controller.gameTick;

@@ -44,6 +44,7 @@ public class UiJoinTest {
         ChatHandler.getInstance().chatEnabled = false;
         ChatHandler.getInstance().chatBox.setText("");
         new WorldScreen().activate();
+        TestSupport.resetTicker(); // no notice left by an earlier test ahead of the ones waited for
     }
 
     private static void press(int key) throws InterruptedException {
