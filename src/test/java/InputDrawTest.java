@@ -41,6 +41,7 @@ public class InputDrawTest {
         ChatHandler.getInstance().chatEnabled = false;
         ChatHandler.getInstance().chatBox.setText("");
         new WorldScreen().activate();
+        TestSupport.resetTicker(); // no notice left by an earlier test: its frame would cover the field
     }
 
     private static void press(int key) throws InterruptedException {

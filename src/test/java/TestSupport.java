@@ -33,6 +33,9 @@ final class TestSupport {
         // ListMenu.setItems ignores a new list while one is shown.
         Controller.menu.visible = false;
         Controller.currentDialog = null;
+        // No chat bar left open or holding text: any key in the world opens one that holds text.
+        ChatHandler.getInstance().chatEnabled = false;
+        ChatHandler.getInstance().chatBox.setText("");
         if (!Controller.running) {
             Controller.getInstance().start();
         }
