@@ -33,6 +33,9 @@ final class TestSupport {
         // ListMenu.setItems ignores a new list while one is shown.
         Controller.menu.visible = false;
         Controller.currentDialog = null;
+        // The emulator's current MIDlet the one running: a MIDlet a test made (MainMidletTest) becomes
+        // it, and the images loaded on threads the test started (a packet's) are looked up through it.
+        MIDletBridge.setCurrentMIDlet(MainMidlet.startupMIDlet);
         // No chat bar left open or holding text: any key in the world opens one that holds text.
         ChatHandler.getInstance().chatEnabled = false;
         ChatHandler.getInstance().chatBox.setText("");
