@@ -80,10 +80,11 @@ public final class ServerConnector implements Runnable {
           } else {
             // Division truncates toward zero, so an elapsed of -3500 shows -3.
             long seconds = elapsed / 1000L;
-            Controller.closeDialog();
+            Controller.getInstance().refresh();
             GameScreen.addInfo(String.valueOf(new StringBuilder()
                 .append("T\u1ef1 \u0111\u1ed9ng k\u1ebft n\u1ed1i l\u1ea1i sau ").append(seconds)
                 .append(" gi\u00e2y...")));
+            StringUtil.changed = (constants[1] != 0);
           }
         }
       } catch (Exception e) {

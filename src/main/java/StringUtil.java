@@ -12,6 +12,8 @@ public final class StringUtil
     private static int scanPos;
 
 	private static int[] constants18;
+	/** The message panel has a new message to show now (the reconnect's countdown sets it). */
+	public static boolean changed;
 
 	static
 	{
@@ -23,6 +25,13 @@ public final class StringUtil
 	// Advances the ticker: 0 slide in, 2 hold, 3 scroll out, 4 pause, 5 take the next queued message.
 	public static void reset()
 	{
+		// A changed panel ends the message shown, so that the one waiting shows now.
+		if (changed)
+		{
+			changed = false;
+			if (isPositive(prefixWord.size()))
+				scanPos = constants18[0x12];
+		}
 		int state = scanPos;
 		if (isNotEqual(state, constants18[0x0]))
 		{

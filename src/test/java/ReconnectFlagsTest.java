@@ -1,10 +1,13 @@
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
+
 import org.junit.*;
 
 /**
  * The auto-reconnect ends once it has picked the character again (its flags put back, so a later
- * character list opens for the user), and it drops a login left hanging on the login screen.
+ * character list opens for the user), it drops a login left hanging on the login screen, and
+ * its countdown to the next try shows at once.
  */
 public class ReconnectFlagsTest {
     private standin.GameServer server;
@@ -77,5 +80,33 @@ public class ReconnectFlagsTest {
         TestSupport.waitFor("the event posted", () -> posted[0] == 9999);
         assertTrue(closedThen[0]);
         reconnect.join(10000);
+    }
+
+    @Test
+    public void theCountdownEndsTheMessageShown() throws Exception {
+        TestSupport.resetTicker();
+        StringUtil.addMessage("Account: keeper", 100000, Fonts.regular);
+        TestSupport.waitFor("the message shown", () -> shownText().startsWith("Account"));
+        Controller.currentScreen = new ReconnectScreen();
+        ServerConnector.reset();
+        ServerConnector.initTables();
+        // the last try failed just now: the next one is more than a second away
+        ServerConnector.reconnectTime = System.currentTimeMillis() + 60000L;
+        ServerConnector.running = true;
+        Thread reconnect = new Thread(new ServerConnector());
+        reconnect.start();
+
+        TestSupport.waitFor("the countdown shown", () -> shownText().indexOf("gi\u00e2y") >= 0);
+        Controller.currentScreen = null;
+        ServerConnector.running = false;
+        reconnect.join(10000);
+    }
+
+    /** The text the notice ticker shows, or "". */
+    private static String shownText() throws Exception {
+        Field f = StringUtil.class.getDeclaredField("currentEntry");
+        f.setAccessible(true);
+        TickerItem shown = (TickerItem) f.get(null);
+        return shown == null ? "" : shown.text;
     }
 }
