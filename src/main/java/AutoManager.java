@@ -79,7 +79,8 @@ public final class AutoManager {
     /**
      * The user picked an option of the list: 0 skills used, 1 and 2 the HP and MP percents below
      * which a potion is used (10 to 90), 3 refill, 4 the group's boss fight, kept in the record
-     * store; 5 marks the mob in focus (else the one nearest the hero) for the autos.
+     * store; 5 marks the mob in focus when it is one of this map (else the one nearest the hero)
+     * for the autos.
      */
     public static void setOption(int option) {
         Char me = Char.getInstance();
@@ -95,7 +96,7 @@ public final class AutoManager {
             Char.companionEnabled = !Char.companionEnabled;
         } else {
             Actor focus = Scene.instance == null ? null : Scene.instance.targetUnit;
-            target = focus instanceof Mob ? (Mob) focus : World.findMob(-1, me.x, me.y);
+            target = focus instanceof Mob && World.mobs.contains(focus) ? (Mob) focus : World.findMob(-1, me.x, me.y);
             if (target != null) {
                 targetX = target.x;
                 targetY = target.y;

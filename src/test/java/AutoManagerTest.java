@@ -29,6 +29,22 @@ public class AutoManagerTest {
         assertNull(AutoManager.current);
     }
 
+    @Test
+    public void markAfterAMapChangeTakesAMobOfTheNewMap() {
+        Scene scene = Scene.instance;
+        Scene.instance = new Scene();
+        try {
+            // the focus on a mob of the map left: the new map's mobs replace the list
+            Scene.instance.targetUnit = TestSupport.addMob(1, 2, 100, 100);
+            World.mobs = new java.util.Vector();
+            Mob here = TestSupport.addMob(1, 0, 300, 100);
+            Controller.actionHandler.onAction(GameActions.AUTO_OPTION, new Integer(5));
+            assertSame(here, AutoManager.target);
+        } finally {
+            Scene.instance = scene;
+        }
+    }
+
     private static Object findTask(Class type) {
         for (int i = 0; i < AutoManager.getTasks().size(); i++) {
             if (type.isInstance(AutoManager.getTasks().elementAt(i))) {
