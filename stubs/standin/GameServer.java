@@ -25,7 +25,7 @@ import java.util.Random;
  * send (move, map and zone change, attack, items, town, menus, chat, group commands), and keeps
  * what it is told (accounts, each character's map, zone, position and stats, the mobs' hit points,
  * the chat, each character's quests with the kills counted toward them) for as long as it runs,
- * answering from that; each character on a map is shown to the others there as it comes, moves and leaves. Entering a map it sends the menus of the NPCs standing there and where they stand, the map's
+ * answering from that; each character on a map is shown to the others there as it comes, moves and leaves. Entering the game it sends every NPC's menu; entering a map, where its NPCs stand, the map's
  * sprites and the effects playing there; the art the client then asks for (effect templates and images, sprite
  * frame data and images) it makes itself in the client's formats: plain coloured squares. A pick of
  * an NPC's "Shop" row asks the player how many (INPUT, the client's input panel) and answers the
@@ -66,7 +66,7 @@ public final class GameServer {
      * template MAIN_TARGET.
      */
     static final int MAIN_TARGET = 0, MAIN_KILLS = 3;
-    /** auto-join: the menu of an NPC (its rows), sent with the map it stands on; NPC i stands on NPC_MAPS[i]. */
+    /** auto-join: the menu of an NPC (its rows), every NPC's sent as the character enters the game; NPC i stands on NPC_MAPS[i]. */
     static final byte NPC_MENUS = 31;
     static final int[] NPC_MAPS = {0};
     static final String[][] NPC_ROWS = {{"Quest", "Shop", "Leave"}};
@@ -500,6 +500,18 @@ public final class GameServer {
                         sendTasks();
                         sendSkills();
                         sendGroup();
+                        for (int i = 0; i < NPC_ROWS.length; i++) {
+                            // auto-join: every NPC's menu: its id, then each row's columns (one each here)
+                            ByteArrayOutputStream n = new ByteArrayOutputStream();
+                            DataOutputStream no = new DataOutputStream(n);
+                            no.writeShort(i);
+                            no.writeByte(NPC_ROWS[i].length);
+                            for (String row : NPC_ROWS[i]) {
+                                no.writeByte(1);
+                                no.writeUTF(row);
+                            }
+                            send(NPC_MENUS, n.toByteArray());
+                        }
                         sendMap();
                         for (String[] c : chat) {
                             send(CHAT_LINE, utf(c[0], c[1]));
@@ -1003,16 +1015,6 @@ public final class GameServer {
             toOthers(CHAR_COME, come());
             for (int i = 0; i < NPC_MAPS.length; i++) {
                 if (NPC_MAPS[i] == h.map) {
-                    // NPC id, then each row's columns (one each here)
-                    ByteArrayOutputStream n = new ByteArrayOutputStream();
-                    DataOutputStream no = new DataOutputStream(n);
-                    no.writeShort(i);
-                    no.writeByte(NPC_ROWS[i].length);
-                    for (String row : NPC_ROWS[i]) {
-                        no.writeByte(1);
-                        no.writeUTF(row);
-                    }
-                    send(NPC_MENUS, n.toByteArray());
                     send(NPC_AT, shorts(i, NPC_PLACES[i][0], NPC_PLACES[i][1], NPC_PLACES[i][2]));
                 }
             }

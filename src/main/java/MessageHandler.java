@@ -17,7 +17,7 @@ public final class MessageHandler {
     public static final byte WORLD_DATA = 9;
     /** auto-join: the player's quests (the auto tasks read them). */
     public static final byte TASK_INFO = 30;
-    /** auto-join: an NPC's menu rows (GameScreen.npcMenus), sent with the map it stands on. */
+    /** auto-join: an NPC's menu rows (GameScreen.npcMenus), every NPC's sent as the character enters the game. */
     public static final byte NPC_MENUS = 31;
     // world-join: an effect started on the map, the answers to requestEffect/requestSprite, the map's sprites
     public static final byte EFFECT = 20;
