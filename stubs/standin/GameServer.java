@@ -29,7 +29,7 @@ import java.util.Random;
  * sprites and the effects playing there; the art the client then asks for (effect templates and images, sprite
  * frame data and images) it makes itself in the client's formats: plain coloured squares. A pick of
  * an NPC's "Shop" row asks the player how many (INPUT, the client's input panel) and answers the
- * typed text with a notice.
+ * typed text with a notice; the autos' buy request (BUY_ITEM) buys HP potions in town.
  *
  * Start: {@code java -cp target/classes standin.GameServer [port]} (or -Dstandin.port=N); the
  * default is 14444, the port the client's ServerConnector connects to.
@@ -40,6 +40,8 @@ public final class GameServer {
     static final byte LOGIN = 1, SELECT_CHAR = 2, MOVE = 3, CHANGE_MAP = 4, CHANGE_ZONE = 5,
             ATTACK_MOB = 6, USE_ITEM = 7, SELECT_SKILL = 8, RETURN_TOWN = 9, OPEN_MENU = 10,
             MENU = 11, CHAT = 12, COMMAND = 13, REQUEST_EFFECT = 14, REQUEST_SPRITE = 15, CREATE_CHAR = 16;
+    /** auto: a request: buy items of a template (template, count) at the town's shop. */
+    static final byte BUY_ITEM = 17;
     static final byte EFFECT = 20, EFFECT_DATA = 21, SPRITE_DATA = 22, MAP_SPRITES = 23;
     /** fx-combat: a mob's hit on the hero (the mob's x, y; world: the damage, the knock); the mob now in the hero's focus (its id). */
     static final byte STRUCK = 24, FOCUS = 25;
@@ -750,6 +752,17 @@ public final class GameServer {
                 if (count > 0 && h.money >= count * price) {
                     h.money -= count * price;
                     give(h, ITEM_TEMPLATES[0][0], count);
+                    sendStats();
+                    sendItems();
+                }
+                break;
+            }
+            case BUY_ITEM: {
+                // auto: the shop in town sells HP potions at their price, as many as asked for and paid
+                int template = d.readShort(), count = d.readShort(), price = ITEM_TEMPLATES[0][4];
+                if (h.map == NPC_MAPS[0] && template == ITEM_TEMPLATES[0][0] && count > 0 && h.money >= count * price) {
+                    h.money -= count * price;
+                    give(h, template, count);
                     sendStats();
                     sendItems();
                 }

@@ -17,6 +17,8 @@ public abstract class AutoTask implements Runnable {
     /** Step value the task last set. */
     public int state = -1;
     private boolean active = true;
+    /** The supplies a refill buys up to. */
+    private static final int SUPPLY_STOCK = 10;
 
     /**
      * One step of the task; run by a runner while the task is switched on. The base's own step
@@ -186,9 +188,18 @@ public abstract class AutoTask implements Runnable {
         setActive(false);
     }
 
-    /** Supplies run low: go to town to buy them and wait until the task is resumed. */
+    /**
+     * Supplies run low: go to town, buy there the HP potions (16) that the money pays for at
+     * ItemShop.price, up to SUPPLY_STOCK supplies, and wait until the task is resumed. The server
+     * takes the requests in order, so the potions are bought in town.
+     */
     protected void refill() {
+        int count = 0;
+        while (Char.getSupplyCount() + count < SUPPLY_STOCK && (count + 1) * ItemShop.price <= ItemShop.money) {
+            count++;
+        }
         Service.getInstance().returnTown();
+        Service.getInstance().buyItem(16, count);
         setActive(false);
     }
 }

@@ -24,6 +24,8 @@ public final class Service {
     public static final byte REQUEST_EFFECT = 14;
     public static final byte REQUEST_SPRITE = 15;
     public static final byte CREATE_CHAR = 16;
+    /** auto: buys items of a template at the town's shop (AutoTask.refill): template, count. */
+    public static final byte BUY_ITEM = 17;
     /** ui: the text typed into the input panel the server asked for (MessageHandler.INPUT). */
     public static final byte INPUT_TEXT = 20;
     /** chat-view: a line said to one player (a reply from the chat view); the button picked on a server dialog (MessageHandler.DIALOG). */
@@ -130,6 +132,18 @@ public final class Service {
 
     public final void useItem(int templateId) {
         sendShort(USE_ITEM, templateId);
+    }
+
+    /** Buys count items of the template at the town's shop. */
+    public final void buyItem(int templateId, int count) {
+        StreamCodec packet = new StreamCodec(BUY_ITEM);
+        try {
+            out(packet).writeShort(templateId);
+            out(packet).writeShort(count);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        send(packet);
     }
 
     public final void selectSkill(int skillId) {

@@ -116,6 +116,41 @@ public class AutoRunTest {
     }
 
     @Test
+    public void massacreWithRefillBuysInTownComesBackAndHunts() throws Exception {
+        TestSupport.resetNetwork();
+        MessageHandler.reset();
+        standin.GameServer server = new standin.GameServer(0).start();
+        try {
+            Connection.getInstance().connect("socket://game.example:" + server.getPort());
+            Service.getInstance().login("buyer", "secret", "1.6.7");
+            TestSupport.waitFor("the login", () -> MainMidlet.loggedIn);
+            Service.getInstance().createCharacter("buyer", 0, 0);
+            TestSupport.waitFor("the character", () -> MessageHandler.characters.length > 0);
+            Service.getInstance().selectCharacter("buyer");
+            TestSupport.waitFor("the town", () -> World.mapId == 0 && ItemShop.money == 1000);
+            // the first bag's 5 HP and 3 MP potions down to 4 supplies, in the forest
+            for (int i = 0; i < 4; i++) {
+                Char.getInstance().useItem(16);
+            }
+            Service.getInstance().requestChangeMap(1, 0);
+            TestSupport.waitFor("the forest", () -> World.mapId == 1 && World.mobs.size() == 3 && Char.getSupplyCount() == 4);
+            int massacre = indexOf(MassacreTask.class);
+            Char.autoRefill = true;
+            Char.getInstance().companion = (Mob) World.mobs.elementAt(0);
+            AutoManager.toggle(massacre);
+            // six potions at 10 bought in town, then back in the forest a rabbit is hit
+            TestSupport.waitFor("the refill", () -> ItemShop.money < 1000);
+            assertEquals(940, ItemShop.money);
+            TestSupport.waitFor("the hunt", () -> World.mapId == 1 && Char.getSupplyCount() >= 10
+                    && ((Mob) World.mobs.elementAt(0)).currentHp < ((Mob) World.mobs.elementAt(0)).fullHp);
+        } finally {
+            AutoManager.stopAuto();
+            TestSupport.closeNetwork();
+            server.stop();
+        }
+    }
+
+    @Test
     public void theHpPercentSetInTheListDecidesThePotion() throws Exception {
         CharTask side = new CharTask();
         side.type = 1;
