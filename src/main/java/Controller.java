@@ -182,6 +182,8 @@ public final class Controller extends Renderer implements Runnable {
         Parser.emit(context);
         StringUtil.paint(context);
         if (currentDialog != null) {
+            // on the whole screen, not in the ticker's box that StringUtil leaves as the clip
+            context.setClip(0, 0, width, height);
             currentDialog.paintSoftKeys(context);
         }
         OptionsMenu.draw(context);

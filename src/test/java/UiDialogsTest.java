@@ -1,9 +1,12 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.*;
 
 /**
- * The message dialog and the notice banner of the MIDlet running headless in MicroEmulator.
+ * The message dialog and the notice banner of the MIDlet running headless in MicroEmulator: the
+ * server's question is drawn whole over the ticker.
  */
 public class UiDialogsTest {
     @BeforeClass
@@ -71,6 +74,42 @@ public class UiDialogsTest {
         }
         assertNull(Controller.currentDialog);
         assertEquals(0, dialog.kpos);
+    }
+
+    /** The server's question with three buttons (MessageHandler.DIALOG), as the program builds it. */
+    private static void askWithThreeButtons() throws Exception {
+        StreamCodec packet = new StreamCodec(MessageHandler.DIALOG);
+        packet.getOutput().writeShort(7);
+        packet.getOutput().writeUTF("Where to?");
+        packet.getOutput().writeByte(3);
+        packet.getOutput().writeUTF("Field");
+        packet.getOutput().writeUTF("Cave");
+        packet.getOutput().writeUTF("Stay");
+        MessageHandler.getInstance().onMessage(new StreamCodec(MessageHandler.DIALOG, packet.getBytes()));
+    }
+
+    @Test
+    public void aDialogIsPaintedWholeOverTheTickersMessage() throws Exception {
+        ScreenLayer before = Controller.currentScreen;
+        new KeyScreen().activate(); // a screen that draws no panel of its own
+        TestSupport.resetTicker();
+        StringUtil.addMessage("Someone talks to NPC 0", 100000, Fonts.regular);
+        Thread.sleep(300); // the ticker takes the message up
+        try {
+            askWithThreeButtons();
+            Image image = Image.createImage(Controller.width, Controller.height);
+            Controller.getInstance().paint(image.getGraphics());
+            // inside the panel, above its text and the ticker's box: its fill, not what lies under it
+            int[] pixel = new int[1];
+            image.getRGB(pixel, 0, 1, Controller.width / 4, Controller.height - 100, 1, 1);
+            assertEquals(TextLayout.rowStep, pixel[0] & 0xffffff);
+        } finally {
+            Controller.closeDialog();
+            TestSupport.resetTicker();
+            if (before != null) {
+                before.activate();
+            }
+        }
     }
 
     @Test
