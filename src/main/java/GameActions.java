@@ -65,7 +65,8 @@ public final class GameActions implements ActionHandler {
             Controller.mainMenu.activate();
         } else if (actionId == CHAT_VIEW) {
             ChatWindow.getListBox().activate();
-        } else if (actionId == DIALOG_PICK) {
+        } else if (actionId == DIALOG_PICK && Controller.currentDialog != null) {
+            // one pick a dialog: a key marks several of its buttons, and those after the first find it closed
             Controller.closeDialog();
             Service.getInstance().pickDialog(((int[]) data)[0], ((int[]) data)[1]);
         } else if (actionId == SMS_SENT || actionId == SMS_FAILED) {

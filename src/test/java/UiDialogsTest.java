@@ -6,7 +6,7 @@ import org.junit.*;
 
 /**
  * The message dialog and the notice banner of the MIDlet running headless in MicroEmulator: the
- * server's question is drawn whole over the ticker.
+ * server's question is drawn whole over the ticker and gives one pick a key.
  */
 public class UiDialogsTest {
     @BeforeClass
@@ -110,6 +110,25 @@ public class UiDialogsTest {
                 before.activate();
             }
         }
+    }
+
+    @Test
+    public void aKeyMarkingSeveralButtonsGivesOnePick() throws Exception {
+        TestSupport.resetNetwork(); // no connection: what is sent stays queued
+        SyncVector queue = Connection.getReader(Connection.getInstance());
+        askWithThreeButtons();
+        TestSupport.pressBetweenFrames(-6); // the left soft key marks the left, right and centre slots
+        for (int i = 0; i < 100 && Controller.currentDialog != null; i++) {
+            Thread.sleep(20);
+        }
+        MainCanvas.instance.leyReleased(-6);
+        int picks = 0;
+        for (int i = 0; i < queue.size(); i++) {
+            picks += ((StreamCodec) queue.elementAt(i)).value == Service.DIALOG_PICK ? 1 : 0;
+        }
+        queue.removeAllElements();
+        assertNull(Controller.currentDialog);
+        assertEquals(1, picks);
     }
 
     @Test
