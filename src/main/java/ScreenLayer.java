@@ -142,7 +142,11 @@ public class ScreenLayer {
             slotC = constantTable2[5];
             Controller.pointerReleased = constantTable2[4]
                     != 0;
-            if (checkNotNull(first)) {
+            // While a speech bubble pages a chat line, its key, the one drawn in the centre, steps
+            // instead of first.
+            if (checkNotNull(SpeechBubble.shared)) {
+                SpeechBubble.shared.timer.performAction();
+            } else if (checkNotNull(first)) {
                 first.performAction();
             }
         }

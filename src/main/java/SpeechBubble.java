@@ -83,6 +83,10 @@ public final class SpeechBubble extends CodecBase implements ActionHandler {
                 || isZero(this.ticksLeft)) {
             CodecBase.cacheB.removeElement(this);
             CodecBase.cacheA.removeElement(this);
+            // A paged bubble that ends before its last paragraph takes its key with it.
+            if (same(shared, this)) {
+                shared = null;
+            }
         }
     }
 

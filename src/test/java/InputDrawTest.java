@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 /**
  * Keys and drawing in the world (game loop running, stand-in server): a character typed into a
  * text field is no screen key, a screen opened over the chat bar closes it, the world is painted
- * under the screen, a first chat line with a line break shows its bubble.
+ * under the screen, a chat line with a line break shows its paragraphs in turn on fire.
  */
 public class InputDrawTest {
     private static standin.GameServer server;
@@ -108,17 +108,33 @@ public class InputDrawTest {
         }
     }
 
+    /** The server says a chat line of the player's. */
+    private static void said(String text) throws Exception {
+        StreamCodec packet = new StreamCodec(MessageHandler.CHAT);
+        packet.getOutput().writeUTF(Char.getInstance().name);
+        packet.getOutput().writeUTF(text);
+        MessageHandler.getInstance().onMessage(new StreamCodec(MessageHandler.CHAT, packet.getBytes()));
+    }
+
     @Test
-    public void aFirstChatLineWithALineBreakShowsItsBubble() throws Exception {
+    public void aChatLineWithALineBreakShowsItsParagraphsInTurnOnFireThenGivesTheKeysBack() throws Exception {
         SpeechBubble.shared = null;
         Char me = Char.getInstance();
         me.bubble = null;
-        StreamCodec packet = new StreamCodec(MessageHandler.CHAT);
-        packet.getOutput().writeUTF(me.name);
-        packet.getOutput().writeUTF("first\nsecond");
-        MessageHandler.getInstance().onMessage(new StreamCodec(MessageHandler.CHAT, packet.getBytes()));
-        assertNotNull(me.bubble);
+        said("first\nsecond");
+        SpeechBubble first = me.bubble;
+        assertNotNull(first);
+        assertSame(first, SpeechBubble.shared);
+        press(-5); // the bubble's key: the second paragraph, not the world's fire
         assertSame(me.bubble, SpeechBubble.shared);
-        SpeechBubble.shared = null;
+        assertNotSame(first, me.bubble);
+        press(-5); // past the last: the bubble gone, its key with it
+        assertNull(SpeechBubble.shared);
+        assertNull(me.bubble);
+        assertTrue(Controller.currentScreen instanceof WorldScreen);
+
+        said("again\nand again");
+        said("hi"); // another line of its speaker ends the paged bubble
+        TestSupport.waitFor("the paged bubble's key gone", () -> SpeechBubble.shared == null);
     }
 }
