@@ -22,6 +22,11 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
         if (MainMidlet.serverNames == null) {
             MainMidlet.reloadServers();
         }
+        showServers();
+    }
+
+    /** The server menu; a list of one server goes on to its account menu at once. */
+    private void showServers() {
         if (MainMidlet.serverNames.length == 1) {
             onAction(SERVER, new Integer(0));
             return;
@@ -40,12 +45,30 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
     }
 
     public void runChecks() {
+        // The server or account menu, once closed (its close key, a tap outside it), shows again
+        // on the next key or tap.
+        if (!Controller.menu.visible && (Controller.pointerReleased || pressed())) {
+            if (PendingEvent.type == 1000) {
+                onAction(SERVER, new Integer(MainMidlet.selectedServer));
+            } else {
+                showServers();
+            }
+        }
         super.runChecks();
         // accounts: the saved entry under the account menu's selection is the one its delete key removes
         if (PendingEvent.type == 1000 && Controller.menu.visible && Controller.menu.selectedIndex < Controller.menu.items.size()) {
             SpriteFrame item = (SpriteFrame) Controller.menu.items.elementAt(Controller.menu.selectedIndex);
             PendingEvent.data = item.actionId == GameActions.SAVED_ACCOUNT ? item.text : null;
         }
+    }
+
+    private static boolean pressed() {
+        for (int i = 0; i < Controller.keysPressed.length; i++) {
+            if (Controller.keysPressed[i]) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void onAction(int id, Object data) {

@@ -10,7 +10,8 @@ import org.junit.*;
 
 /**
  * The login's account menu (how to log in, after the server), built as ListMenu rebuilds it: its
- * items reach the register form and the login form, by keys through the running MIDlet.
+ * items reach the register form and the login form, by keys through the running MIDlet; closed,
+ * it shows again on a key.
  */
 public class AccountMenuTest {
     private standin.ServerListServer list;
@@ -60,6 +61,18 @@ public class AccountMenuTest {
         TestSupport.waitFor("the login form", () -> Controller.currentScreen instanceof TextScreen);
         assertEquals("aki", ((TextScreen) Controller.currentScreen).firstInput.getText());
         assertEquals(0, PendingEvent.type); // the menu is left: its delete key no longer acts
+    }
+
+    @Test
+    public void theMenuClosedByItsCloseKeyShowsAgainOnAKey() throws Exception {
+        new LoginScreen().activate();
+        TestSupport.waitFor("the account menu", () -> Controller.menu.visible);
+        TestSupport.pressBetweenFrames(-7); // the right soft key closes it
+        TestSupport.waitFor("the menu closed", () -> !Controller.menu.visible);
+        TestSupport.pressBetweenFrames('1');
+        TestSupport.waitFor("the account menu again", () -> Controller.menu.visible);
+        assertEquals(1000, PendingEvent.type);
+        assertEquals(2, Controller.menu.items.size());
     }
 
     @Test
