@@ -83,8 +83,8 @@ public final class AutoAttack
                 Char.focus(constants[7]);
                 boolean attacking = Char.attacking;
                 attack(constants[7],
-                        findTarget(Char.getInstance().x,
-                        Char.getInstance().y));
+                        findTarget(Char.targetX,
+                        Char.targetY));
                 return;
             }
             if (isNonZero(Char.returnEnabled

@@ -16,7 +16,7 @@ public final class AutoManager {
     public static boolean useSkills;
     /** Skill ids (Integer) the auto attack uses, by slot. */
     public static Vector skills = new Vector();
-    /** A mob the user marked for the mission auto, and where it is (map and zone where marked). */
+    /** A mob the user marked for the autos, and where it is (map and zone where marked). */
     public static Mob target;
     public static int targetX;
     public static int targetY;
@@ -100,6 +100,8 @@ public final class AutoManager {
             if (target != null) {
                 targetX = target.x;
                 targetY = target.y;
+                Char.targetX = target.x;
+                Char.targetY = target.y;
                 targetMap = World.mapId;
                 targetZone = World.zoneId;
             }
@@ -135,6 +137,10 @@ public final class AutoManager {
             }
             ((MassacreTask) task).init(mob.templateId, World.mapId, World.zoneId);
         }
+        // the task hunts around the mob marked on this map, else where it is switched on
+        boolean marked = target != null && targetMap == World.mapId;
+        Char.targetX = marked ? targetX : Char.getInstance().x;
+        Char.targetY = marked ? targetY : Char.getInstance().y;
         task.onStart();
         current = task;
         // the first step at once, on a StateRunner

@@ -251,7 +251,7 @@ public class AutoTask10 extends AutoTask
                 if (isEqual(World.mapId, codes[8])) {
                     setState(codes[5]);
                     boolean enabled = Char.attacking;
-                    attack(codes[2], findTarget(Char.getInstance().x, Char.getInstance().y));
+                    attack(codes[2], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
                 moveTo(codes[8], codes[9], codes[5], codes[5]);
@@ -284,7 +284,7 @@ public class AutoTask10 extends AutoTask
                 if (isEqual(World.mapId, codes[10])) {
                     setState(codes[5]);
                     boolean enabled = Char.attacking;
-                    attack(codes[1], findTarget(Char.getInstance().x, Char.getInstance().y));
+                    attack(codes[1], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
                 moveTo(codes[10], codes[9], codes[5], codes[5]);
@@ -294,7 +294,7 @@ public class AutoTask10 extends AutoTask
                 if (isEqual(World.mapId, codes[10])) {
                     setState(codes[5]);
                     boolean enabled = Char.attacking;
-                    attack(codes[6], findTarget(Char.getInstance().x, Char.getInstance().y));
+                    attack(codes[6], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
                 moveTo(codes[10], codes[9], codes[5], codes[5]);
@@ -307,7 +307,7 @@ public class AutoTask10 extends AutoTask
                 if (isEqual(World.mapId, codes[11])) {
                     setState(codes[5]);
                     boolean enabled = Char.attacking;
-                    attack(codes[5], findTarget(Char.getInstance().x, Char.getInstance().y));
+                    attack(codes[5], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
                 moveTo(codes[11], codes[12], codes[5], codes[5]);
@@ -317,7 +317,7 @@ public class AutoTask10 extends AutoTask
                 if (isEqual(World.mapId, codes[11])) {
                     setState(codes[13]);
                     boolean enabled = Char.attacking;
-                    attack(codes[3], findTarget(Char.getInstance().x, Char.getInstance().y));
+                    attack(codes[3], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
                 moveTo(codes[11], codes[9], codes[5], codes[5]);
@@ -327,7 +327,7 @@ public class AutoTask10 extends AutoTask
                 if (isEqual(World.mapId, codes[10])) {
                     setState(codes[14]);
                     boolean enabled = Char.attacking;
-                    attack(codes[7], findTarget(Char.getInstance().x, Char.getInstance().y));
+                    attack(codes[7], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
                 moveTo(codes[10], codes[9], codes[5], codes[5]);
@@ -340,7 +340,7 @@ public class AutoTask10 extends AutoTask
                 if (isEqual(World.mapId, codes[15])) {
                     setState(codes[5]);
                     boolean enabled = Char.attacking;
-                    attack(codes[3], findTarget(Char.getInstance().x, Char.getInstance().y));
+                    attack(codes[3], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
                 moveTo(codes[15], codes[9], codes[5], codes[5]);
@@ -350,7 +350,7 @@ public class AutoTask10 extends AutoTask
                 if (isEqual(World.mapId, codes[15])) {
                     setState(codes[16]);
                     boolean enabled = Char.attacking;
-                    attack(codes[17], findTarget(Char.getInstance().x, Char.getInstance().y));
+                    attack(codes[17], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
                 moveTo(codes[15], codes[9], codes[5], codes[5]);
@@ -363,7 +363,7 @@ public class AutoTask10 extends AutoTask
                 if (isEqual(World.mapId, codes[18])) {
                     setState(codes[5]);
                     boolean enabled = Char.attacking;
-                    attack(codes[5], findTarget(Char.getInstance().x, Char.getInstance().y));
+                    attack(codes[5], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
                 moveTo(codes[18], codes[9], codes[5], codes[5]);
@@ -393,7 +393,7 @@ public class AutoTask10 extends AutoTask
                 if (isEqual(World.mapId, codes[19])) {
                     setState(codes[5]);
                     boolean enabled = Char.attacking;
-                    attack(codes[5], findTarget(Char.getInstance().x, Char.getInstance().y));
+                    attack(codes[5], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
                 moveTo(codes[19], codes[9], codes[5], codes[5]);
@@ -507,7 +507,7 @@ public class AutoTask10 extends AutoTask
             if (isEqual(World.mapId, codes[18])) {
                 setState(codes[5]);
                 boolean enabled = Char.attacking;
-                attack(codes[5], findTarget(Char.getInstance().x, Char.getInstance().y));
+                attack(codes[5], findTarget(Char.targetX, Char.targetY));
                 return;
             }
             // On this path the menu is not finished after the move.

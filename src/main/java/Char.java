@@ -25,7 +25,7 @@ public final class Char extends Actor {
     public static boolean idle;
     /** Set while the character is attacking. */
     public static boolean attacking;
-    /** The point the user picked as the centre of the auto attack. */
+    /** The point the autos hunt around: the mob the user marked, else where the task was switched on (AutoManager). */
     public static int targetX;
     public static int targetY;
     /** Id of the mob the character has in focus, -1 for none. */

@@ -45,7 +45,7 @@ public final class MassacreTask extends AutoTask {
           return;
         }
         boolean moving = Char.attacking;
-        attack(index, findTarget(Char.getInstance().x, Char.getInstance().y));
+        attack(index, findTarget(Char.targetX, Char.targetY));
         // The -1 from constants33[2] is set as the task state.
         setState(MassacreTask.constants33[2]);
         return;

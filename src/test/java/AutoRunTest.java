@@ -61,7 +61,7 @@ public class AutoRunTest {
     }
 
     @Test
-    public void attackAttacksTheMobNearestTheHero() throws Exception {
+    public void attackHuntsAroundWhereItIsSwitchedOnElseAroundTheMarkedMob() throws Exception {
         Char me = Char.getInstance();
         me.x = 400;
         me.y = 400;
@@ -69,6 +69,17 @@ public class AutoRunTest {
         TestSupport.addMob(2, 0, 390, 400);
         AutoManager.toggle(indexOf(AutoAttack.class));
         assertEquals(2, waitSent(Service.ATTACK_MOB));
+        AutoManager.stopAuto();
+        TestSupport.waitFor("the step ended", () -> !TaskHandler.running);
+        queue().removeAllElements();
+        // the mob by the hero marked (auto list option 5), the auto switched on far from it
+        me.x = 100;
+        me.y = 100;
+        AutoManager.setOption(5);
+        me.x = 400;
+        me.y = 400;
+        AutoManager.toggle(indexOf(AutoAttack.class));
+        assertEquals(1, waitSent(Service.ATTACK_MOB));
     }
 
     @Test
