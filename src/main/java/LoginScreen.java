@@ -106,7 +106,6 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
         Settings.putInt("indServer", MainMidlet.serverIndexes[server]);
         Settings.save();
         Service.serverType = MainMidlet.serverTypes[server];
-        // queued before the connection starts: one that fails at once drops it (onConnectFailed)
         Service.getInstance().login(MainMidlet.loginName, MainMidlet.loginPassword, MainMidlet.startupMIDlet.version);
         Connection.getInstance().connect("socket://" + MainMidlet.serverHosts[server] + ":" + MainMidlet.serverPorts[server]);
     }

@@ -577,8 +577,6 @@ public final class MessageHandler {
     /** The connection could not be opened (or dropped at once). */
     public final void onConnectFailed() {
         Connection.getInstance().disconnect();
-        // login: the requests queued for it (the LOGIN) are not sent on a later connection
-        Connection.getReader(Connection.getInstance()).removeAllElements();
         ServerConnector.reconnectTime = System.currentTimeMillis();
         // login: the failure (ConnectionRunner's reason) shows as a refused login does; a reconnect shows its own
         if (!ServerConnector.running && MainMidlet.statusText != null) {

@@ -74,9 +74,8 @@ public final class ServerConnector implements Runnable {
             String url = String.valueOf(new StringBuilder().append("socket://")
                 .append(serverHosts[serverIndex])
                 .append(":14444"));
-            // queued before the connection starts: one that fails at once drops it (onConnectFailed)
-            Service.getInstance().login(MainMidlet.loginName, MainMidlet.loginPassword, "1.6.7");
             Connection.instance.connect(url);
+            Service.getInstance().login(MainMidlet.loginName, MainMidlet.loginPassword, "1.6.7");
           } else {
             // Division truncates toward zero, so an elapsed of -3500 shows -3.
             long seconds = elapsed / 1000L;

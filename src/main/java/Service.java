@@ -63,6 +63,8 @@ public final class Service {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        // a login starts the connection's requests: what a connection that failed left queued (its LOGIN) is not sent
+        Connection.getReader(Connection.getInstance()).removeAllElements();
         send(packet);
     }
 

@@ -1,13 +1,18 @@
 import static org.junit.Assert.*;
 
+import java.io.DataInputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 import org.junit.*;
 
 /**
  * The auto-reconnect ends once it has picked the character again (its flags put back, so a later
- * character list opens for the user), it drops a login left hanging on the login screen, and
- * its countdown to the next try shows at once.
+ * character list opens for the user), a server that refused its tries gets one LOGIN when it is
+ * up, it drops a login left hanging on the login screen, and its countdown to the next try shows at once.
  */
 public class ReconnectFlagsTest {
     private standin.GameServer server;
@@ -51,6 +56,45 @@ public class ReconnectFlagsTest {
         Service.getInstance().login("keeper", "pw", "1.6.7");
         TestSupport.waitFor("the character list open", () -> Controller.currentScreen instanceof CharSelectScreen
                 && Controller.menu.visible);
+    }
+
+    @Test
+    public void aServerThatRefusedTheTriesGetsOneLoginWhenItIsUp() throws Exception {
+        ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        int port = free.getLocalPort();
+        free.close();
+        System.setProperty("connector.socket.port", String.valueOf(port));
+        MainMidlet.loginName = "keeper";
+        MainMidlet.loginPassword = "pw";
+        Controller.currentScreen = new ReconnectScreen();
+        ServerConnector.reset();
+        ServerConnector.initTables();
+        ServerConnector.running = true;
+        Thread reconnect = new Thread(new ServerConnector());
+        reconnect.start();
+        TestSupport.waitFor("a try refused", () -> ServerConnector.reconnectTime > 0);
+
+        ServerSocket up = new ServerSocket(port, 1, InetAddress.getByName("127.0.0.1"));
+        try (Socket peer = up.accept()) {
+            DataInputStream in = new DataInputStream(peer.getInputStream());
+            assertEquals(-27, in.readByte());
+            assertEquals(0, in.readUnsignedShort());
+            // a one-byte key: each byte the client sends is XORed with it
+            peer.getOutputStream().write(new byte[] {-27, 0, 2, 1, 7});
+            assertEquals(Service.LOGIN, in.readByte() ^ 7);
+            in.readFully(new byte[(in.readByte() ^ 7) << 8 | (in.readByte() ^ 7) & 255]);
+            peer.setSoTimeout(1500);
+            try {
+                fail("a second request: " + (in.readByte() ^ 7));
+            } catch (SocketTimeoutException e) {
+                // nothing more
+            }
+        } finally {
+            up.close();
+            Controller.currentScreen = null;
+            ServerConnector.running = false;
+            reconnect.join(10000);
+        }
     }
 
     @Test
