@@ -3,19 +3,23 @@ import java.util.Vector;
 /**
  * The character selection screen, shown when the server sends the account's characters: the user
  * picks one from the pop-up list, which enters the game with it. The chosen character is
- * MainMidlet.characterName; while the auto-reconnect (ServerConnector) runs it picks that one
- * itself (it tells this screen by its class), so the list is not opened then.
+ * MainMidlet.characterName; while the auto-reconnect (ServerConnector) runs it picks the one the
+ * list holds selected itself (it tells this screen by its class).
  */
 public class CharSelectScreen extends ScreenLayer implements ActionHandler {
+    /** The list of the characters the server sent, which the reconnect picks from (Service.select). */
+    public static ListMenu menu;
+
     public void activate() {
         super.activate();
-        if (!ServerConnector.running) {
-            Vector items = new Vector();
-            for (int i = 0; i < MessageHandler.characters.length; i++) {
-                items.addElement(new SpriteFrame(MessageHandler.characters[i], this, 1, MessageHandler.characters[i]));
-            }
-            Controller.menu.setItems(items);
+        Vector items = new Vector();
+        for (int i = 0; i < MessageHandler.characters.length; i++) {
+            items.addElement(new SpriteFrame(MessageHandler.characters[i], this, 1, MessageHandler.characters[i]));
         }
+        menu = Controller.menu;
+        // a list left open (the world's, when the connection dropped) gives way to the characters
+        menu.visible = false;
+        menu.setItems(items);
     }
 
     public void render(GraphicsHelper g) {

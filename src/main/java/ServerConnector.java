@@ -26,8 +26,8 @@ public final class ServerConnector implements Runnable {
               && ServerConnector.isZero(handled ? 1 : 0)) {
             // Every branch waits reconnectDelay first, which is 1000 to 5000 ms.
             AutoManager.sleep(reconnectDelay);
-            Service.getInstance().selectCharacter(MainMidlet.characterName);
-            GameScreen.addInfo(Texts.wait);
+            Service.getInstance().select(CharSelectScreen.menu);
+            GameScreen.addInfo(Texts.notice);
             // Sets autoLogin and handled to true, stops the loop after this pass, and puts
             // delayState back to -1 so the next instance picks a new delay.
             MainMidlet.loggedIn = (constants[1] != 0);

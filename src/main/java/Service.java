@@ -79,6 +79,12 @@ public final class Service {
         send(packet);
     }
 
+    /** Picks the entry the list holds selected, as the user's pick does, closing the list (the reconnect's character). */
+    public final void select(ListMenu menu) {
+        menu.visible = false;
+        ((SpriteFrame) menu.items.elementAt(menu.selectedIndex)).performAction();
+    }
+
     /** Creates a character with this name, gender and hair (the character screen). */
     public final void createCharacter(String name, int gender, int hair) {
         StreamCodec packet = new StreamCodec(CREATE_CHAR);

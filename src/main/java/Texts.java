@@ -23,6 +23,8 @@ public final class Texts {
     public static String password;
     public static String languageTitle;
     public static String wait;
+    /** The reconnect's notice once it has picked the character again (ServerConnector). */
+    public static String notice;
     public static String createTitle;
     public static String[] createRows;
     public static String[] genders;
@@ -53,6 +55,7 @@ public final class Texts {
         password = "";
         languageTitle = "";
         wait = "";
+        notice = "";
         createTitle = "";
         smsSent = "";
         smsFailed = "";

@@ -2,7 +2,11 @@ import static org.junit.Assert.*;
 
 import org.junit.*;
 
-/** When the socket drops, the auto-reconnect logs in again on its own and the player is back. */
+/**
+ * When the socket drops, the auto-reconnect logs in again on its own and the player is back: a
+ * server that is down refuses each try until it is up again, having lost the account, where the
+ * user makes the character again under another name and the reconnect picks it from the list.
+ */
 public class ReconnectTest {
     private standin.GameServer server;
 
@@ -26,25 +30,28 @@ public class ReconnectTest {
     }
 
     @Test
-    public void afterTheSocketDropsTheClientReconnectsAndLogsInAgain() throws Exception {
+    public void afterTheServerRestartsTheReconnectEntersWithTheCharacterMadeAgain() throws Exception {
         MainMidlet.loginName = "walker";
         MainMidlet.loginPassword = "pw";
         Connection.getInstance().connect("socket://game.example:14444");
         TestSupport.enterWorld("walker", "pw", "walker");
-        Service.getInstance().requestMove(300, 150);
-        TestSupport.waitFor("the move kept", () -> server.heroState("walker")[2] == 300);
         Thread.sleep(600);
         TestSupport.pressBetweenFrames('a'); // the chat bar opens; the screen shown on the drop closes it
         TestSupport.waitFor("the chat bar open", () -> ChatHandler.getInstance().chatEnabled);
 
-        server.dropAll();
+        int port = server.getPort();
+        server.stop();
         TestSupport.waitFor("the drop seen", () -> Controller.currentScreen instanceof ReconnectScreen);
         assertFalse(ChatHandler.getInstance().chatEnabled);
         assertTrue(ServerConnector.running);
         World.mapId = -1;
-        Char.getInstance().x = 0;
+        long dropped = ServerConnector.reconnectTime;
+        TestSupport.waitFor("a try refused", () -> ServerConnector.reconnectTime > dropped);
 
-        TestSupport.waitFor("back in the world", () -> World.mapId == 0 && Char.getInstance().x == 300);
+        server = new standin.GameServer(port).start();
+        TestSupport.createCharacter("strider");
+        TestSupport.waitFor("back in the world", () -> "strider".equals(Char.getInstance().name) && World.mapId == 0);
         assertTrue(Connection.getInstance().isConnected());
+        TestSupport.waitFor("the reconnect ended", () -> !ServerConnector.running);
     }
 }

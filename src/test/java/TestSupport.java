@@ -157,6 +157,20 @@ final class TestSupport {
      */
     static void enterWorld(String account, String password, final String hero) throws Exception {
         Service.getInstance().login(account, password, "1.6.7");
+        createCharacter(hero);
+        waitFor("the character list", () -> Controller.currentScreen instanceof CharSelectScreen && Controller.menu.visible);
+        // fire picks it (the list takes keys once it has slid in, and closes before it acts)
+        waitFor("the character picked", () -> {
+            if (Controller.menu.visible) {
+                MainCanvas.instance.leyPressed(-5);
+            }
+            return !Controller.menu.visible;
+        });
+        waitFor("the character in the world", () -> hero.equals(Char.getInstance().name) && World.mapId == 0);
+    }
+
+    /** Waits for the create screen and makes the character of this name on it. */
+    static void createCharacter(String hero) throws Exception {
         waitFor("the create screen", () -> Controller.currentScreen instanceof CreateCharScr);
         CreateCharScr create = (CreateCharScr) Controller.currentScreen;
         // the screen is shared and keeps what was typed on it before: the clear key empties it
@@ -167,15 +181,6 @@ final class TestSupport {
             MainCanvas.instance.leyPressed(hero.charAt(i));
         }
         create.onAction(8000, null);
-        waitFor("the character list", () -> Controller.currentScreen instanceof CharSelectScreen && Controller.menu.visible);
-        // fire picks it (the list takes keys once it has slid in, and closes before it acts)
-        waitFor("the character picked", () -> {
-            if (Controller.menu.visible) {
-                MainCanvas.instance.leyPressed(-5);
-            }
-            return !Controller.menu.visible;
-        });
-        waitFor("the character in the world", () -> hero.equals(Char.getInstance().name) && World.mapId == 0);
     }
 
     /** The player at (100, 100) on the given map and zone, alive, no mobs, no auto running. */
