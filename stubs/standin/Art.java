@@ -120,11 +120,11 @@ final class Art {
     }
 
     /**
-     * fx-items: the animation table (MessageHandler ANIMATION_DATA): 0-28 a character's parts, one
+     * The animation table (MessageHandler ANIMATION_DATA): 0-28 a character's parts, one
      * frame each of the part image 1502, a plain square (CreateCharScr draws heads 2, 11, 23-28, legs 0 and 9, bodies 1
      * and 10); 29 the potion's glow, four frames rising over the sparkle images 1433/1434. Then the
      * pose the create screen draws: head, legs, body (frame, dx, dy above the feet), 16 px apart, and a
-     * walking step (world: a character in the world steps between the two).
+     * walking step (a character in the world steps between the two).
      */
     static byte[] animations() throws IOException {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
@@ -147,7 +147,7 @@ final class Art {
             o.writeShort(-8);
             o.writeShort(dy);
         }
-        // world: the second pose, a walking step: the legs apart, head and body a pixel lower
+        // The second pose, a walking step: the legs apart, head and body a pixel lower
         for (int[] part : new int[][] {{-8, 31}, {-6, 0}, {-8, 15}}) {
             o.writeShort(0);
             o.writeShort(part[0]);

@@ -40,35 +40,35 @@ public final class GameServer {
     static final byte LOGIN = 1, SELECT_CHAR = 2, MOVE = 3, CHANGE_MAP = 4, CHANGE_ZONE = 5,
             ATTACK_MOB = 6, USE_ITEM = 7, SELECT_SKILL = 8, RETURN_TOWN = 9, OPEN_MENU = 10,
             MENU = 11, CHAT = 12, COMMAND = 13, REQUEST_EFFECT = 14, REQUEST_SPRITE = 15, CREATE_CHAR = 16;
-    /** auto: a request: buy items of a template (template, count) at the town's shop. */
+    /** A request: buy items of a template (template, count) at the town's shop. */
     static final byte BUY_ITEM = 17;
     static final byte EFFECT = 20, EFFECT_DATA = 21, SPRITE_DATA = 22, MAP_SPRITES = 23;
-    /** fx-combat: a mob's hit on the hero (the mob's x, y; world: the damage, the knock); the mob now in the hero's focus (its id). */
+    /** A mob's hit on the hero (the mob's x, y; the damage, the knock); the mob now in the hero's focus (its id). */
     static final byte STRUCK = 24, FOCUS = 25;
-    /** fx-map: the weather of the map entered, sent with it; the line path from an attacker to the mob it hits. */
+    /** The weather of the map entered, sent with it; the line path from an attacker to the mob it hits. */
     static final byte WEATHER = 36, LINE_PATH = 37;
-    /** fx-items: the animation table (sent at login), an animation on a character, an item picked up, a killed mob's sparkle. */
+    /** The animation table (sent at login), an animation on a character, an item picked up, a killed mob's sparkle. */
     static final byte ANIMATION_DATA = 32, ANIMATION = 33, LOOT = 34, SPARKLE = 35;
-    /** ui: a question for the player (text, TextField constraints: 2 numeric), and the typed answer (a request). */
+    /** A question for the player (text, TextField constraints: 2 numeric), and the typed answer (a request). */
     static final byte INPUT = 40, INPUT_TEXT = 20;
-    /** chat-view: a line to one player (a request: to, text), answered into a tab (tab, speaker, text); the notice banner
+    /** A line to one player (a request: to, text), answered into a tab (tab, speaker, text); the notice banner
      * (title, message, frames), the second notice bar (text, frames) and a timed notice, sent at login and on a pick; a
      * question with buttons (id, text, labels) and the button picked (a request: id, index). */
     static final byte CHAT_TO = 30, CHAT_TAB = 55, BANNER = 56, BAR_NOTICE = 57, TIMED_INFO = 58, DIALOG = 59, DIALOG_PICK = 31;
     static final byte CHAR_LIST = 1, LOGIN_FAIL = 2, CHAR_INFO = 3, MAP_INFO = 4, MOB_HP = 5,
             CHAR_STATS = 6, CHAT_LINE = 7, MESSAGE = 8, WORLD_DATA = 9;
-    /** auto-join: the character's quests (the main one, then the side tasks). */
+    /** The character's quests (the main one, then the side tasks). */
     static final byte TASK_INFO = 30;
     /** The quests a new character gets: the main one (id, map, NPC, steps), and side tasks (type, map, boss template, kills required). */
     static final String[] MAIN_STEPS = {"Talk to the elder", "Hunt rabbits", "Report back"};
     static final int[][] SIDE_TASKS = {{1, 2, 3, 5}};
     /**
-     * auto: the main quest goes on: its first and last steps are done by picking the NPC's "Quest" row
+     * The main quest goes on: its first and last steps are done by picking the NPC's "Quest" row
      * on its map (the last starts the next quest), the steps between by killing MAIN_KILLS mobs of
      * template MAIN_TARGET.
      */
     static final int MAIN_TARGET = 0, MAIN_KILLS = 3;
-    /** auto-join: the menu of an NPC (its rows), every NPC's sent as the character enters the game; NPC i stands on NPC_MAPS[i]. */
+    /** The menu of an NPC (its rows), every NPC's sent as the character enters the game; NPC i stands on NPC_MAPS[i]. */
     static final byte NPC_MENUS = 31;
     static final int[] NPC_MAPS = {0};
     static final String[][] NPC_ROWS = {{"Quest", "Shop", "Leave"}};
@@ -86,38 +86,38 @@ public final class GameServer {
     /** Per map: its sprites (id, x, y) and the effects playing there (id, x, y, loops, seconds, dir). */
     static final int[][] MAP_SPRITE_LIST = {{1, 60, 170, 2, 140, 240}, {3, 80, 160, 3, 200, 150}, {4, 120, 150}};
     static final int[][] MAP_EFFECTS = {{1, 100, 160, -1, 10, 1}, {1, 130, 170, -1, 10, 0}, {}};
-    /** fx-map: per map its weather (type: 0 none, 1 falling, 3 drifting in layers; particle count, at most 10 for type 1). */
+    /** Per map its weather (type: 0 none, 1 falling, 3 drifting in layers; particle count, at most 10 for type 1). */
     static final int[][] MAP_WEATHER = {{0, 0}, {1, 10}, {3, 40}};
-    /** fx-map: the colour of an attack's line path. */
+    /** The colour of an attack's line path. */
     static final int PATH_COLOR = 0xAAB7FC;
     /** The effect shown on a mob the player hits (its id below the client's 20 effect slots). */
     static final int HIT_EFFECT = 2;
-    /** fx-items: the potion's glow (Art.animations), played twice on its user; a killed mob's drop (the HP potion, template 16) and its sprite. */
+    /** The potion's glow (Art.animations), played twice on its user; a killed mob's drop (the HP potion, template 16) and its sprite. */
     static final int POTION_ANIMATION = 29, LOOT_ITEM = 16, LOOT_SPRITE = 1500;
     static final int CHAT_KEPT = 20;
-    /** auto: the character's skills (ids by slot), its group (leader, members' names). */
+    /** The character's skills (ids by slot), its group (leader, members' names). */
     static final byte SKILLS = 65, GROUP = 66;
-    /** auto: a request: attack another character (its id) on the map (PK). */
+    /** A request: attack another character (its id) on the map (PK). */
     static final byte ATTACK_CHAR = 40;
-    /** world: another character on the map comes (id, name, x, y, hp, max hp), moves (id, x, y), leaves (id). */
+    /** Another character on the map comes (id, name, x, y, hp, max hp), moves (id, x, y), leaves (id). */
     static final byte CHAR_COME = 41, CHAR_MOVE = 42, CHAR_LEAVE = 43;
-    /** items: the character's items (the bag's size, then each item: its slot, template, count, price, seconds left). */
+    /** The character's items (the bag's size, then each item: its slot, template, count, price, seconds left). */
     static final byte ITEMS = 50;
     static final int BAG_SIZE = 20;
-    /** items: the templates (id, kind, level, icon, price) and their name and text; 16 and 17 are the HP and MP potions. */
+    /** The templates (id, kind, level, icon, price) and their name and text; 16 and 17 are the HP and MP potions. */
     static final int[][] ITEM_TEMPLATES = {{16, 11, 0, 1500, 10}, {17, 11, 0, 1501, 10}, {3, 1, 1, 1299, 300}, {40, 13, 0, 1307, 50}};
     static final String[][] ITEM_TEXTS = {{"HP potion", "Heals half the HP"}, {"MP potion", "Heals half the MP"},
         {"Wooden sword", "A sword lent for three days"}, {"Lantern", "Burns for two hours"}};
-    /** items: what a new character has (template, count, seconds it lasts, 0 for good). */
+    /** What a new character has (template, count, seconds it lasts, 0 for good). */
     static final int[][] FIRST_ITEMS = {{16, 5, 0}, {17, 3, 0}, {3, 1, 3 * 86400}, {40, 1, 2 * 3600}};
-    /** items: the options' labels ('#' for the value, sent once as ITEM_OPTIONS), and each template's options (label, value). */
+    /** The options' labels ('#' for the value, sent once as ITEM_OPTIONS), and each template's options (label, value). */
     static final byte ITEM_OPTIONS = 51;
     static final String[] OPTION_LABELS = {"Attack +#", "Light +#"};
     static final int[][] ITEM_OPTION_VALUES = {{}, {}, {0, 5}, {1, 3}};
-    /** world: an NPC standing on the map (id, x, y, sprite), sent with it; NPC i stands at NPC_PLACES[i] (x, y, sprite). */
+    /** An NPC standing on the map (id, x, y, sprite), sent with it; NPC i stands at NPC_PLACES[i] (x, y, sprite). */
     static final byte NPC_AT = 44;
     static final int[][] NPC_PLACES = {{200, 200, 5}};
-    /** world: the sprite each mob template is drawn from. */
+    /** The sprite each mob template is drawn from. */
     static final int[] MOB_SPRITES = {6, 7, 8, 9};
 
     /** A character: what the server keeps for it between connections. */
@@ -127,13 +127,13 @@ public final class GameServer {
         int level = 1, hp = 500, maxHp = 500, mp = 200, maxMp = 200;
         int map, zone, x = 100, y = 200, skill = -1;
         int taskId, taskStep, taskKills;
-        /** auto: the skills a new character has, by slot; the leader of its group (a new one leads its own). */
+        /** The skills a new character has, by slot; the leader of its group (a new one leads its own). */
         int[] skills = {1, 2};
         String leader;
         int[] killed = new int[SIDE_TASKS.length];
-        /** fx-combat: the mob the hero attacked last (its focus). */
+        /** The mob the hero attacked last (its focus). */
         Mob focus;
-        /** items: the hero's money and items. */
+        /** The hero's money and items. */
         int money = 1000;
         List<Owned> items = new ArrayList<Owned>();
         {
@@ -143,14 +143,14 @@ public final class GameServer {
         }
     }
 
-    /** items: an item in a hero's bag. */
+    /** An item in a hero's bag. */
     static final class Owned {
         int slot, template, count;
         /** When it runs out (0 never). */
         long until;
     }
 
-    /** items: adds count of the template to the hero's bag (to the item of it there, else in the first free slot). */
+    /** Adds count of the template to the hero's bag (to the item of it there, else in the first free slot). */
     static Owned give(Hero h, int template, int count) {
         for (Owned o : h.items) {
             if (o.template == template) {
@@ -331,7 +331,7 @@ public final class GameServer {
         }
     }
 
-    /** fx-map: a map's weather: type, particle count. */
+    /** A map's weather: type, particle count. */
     static byte[] weather(int[] w) throws IOException {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(b);
@@ -340,7 +340,7 @@ public final class GameServer {
         return b.toByteArray();
     }
 
-    /** fx-map: a line path from (x, y) to the one point (tx, ty) an attack hits: origin, flag, colour, points. */
+    /** A line path from (x, y) to the one point (tx, ty) an attack hits: origin, flag, colour, points. */
     static byte[] linePath(int x, int y, int tx, int ty) throws IOException {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(b);
@@ -387,7 +387,7 @@ public final class GameServer {
         private int writeIndex;
         private Account account;
         private boolean inGame;
-        /** chat-view: the id of the question with buttons waiting for its answer (0: none). */
+        /** The id of the question with buttons waiting for its answer (0: none). */
         private int dialog;
 
         Client(Socket socket) throws IOException {
@@ -429,7 +429,7 @@ public final class GameServer {
                     clients.remove(this);
                 }
                 if (inGame) {
-                    // world: the others on its map see it leave
+                    // The others on its map see it leave
                     synchronized (GameServer.this) {
                         try {
                             toOthers(CHAR_LEAVE, shorts(account.hero.id));
@@ -495,7 +495,7 @@ public final class GameServer {
                         inGame = true;
                         sendWorld();
                         sendHero();
-                        // items: the money (with the stats) and the items
+                        // The money (with the stats) and the items
                         sendStats();
                         send(ITEM_OPTIONS, optionLabels());
                         sendItems();
@@ -503,7 +503,7 @@ public final class GameServer {
                         sendSkills();
                         sendGroup();
                         for (int i = 0; i < NPC_ROWS.length; i++) {
-                            // auto-join: every NPC's menu: its id, then each row's columns (one each here)
+                            // Every NPC's menu: its id, then each row's columns (one each here)
                             ByteArrayOutputStream n = new ByteArrayOutputStream();
                             DataOutputStream no = new DataOutputStream(n);
                             no.writeShort(i);
@@ -518,7 +518,7 @@ public final class GameServer {
                         for (String[] c : chat) {
                             send(CHAT_LINE, utf(c[0], c[1]));
                         }
-                        // chat-view: the banner greets the hero, the bar names who is in the game
+                        // The banner greets the hero, the bar names who is in the game
                         StringBuilder online = new StringBuilder();
                         int count = 0;
                         synchronized (clients) {
@@ -568,7 +568,7 @@ public final class GameServer {
                 return;
             }
             account = a;
-            // fx-items: the animations (effects and the character parts the create screen draws) before the list
+            // The animations (effects and the character parts the create screen draws) before the list
             send(ANIMATION_DATA, Art.animations());
             sendCharList();
         }
@@ -584,10 +584,10 @@ public final class GameServer {
             send(CHAR_LIST, b.toByteArray());
         }
 
-        /** world: the map and zone the others were last shown this character on (-1: none yet). */
+        /** The map and zone the others were last shown this character on (-1: none yet). */
         int shownMap = -1, shownZone;
 
-        /** world: sends to the other clients in the game shown on the map and zone this character is shown on. */
+        /** Sends to the other clients in the game shown on the map and zone this character is shown on. */
         void toOthers(byte type, byte[] data) {
             synchronized (clients) {
                 for (Client c : clients) {
@@ -602,7 +602,7 @@ public final class GameServer {
             }
         }
 
-        /** world: this client's character as the others on its map see it come. */
+        /** This client's character as the others on its map see it come. */
         byte[] come() throws IOException {
             Hero h = account.hero;
             ByteArrayOutputStream b = new ByteArrayOutputStream();
@@ -658,7 +658,7 @@ public final class GameServer {
                 attackChar(h, d.readShort());
                 break;
             case USE_ITEM: {
-                // items: an item in the bag is used up (one fewer); the HP and MP potions heal their half
+                // An item in the bag is used up (one fewer); the HP and MP potions heal their half
                 int template = d.readShort();
                 Owned item = null;
                 for (Owned o : h.items) {
@@ -677,7 +677,7 @@ public final class GameServer {
                 }
                 sendStats();
                 sendItems();
-                // fx-items: the potion glows on its user, for everyone on the map
+                // The potion glows on its user, for everyone on the map
                 broadcast(ANIMATION, shorts(POTION_ANIMATION, h.id, 2), h.map, h.zone);
                 break;
             }
@@ -690,7 +690,7 @@ public final class GameServer {
             case MENU: {
                 int npc = d.readShort(), row = d.readByte(), column = d.readByte();
                 if (npc >= 0 && npc < NPC_ROWS.length && row >= 0 && row < NPC_ROWS[npc].length && NPC_ROWS[npc][row].equals("Leave")) {
-                    // chat-view: the leave row asks where to, with a button per map away from town and one to stay
+                    // The leave row asks where to, with a button per map away from town and one to stay
                     dialog = npc + 1;
                     ByteArrayOutputStream q = new ByteArrayOutputStream();
                     DataOutputStream qo = new DataOutputStream(q);
@@ -700,7 +700,7 @@ public final class GameServer {
                     qo.write(utf(MAP_NAMES[1], MAP_NAMES[2], "Stay"));
                     send(DIALOG, q.toByteArray());
                 } else if (npc >= 0 && npc < NPC_ROWS.length && row >= 0 && row < NPC_ROWS[npc].length && NPC_ROWS[npc][row].equals("Shop")) {
-                    // ui: the shop row asks how many (answered by INPUT_TEXT)
+                    // The shop row asks how many (answered by INPUT_TEXT)
                     ByteArrayOutputStream q = new ByteArrayOutputStream();
                     new DataOutputStream(q).writeUTF(NPC_ROWS[npc][row] + ": how many?");
                     q.write(2);
@@ -708,7 +708,7 @@ public final class GameServer {
                 } else {
                     send(MESSAGE, utf("NPC " + npc + ": row " + row + ", column " + column));
                     if (npc == 0 && row == 0 && h.map == NPC_MAPS[0] && (h.taskStep == 0 || h.taskStep == MAIN_STEPS.length - 1)) {
-                        // auto: the main quest taken, or handed in and the next one given
+                        // The main quest taken, or handed in and the next one given
                         h.taskId += h.taskStep == 0 ? 0 : 1;
                         h.taskStep = h.taskStep == 0 ? 1 : 0;
                         sendTasks();
@@ -717,7 +717,7 @@ public final class GameServer {
                 break;
             }
             case DIALOG_PICK: {
-                // chat-view: the answer to the question asked last: a map's button takes the hero there
+                // The answer to the question asked last: a map's button takes the hero there
                 int id = d.readShort(), button = d.readByte();
                 if (id == dialog && button >= 0 && button < 2) {
                     h.map = button + 1;
@@ -731,7 +731,7 @@ public final class GameServer {
                 break;
             }
             case CHAT_TO: {
-                // chat-view: the line into the tab of the other one, on both sides
+                // The line into the tab of the other one, on both sides
                 String to = d.readUTF(), text = d.readUTF();
                 synchronized (clients) {
                     for (Client c : clients) {
@@ -746,7 +746,7 @@ public final class GameServer {
             case INPUT_TEXT: {
                 String text = d.readUTF();
                 send(MESSAGE, utf(h.name + " asks the shop for " + text));
-                // items: the shop sells HP potions at their price, as many as asked for and paid
+                // The shop sells HP potions at their price, as many as asked for and paid
                 int price = ITEM_TEMPLATES[0][4];
                 int count = text.matches("[0-9]{1,4}") ? Integer.parseInt(text) : 0;
                 if (count > 0 && h.money >= count * price) {
@@ -758,7 +758,7 @@ public final class GameServer {
                 break;
             }
             case BUY_ITEM: {
-                // auto: the shop in town sells HP potions at their price, as many as asked for and paid
+                // The shop in town sells HP potions at their price, as many as asked for and paid
                 int template = d.readShort(), count = d.readShort(), price = ITEM_TEMPLATES[0][4];
                 if (h.map == NPC_MAPS[0] && template == ITEM_TEMPLATES[0][0] && count > 0 && h.money >= count * price) {
                     h.money -= count * price;
@@ -794,7 +794,7 @@ public final class GameServer {
             }
         }
 
-        /** auto: a living hero's hit on another living one on its map and zone: its hp falls; it, and the map, see it. */
+        /** A living hero's hit on another living one on its map and zone: its hp falls; it, and the map, see it. */
         private void attackChar(Hero h, int id) throws IOException {
             synchronized (clients) {
                 for (Client c : clients) {
@@ -820,28 +820,28 @@ public final class GameServer {
                 return;
             }
             if (h.focus != m) {
-                // fx-combat: the hero's focus moves to the mob it attacks
+                // The hero's focus moves to the mob it attacks
                 h.focus = m;
                 send(FOCUS, shorts(m.id));
             }
             m.hp = Math.max(0, m.hp - (20 + 10 * h.level));
             broadcast(EFFECT, Art.effect(HIT_EFFECT, m.x, m.y, 1, 0, 1), h.map, h.zone);
             if (h.skill >= 0) {
-                // fx-map: a hit with a skill selected runs its path from the hero to the mob
+                // A hit with a skill selected runs its path from the hero to the mob
                 broadcast(LINE_PATH, linePath(h.x, h.y, m.x, m.y), h.map, h.zone);
             }
             if (m.hp == 0) {
                 m.deadSince = System.currentTimeMillis();
-                // fx-items: its sparkle flies to the killer, and the potion it drops flies to the killer, who picks it up
+                // Its sparkle flies to the killer, and the potion it drops flies to the killer, who picks it up
                 broadcast(SPARKLE, shorts(m.x, m.y, h.id), h.map, h.zone);
                 broadcast(LOOT, shorts(LOOT_ITEM, LOOT_SPRITE, m.x, m.y, h.x, h.y), h.map, h.zone);
-                // auto: a kill of the main quest's target in its hunting steps
+                // A kill of the main quest's target in its hunting steps
                 if (m.template == MAIN_TARGET && h.taskStep > 0 && h.taskStep < MAIN_STEPS.length - 1 && ++h.taskKills >= MAIN_KILLS) {
                     h.taskKills = 0;
                     h.taskStep++;
                     sendTasks();
                 }
-                // items: the killer picks it up
+                // The killer picks it up
                 give(h, LOOT_ITEM, 1);
                 sendItems();
                 // a kill of a side task's boss on its map counts toward the task
@@ -855,8 +855,8 @@ public final class GameServer {
                 // the mob hits back
                 h.hp = Math.max(0, h.hp - 5);
                 sendStats();
-                // fx-combat: its hit flies from the mob at the hero
-                // world: with the hit's damage and its knock, away from the mob
+                // its hit flies from the mob at the hero,
+                // with the hit's damage and its knock, away from the mob
                 send(STRUCK, shorts(m.x, m.y, 5, m.x < h.x ? 4 : -4));
             }
             broadcast(MOB_HP, mobHp(m), h.map, h.zone);
@@ -918,7 +918,7 @@ public final class GameServer {
             send(TASK_INFO, b.toByteArray());
         }
 
-        /** auto: the hero's skills by slot. */
+        /** The hero's skills by slot. */
         private void sendSkills() throws IOException {
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             DataOutputStream o = new DataOutputStream(b);
@@ -929,7 +929,7 @@ public final class GameServer {
             send(SKILLS, b.toByteArray());
         }
 
-        /** auto: the hero's group: its leader, then the characters it leads. */
+        /** The hero's group: its leader, then the characters it leads. */
         private void sendGroup() throws IOException {
             Hero h = account.hero;
             if (h.leader == null) {
@@ -957,12 +957,12 @@ public final class GameServer {
             DataOutputStream o = new DataOutputStream(b);
             o.writeInt(h.hp);
             o.writeInt(h.mp);
-            // items: the money
+            // The money
             o.writeInt(h.money);
             send(CHAR_STATS, b.toByteArray());
         }
 
-        /** items: the bag's size, then each item: slot, template (id, kind, level, name, text, icon), count, price, seconds left (0 for good), options (label, value). */
+        /** The bag's size, then each item: slot, template (id, kind, level, name, text, icon), count, price, seconds left (0 for good), options (label, value). */
         private void sendItems() throws IOException {
             Hero h = account.hero;
             ByteArrayOutputStream b = new ByteArrayOutputStream();
@@ -1011,7 +1011,7 @@ public final class GameServer {
                 o.writeInt(m.maxHp);
             }
             send(MAP_INFO, b.toByteArray());
-            // world: the others on the map it was shown on see it leave; the characters already on the
+            // The others on the map it was shown on see it leave; the characters already on the
             // new one come to this one, and it comes to them
             if (shownMap >= 0) {
                 toOthers(CHAR_LEAVE, shorts(h.id));
@@ -1052,7 +1052,7 @@ public final class GameServer {
         return b.toByteArray();
     }
 
-    /** chat-view: texts followed by the frames a notice shows. */
+    /** Texts followed by the frames a notice shows. */
     static byte[] notice(byte[] texts, int frames) throws IOException {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         b.write(texts);
@@ -1060,7 +1060,7 @@ public final class GameServer {
         return b.toByteArray();
     }
 
-    /** items: the options' labels, each with its kind (0 here). */
+    /** The options' labels, each with its kind (0 here). */
     static byte[] optionLabels() throws IOException {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(b);
@@ -1072,7 +1072,7 @@ public final class GameServer {
         return b.toByteArray();
     }
 
-    /** fx-combat: values written as shorts. */
+    /** Values written as shorts. */
     static byte[] shorts(int... values) throws IOException {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(b);

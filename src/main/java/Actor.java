@@ -16,27 +16,27 @@ public class Actor {
     // The bubble shown over this actor, or null.
     public SpeechBubble bubble;
 
-    // world: the last hit taken (its damage, the knock of its impact) and the game tick it landed on
+    // The last hit taken (its damage, the knock of its impact) and the game tick it landed on
     public int hitDamage;
     public int hitKnock;
     public int hitTick = -HIT_TICKS;
-    // world: how many game ticks a hit shows
+    // How many game ticks a hit shows
     static final int HIT_TICKS = 20;
 
-    // A hit by an entity: the actor shows it (world: its damage rising over it, knocked aside by its impact).
+    // A hit by an entity: the actor shows it (its damage rising over it, knocked aside by its impact).
     public void onHit(int damage, int impact, int kind, int flags) {
         hitDamage = damage;
         hitKnock = impact;
         hitTick = Controller.gameTick;
     }
 
-    // world: how far the last hit still knocks the actor aside, less each tick until it shows no more.
+    // How far the last hit still knocks the actor aside, less each tick until it shows no more.
     public int knock() {
         int age = Controller.gameTick - hitTick;
         return age >= 0 && age < HIT_TICKS ? hitKnock * (HIT_TICKS - age) / HIT_TICKS : 0;
     }
 
-    // world: the last hit's damage, rising over the actor while it shows.
+    // The last hit's damage, rising over the actor while it shows.
     public void paintHit(GraphicsHelper g, int top) {
         int age = Controller.gameTick - hitTick;
         if (age >= 0 && age < HIT_TICKS) {

@@ -119,7 +119,6 @@ public final class AnimatedEntity extends CodecBase {
         intTableC = tableC;
     }
 
-    // Fields the members below use that the chosen copy does not declare.
     private int level;
     private int ticks;
     private int angle;
@@ -139,7 +138,6 @@ public final class AnimatedEntity extends CodecBase {
     private int slot;
     private SyncVector trail = new SyncVector();
 
-    // ---- from r/ConstantTables.2.java (fragment)
     /**
      * These wrap the plain int comparisons. Each one is strict or inclusive exactly as its
      * operator shows, and the one-argument forms compare against zero.
@@ -276,7 +274,6 @@ public final class AnimatedEntity extends CodecBase {
         }
     }
 
-    // ---- from elements/Cell.java (fragment)
     private static boolean isLessThan(int left, int right) {
         return left < right;
     }
@@ -346,7 +343,6 @@ public final class AnimatedEntity extends CodecBase {
         CodecBase.cacheA.addElement(new AnimatedEntity(x, y, value, code, width, height, count, entryTable));
     }
 
-    // ---- from game/AnimatedEntity.java (fragment)
     // Draws the frame for the current state, or else the level bar followed by every child.
     @Override
     public final void process(GraphicsHelper painter) {
@@ -646,7 +642,6 @@ public final class AnimatedEntity extends CodecBase {
         }
     }
 
-    // ---- from game/ProcessorTask.java (fragment)
     /**
      * Each call is one tick. It adds at most one trail item, steers and moves, and ends the task
      * on arrival or timeout.
@@ -796,7 +791,6 @@ public final class AnimatedEntity extends CodecBase {
         }
     }
 
-    // ---- from codec/CodecTables.5.java (fragment)
     // Sets the heading and the velocity it gives at the current speed.
     private void setIndex(int value) {
         angle = value;

@@ -1,5 +1,5 @@
 /**
- * AutoPkJapan of {@link AutoTask} (whose own step it runs) whose display name is "Auto pk Japan".
+ * Variant of {@link AutoTask} whose display name is "Auto pk Japan".
  */
 public final class AutoPkJapan extends AutoTask {
 

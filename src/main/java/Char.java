@@ -58,10 +58,10 @@ public final class Char extends Actor {
     public int focusedSkill = -1;
     /** The character this one was last linked to (CodeTables.handleReader). */
     public Char source;
-    /** world: the way the character faces (true: left) and its walking step, changed by each move. */
+    /** The way the character faces (true: left) and its walking step, changed by each move. */
     public boolean facingLeft;
     public int step;
-    /** world: the animations of the character's head, legs and body (GameData.animations): the create
+    /** The animations of the character's head, legs and body (GameData.animations): the create
      * screen's first look, as the server sends no look. */
     public int head = 2;
     public int legs;
@@ -80,7 +80,7 @@ public final class Char extends Actor {
         Service.getInstance().requestMove(x, y);
     }
 
-    /** world: moves the character to x, y, facing the way it goes, a step further in its walk. */
+    /** Moves the character to x, y, facing the way it goes, a step further in its walk. */
     public void moveTo(int x, int y) {
         if (x != this.x) {
             facingLeft = x < this.x;
@@ -91,7 +91,7 @@ public final class Char extends Actor {
     }
 
     /**
-     * world: draws the character with its feet at x, y as the create screen draws its preview: legs, body,
+     * Draws the character with its feet at x, y as the create screen draws its preview: legs, body,
      * then head, each placed by its part offsets in the pose of its step, mirrored when it faces left.
      */
     public void paint(GraphicsHelper g) {

@@ -23,7 +23,7 @@ public class CharSelectScreen extends ScreenLayer implements ActionHandler {
     }
 
     public void render(GraphicsHelper g) {
-        // login: the menu screens' background, under the list
+        // The menu screens' background, under the list
         Backdrop.draw(g);
         super.render(g);
     }

@@ -128,7 +128,7 @@ public final class ChatHandler implements ActionHandler
      */
     public final void refreshChat()
     {
-        // chat-view: on a touch screen a tap on the open bar opens the phone's text box for it
+        // On a touch screen a tap on the open bar opens the phone's text box for it
         if(chatEnabled && Controller.touchMode && Controller.pointerDown && Controller.pointerReleased
                 && Controller.isPointerIn(chatBox.x, chatBox.y, chatBox.width, chatBox.height))
         {

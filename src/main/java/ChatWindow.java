@@ -91,7 +91,7 @@ public final class ChatWindow extends ScreenLayer implements ActionHandler, Chat
             new WorldScreen().activate();
             return;
         }
-        // reply: the chat bar opened to the speaker of the selected line (the nearest name above it)
+        // The reply: the chat bar opened to the speaker of the selected line (the nearest name above it)
         TextList tab = OptionsMenu.getInstance().currentItem();
         for (int i = Math.min(selectedIndex, tab.items.size() - 1); i >= 0; i--) {
             String line = (String) tab.items.elementAt(i);

@@ -16,9 +16,9 @@ public final class Controller extends Renderer implements Runnable {
     public static boolean running;
     public static Service service;
     public static ScreenLayer currentScreen;
-    // The map object the player has selected, or null (world: Node clears it).
+    // The map object the player has selected, or null (Node clears it).
     public Object selected;
-    // Set while animation 120 plays (world: ItemQueue clears it when it ends).
+    // Set while animation 120 plays (ItemQueue clears it when it ends).
     public static boolean effectActive;
 
     /** Screen size in game pixels (the canvas size divided by its scale), and half the width. */
@@ -71,7 +71,7 @@ public final class Controller extends Renderer implements Runnable {
             touchMode = MainCanvas.instance.hasPointerEvents();
         }
         halfWidth = width / 2;
-        // The soft-key and list-row sizes follow the font and the kind of screen (ui-b).
+        // The soft-key and list-row sizes follow the font and the kind of screen.
         ScreenLayer.computeValues();
         ScreenLayer.selectSlot();
         painter = new TextLayout();
@@ -131,9 +131,9 @@ public final class Controller extends Renderer implements Runnable {
         if (MainMidlet.connected) {
             Scene.update();
         }
-        // ui: the notice ticker (GameScreen.addInfo queues its texts) moves on
+        // The notice ticker (GameScreen.addInfo queues its texts) moves on
         StringUtil.reset();
-        // chat-view: the second notice bar (a server's bar notice) moves on
+        // The second notice bar (a server's bar notice) moves on
         Parser.tick();
         ChatHandler.getInstance().refreshChat();
         AutoManager.tick();
@@ -165,7 +165,7 @@ public final class Controller extends Renderer implements Runnable {
     protected void paint(Graphics g) {
         GraphicsHelper context = new GraphicsHelper(g);
         // The world is painted under the screens that cover it (the world's soft keys, the input
-        // panel); chat-view: the chat view covers the world
+        // panel); the chat view covers the world
         if (MainMidlet.connected && !ChatWindow.visible) {
             context.setColor(0);
             context.fillRect(0, 0, width, height);
@@ -178,7 +178,7 @@ public final class Controller extends Renderer implements Runnable {
             menu.paint(context);
         }
         ChatHandler.getInstance().sendChat(context);
-        // chat-view: the second notice bar, before the painters that set their own clip (it leaves its bar's)
+        // The second notice bar, before the painters that set their own clip (it leaves its bar's)
         Parser.emit(context);
         StringUtil.paint(context);
         if (currentDialog != null) {
@@ -310,7 +310,7 @@ public final class Controller extends Renderer implements Runnable {
         }
     }
 
-    /** Whether the map point x, y is in view (world: effects skip drawing what is not). */
+    /** Whether the map point x, y is in view (effects skip drawing what is not). */
     public static boolean isVisible(int x, int y) {
         return x >= Camera.cameraX && x <= Camera.cameraX + width
                 && y >= Camera.cameraY && y <= Camera.cameraY + height;

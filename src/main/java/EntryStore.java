@@ -27,7 +27,7 @@ public final class EntryStore {
         }
     }
 
-    /** accounts: reads the saved entries back, the record stores that hold an entry of their own name. */
+    /** Reads the saved entries back, the record stores that hold an entry of their own name. */
     public void load() {
         String[] names = RecordStore.listRecordStores();
         for (int i = 0; names != null && i < names.length; i++) {
@@ -37,7 +37,7 @@ public final class EntryStore {
         }
     }
 
-    /** accounts: keeps name with its password in the record store of its name, listed once. */
+    /** Keeps name with its password in the record store of its name, listed once. */
     public void saveEntry(String name, String password) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
@@ -53,7 +53,7 @@ public final class EntryStore {
         }
     }
 
-    /** accounts: the password saved with name, or null when its record store holds no entry. */
+    /** The password saved with name, or null when its record store holds no entry. */
     public String password(String name) {
         try {
             DataInputStream in = new DataInputStream(new ByteArrayInputStream(RecordStorage.load(name)));

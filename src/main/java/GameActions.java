@@ -7,33 +7,33 @@ import lib.Display;
 public final class GameActions implements ActionHandler {
     /** The action of the account menu's "Register" item (ListMenu). */
     public static final int REGISTER = 12008;
-    /** accounts: the account menu's saved entry (data: its index in EntryStore.entries) and "other account" items: the login form (LoginScreen). */
+    /** The account menu's saved entry (data: its index in EntryStore.entries) and "other account" items: the login form (LoginScreen). */
     public static final int SAVED_ACCOUNT = 12001;
     public static final int OTHER_ACCOUNT = 12006;
-    /** auto-join: open the auto list (AutoManager.showList), and an entry of it picked (data: its index). */
+    /** Open the auto list (AutoManager.showList), and an entry of it picked (data: its index). */
     public static final int AUTO_LIST = 12100;
     public static final int AUTO_TOGGLE = 12101;
-    /** auto: an option of the auto list picked (data: its number, AutoManager.setOption). */
+    /** An option of the auto list picked (data: its number, AutoManager.setOption). */
     public static final int AUTO_OPTION = 12102;
-    /** ui: the input panel's (ImagePanel) back key, its OK key (data: the panel), the language picker's back key. */
+    /** The input panel's (ImagePanel) back key, its OK key (data: the panel), the language picker's back key. */
     public static final int CLOSE_INPUT = 8882;
     public static final int SEND_INPUT = 12110;
     public static final int LANGUAGE_BACK = 8885;
-    /** chat-view: the world's right soft key opens the chat view; a server dialog's button picked (data: its id and index). */
+    /** The world's right soft key opens the chat view; a server dialog's button picked (data: its id and index). */
     public static final int CHAT_VIEW = 12120;
     public static final int DIALOG_PICK = 12121;
-    /** items: the world's right soft key opens the item panel (ItemPanel); its keys use the selected item, go back to the world. */
+    /** The world's centre soft key (fire), with no mob or NPC in reach, opens the item panel (ItemPanel); its keys use the selected item, go back to the world. */
     public static final int ITEMS = 12140;
     public static final int USE_ITEM = 12141;
     public static final int CLOSE_ITEMS = 12142;
-    /** platform: the outcome of a paid request sent by text message (Utils.sendSms): sent, not sent (unpaid). */
+    /** The outcome of a paid request sent by text message (Utils.sendSms): sent, not sent (unpaid). */
     public static final int SMS_SENT = 88827;
     public static final int SMS_FAILED = 88828;
 
     public final void onAction(int actionId, Object data) {
         if (actionId == REGISTER) {
             Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(RegisterForm.getInstance());
-            // accounts: from the login, its account menu shows again under the form (Save and Exit return to it)
+            // From the login, its account menu shows again under the form (Save and Exit return to it)
             if (Controller.currentScreen instanceof LoginScreen) {
                 ((LoginScreen) Controller.currentScreen).onAction(actionId, data);
             }
@@ -70,7 +70,7 @@ public final class GameActions implements ActionHandler {
             Controller.closeDialog();
             Service.getInstance().pickDialog(((int[]) data)[0], ((int[]) data)[1]);
         } else if (actionId == SMS_SENT || actionId == SMS_FAILED) {
-            // platform: the answer shown as a refused login is
+            // The answer shows as a refused login's reason does: the status text, in the ticker
             MainMidlet.statusText = actionId == SMS_SENT ? Texts.smsSent : Texts.smsFailed;
             GameScreen.addInfo(MainMidlet.statusText);
         }

@@ -41,7 +41,7 @@ public final class ImageAssets extends ScreenLayer
 	public final void reset()
 	{
 		Controller.getInstance().refresh();
-		// then the controller's notice ticker moves on (the copies' ticker.tick()); nothing is queued
+		// then the controller's notice ticker moves on; nothing is queued
 		// in it before the splash ends
 		StringUtil.reset();
 		counter += constants5[1];

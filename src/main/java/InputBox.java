@@ -15,7 +15,7 @@ public final class InputBox implements ActionHandler {
     private String text = "";
     private int mode;
     private int ticks;
-    /** The field's name (ui-b: ChatHandler names its field "chat"). */
+    /** The field's name (ChatHandler names its field "chat"). */
     public String name;
     /** Set when a text typed in the phone's own text box was put in; whoever reads it clears it. */
     public boolean submitted;

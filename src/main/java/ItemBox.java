@@ -32,7 +32,7 @@ public final class ItemBox {
     public byte flag;
     // An entry kept by ItemScanner whose owner is 8 makes ItemScanner.isValid() false.
     public int owner;
-    /** items: how many the character has, and the price of one, as the server sent them. */
+    /** How many the character has, and the price of one, as the server sent them. */
     public int count;
     public int price;
 

@@ -1,5 +1,5 @@
 /**
- * items: the item panel, the centred panel (Controller.popupX, popupY, popupWidth, popupHeight) drawn
+ * The item panel, the centred panel (Controller.popupX, popupY, popupWidth, popupHeight) drawn
  * over the world: the character's items as the server sent them (Controller.popupItems, ItemBox), each
  * in an ItemLayout cell with its icon and count, and under them the selected item's name, the time
  * it has left and its options. The arrow keys and a tap on a cell move the selection; fire, or a tap

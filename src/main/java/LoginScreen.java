@@ -17,7 +17,7 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
 
     public void activate() {
         super.activate();
-        // login: the menu screens' background fills the screen here too when the language picker is skipped
+        // The menu screens' background fills the screen here too when the language picker is skipped
         Backdrop.viewHeight = Controller.height;
         if (MainMidlet.serverNames == null) {
             MainMidlet.reloadServers();
@@ -39,7 +39,7 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
     }
 
     public void render(GraphicsHelper g) {
-        // login: the menu screens' background, under the server and account menus
+        // The menu screens' background, under the server and account menus
         Backdrop.draw(g);
         super.render(g);
     }
@@ -55,7 +55,7 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
             }
         }
         super.runChecks();
-        // accounts: the saved entry under the account menu's selection is the one its delete key removes
+        // The saved entry under the account menu's selection is the one its delete key removes
         if (PendingEvent.type == 1000 && Controller.menu.visible && Controller.menu.selectedIndex < Controller.menu.items.size()) {
             SpriteFrame item = (SpriteFrame) Controller.menu.items.elementAt(Controller.menu.selectedIndex);
             PendingEvent.data = item.actionId == GameActions.SAVED_ACCOUNT ? item.text : null;
@@ -76,7 +76,7 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
             if (id == SERVER) {
                 MainMidlet.selectedServer = (byte) ((Integer) data).intValue();
             }
-            // accounts: how to log in, the saved-accounts menu as ListMenu's rebuild after a delete
+            // How to log in, the saved-accounts menu as ListMenu's rebuild after a delete
             // makes it (type 1000, its items' actions go to GameActions, which hands them back here);
             // shown again under the register form, so that the form's Save and Exit come back to it
             PendingEvent.type = 1000;
@@ -90,7 +90,7 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
             return;
         }
         if (id == GameActions.SAVED_ACCOUNT || id == GameActions.OTHER_ACCOUNT) {
-            // accounts: the form, with the saved entry picked (data: its index) or what the register form saved
+            // The form, with the saved entry picked (data: its index) or what the register form saved
             PendingEvent.type = 0;
             form.setLabels(Texts.account, Texts.password);
             form.init(MainMidlet.serverNames[MainMidlet.selectedServer], null,

@@ -524,7 +524,7 @@ public class MainMidlet extends MIDlet {
             // throws NumberFormatException out of startApp.
             MainMidlet.provider = Byte.parseByte(this.readResource("provider.txt"));
             Service.init();
-            // accounts: the saved accounts, for the login's account menu
+            // The saved accounts, for the login's account menu
             EntryStore.getInstance().load();
             // This must stay last so that the null check above sees an unfinished setup as not
             // done.

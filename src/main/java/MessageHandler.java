@@ -15,49 +15,49 @@ public final class MessageHandler {
     public static final byte CHAT = 7;
     public static final byte MESSAGE = 8;
     public static final byte WORLD_DATA = 9;
-    /** auto-join: the player's quests (the auto tasks read them). */
+    /** The player's quests (the auto tasks read them). */
     public static final byte TASK_INFO = 30;
-    /** auto-join: an NPC's menu rows (GameScreen.npcMenus), every NPC's sent as the character enters the game. */
+    /** An NPC's menu rows (GameScreen.npcMenus), every NPC's sent as the character enters the game. */
     public static final byte NPC_MENUS = 31;
-    // world-join: an effect started on the map, the answers to requestEffect/requestSprite, the map's sprites
+    // An effect started on the map, the answers to requestEffect/requestSprite, the map's sprites
     public static final byte EFFECT = 20;
     public static final byte EFFECT_DATA = 21;
     public static final byte SPRITE_DATA = 22;
     public static final byte MAP_SPRITES = 23;
-    // ui: the server asks the player to type a value (ImagePanel), answered with Service.sendInput
+    // The server asks the player to type a value (ImagePanel), answered with Service.sendInput
     public static final byte INPUT = 40;
-    // fx-combat: a mob's hit flying at the player (AnimatedEntity), the focus moving to a mob (Codec3Handler)
+    // A mob's hit flying at the player (AnimatedEntity), the focus moving to a mob (Codec3Handler)
     public static final byte STRUCK = 24;
     public static final byte FOCUS = 25;
-    // fx-map: the weather of the map just entered (Snowfall), a line path from an attacker to its targets (IntCalculator)
+    // The weather of the map just entered (Snowfall), a line path from an attacker to its targets (IntCalculator)
     public static final byte WEATHER = 36;
     public static final byte LINE_PATH = 37;
-    // fx-items: the animation table (and the character parts' poses), an animation played on a character (ItemQueue),
+    // The animation table (and the character parts' poses), an animation played on a character (ItemQueue),
     // an item picked up flying to its picker (Node), a killed mob's sparkle (CachedTextBuffer)
     public static final byte ANIMATION_DATA = 32;
     public static final byte ANIMATION = 33;
     public static final byte LOOT = 34;
     public static final byte SPARKLE = 35;
-    // auto: the character's skills by slot (AutoManager.skills), its group's leader and members
+    // The character's skills by slot (AutoManager.skills), its group's leader and members
     public static final byte SKILLS = 65;
     public static final byte GROUP = 66;
-    // world: another character on the map comes (id, name, x, y, hp, max hp), moves (id, x, y), leaves (id)
+    // Another character on the map comes (id, name, x, y, hp, max hp), moves (id, x, y), leaves (id)
     public static final byte CHAR_COME = 41;
     public static final byte CHAR_MOVE = 42;
     public static final byte CHAR_LEAVE = 43;
-    // world: an NPC standing on the map just entered (id, x, y, sprite id), sent with it
+    // An NPC standing on the map just entered (id, x, y, sprite id), sent with it
     public static final byte NPC_AT = 44;
 
-    // chat-view: a line said to one player (into the tab of the other one), the notice banner (OptionsMenu),
+    // A line said to one player (into the tab of the other one), the notice banner (OptionsMenu),
     // the second notice bar (Parser), a notice with its time (StringUtil), a server question with buttons (AppState)
     public static final byte CHAT_TAB = 55;
     public static final byte BANNER = 56;
     public static final byte BAR_NOTICE = 57;
     public static final byte TIMED_INFO = 58;
     public static final byte DIALOG = 59;
-    // items: the character's items (Char.slots, the item panel's Controller.popupItems)
+    // The character's items (Char.slots, the item panel's Controller.popupItems)
     public static final byte ITEMS = 50;
-    // items: the item options' labels ('#' for the value) and kinds (LabelFormats.list, read by CodeTable)
+    // The item options' labels ('#' for the value) and kinds (LabelFormats.list, read by CodeTable)
     public static final byte ITEM_OPTIONS = 51;
 
     private static MessageHandler instance;
@@ -90,7 +90,7 @@ public final class MessageHandler {
                 characters[i] = in.readUTF();
             }
             MainMidlet.loggedIn = true;
-            // accounts: a login that succeeded is saved, for the account menu; no failure shows any more
+            // A login that succeeded is saved, for the account menu; no failure shows any more
             EntryStore.getInstance().saveEntry(MainMidlet.loginName, MainMidlet.loginPassword);
             MainMidlet.statusText = null;
             // the user (or, on a reconnect, ServerConnector) picks one; an account without one makes one
@@ -143,10 +143,10 @@ public final class MessageHandler {
             World.mobs = mobs;
             // standing in town the character has nothing left to do there (a paused auto resumes)
             Char.idle = World.isSafeMap(World.mapId);
-            // world: the characters of the map left behind; the server sends those of the new one after it
+            // The characters of the map left behind; the server sends those of the new one after it
             GameData.actors.removeAllElements();
             World.npcs.removeAllElements();
-            // fx-map: leaving the map ends its weather (the new map's comes after, in WEATHER)
+            // Leaving the map ends its weather (the new map's comes after, in WEATHER)
             Scene.weather = null;
             break;
         }
@@ -166,12 +166,12 @@ public final class MessageHandler {
             me.hp = in.readInt();
             me.mp = in.readInt();
             me.dead = me.hp <= 0;
-            // items: the money the shop takes
+            // The money the shop takes
             ItemShop.money = in.readInt();
             break;
         }
         case ITEMS: {
-            // items: the bag's size, then each item: its slot, template (CodecEntry: id, kind, level, name, text,
+            // The bag's size, then each item: its slot, template (CodecEntry: id, kind, level, name, text,
             // icon as width), count, price, seconds left (0 for good), options (label, value); the HP and MP
             // potions (16, 17, as the autos use them) are the supplies, the HP potion's price the shop's
             Char me = Char.getInstance();
@@ -219,7 +219,7 @@ public final class MessageHandler {
             String line = name + ": " + text;
             chat.addElement(line);
             GameScreen.addInfo(line);
-            // world-join-2: a speaker on the map (the player or one of GameData.actors) says it in a bubble
+            // A speaker on the map (the player or one of GameData.actors) says it in a bubble
             Char speaker = Char.getInstance().name.equals(name) ? Char.getInstance() : null;
             for (int i = 0; speaker == null && i < GameData.actors.size(); i++) {
                 if (GameData.actors.elementAt(i) instanceof Char && ((Char) GameData.actors.elementAt(i)).name.equals(name)) {
@@ -229,7 +229,7 @@ public final class MessageHandler {
             if (speaker != null) {
                 SpeechBubble.process(text, speaker);
             }
-            // chat-view: the line goes into the map's chat tab (the first), its speaker among the names
+            // The line goes into the map's chat tab (the first), its speaker among the names
             OptionsMenu tabs = OptionsMenu.getInstance();
             tabs.put(((TextList) tabs.items.elementAt(0)).text, name, text);
             if (!name.equals(Char.getInstance().name)) {
@@ -238,7 +238,7 @@ public final class MessageHandler {
             break;
         }
         case CHAT_TAB: {
-            // chat-view: the tab (the other player's name), the speaker, the text
+            // The tab (the other player's name), the speaker, the text
             String tab = in.readUTF();
             String name = in.readUTF();
             String text = in.readUTF();
@@ -248,21 +248,21 @@ public final class MessageHandler {
             break;
         }
         case BANNER: {
-            // chat-view: title, message ("" for the title alone), frames shown
+            // Title, message ("" for the title alone), frames shown
             String title = in.readUTF();
             String message = in.readUTF();
             OptionsMenu.show(title, message.length() > 0 ? message : null, in.readShort());
             break;
         }
         case BAR_NOTICE:
-            // chat-view: text, frames held still in the bar
+            // Text, frames held still in the bar
             Parser.parse(in.readUTF(), in.readShort(), Fonts.regular);
             break;
         case TIMED_INFO:
             StringUtil.addMessage(in.readUTF(), in.readShort(), Fonts.regular);
             break;
         case DIALOG: {
-            // chat-view: the dialog's id, text and button labels (one: the centre; two: left and right);
+            // The dialog's id, text and button labels (one: the centre; two: left and right);
             // a button sends its pick back (GameActions.DIALOG_PICK)
             int id = in.readShort();
             String text = in.readUTF();
@@ -300,7 +300,7 @@ public final class MessageHandler {
                 templates[i] = new MobTemplate(in.readUTF());
             }
             MobTemplate.templates = templates;
-            // world: then each template's sprite
+            // Then each template's sprite
             for (int i = 0; i < templates.length; i++) {
                 templates[i].spriteId = in.readShort();
             }
@@ -346,12 +346,12 @@ public final class MessageHandler {
             break;
         }
         case STRUCK:
-            // fx-combat: x, y of the mob hitting the player: its hit flies from there at the player;
-            // world: then the hit's damage and impact, which the player shows as it lands (Actor.onHit)
+            // The x, y of the mob hitting the player: its hit flies from there at the player;
+            // then the hit's damage and impact, which the player shows as it lands (Actor.onHit)
             AnimatedEntity.addEntry(in.readShort(), in.readShort(), false, (short) 0, in.readShort(), in.readShort(), 0, Char.getInstance());
             break;
         case FOCUS: {
-            // fx-combat: the id of the mob now in focus: the scene's cursor flies to it
+            // The id of the mob now in focus: the scene's cursor flies to it
             int id = in.readShort();
             for (int i = 0; i < World.mobs.size(); i++) {
                 Mob mob = (Mob) World.mobs.elementAt(i);
@@ -366,11 +366,11 @@ public final class MessageHandler {
             break;
         }
         case WEATHER:
-            // fx-map: type (1 falling, 3 drifting in layers), particle count
+            // Type (1 falling, 3 drifting in layers), particle count
             Scene.weather = new Snowfall(in.readByte(), in.readShort());
             break;
         case LINE_PATH: {
-            // fx-map: origin x, y, flag, colour, then the points (x, y each) the path runs to
+            // Origin x, y, flag, colour, then the points (x, y each) the path runs to
             PathNode origin = new PathNode(in.readShort(), in.readShort(), -1);
             boolean flag = in.readBoolean();
             int color = in.readInt();
@@ -382,13 +382,13 @@ public final class MessageHandler {
             break;
         }
         case INPUT: {
-            // ui: the question and the kind of text it takes (TextField constraints); OK sends the typed text
+            // The question and the kind of text it takes (TextField constraints); OK sends the typed text
             ImagePanel panel = new ImagePanel();
             panel.setup(in.readUTF(), new SpriteFrame(Texts.ok, Controller.actionHandler, GameActions.SEND_INPUT, panel), in.readByte());
             break;
         }
         case ANIMATION_DATA: {
-            // fx-items: each animation's frames (x, y offset, image id), then each pose's parts
+            // Each animation's frames (x, y offset, image id), then each pose's parts
             // (0 head, 1 legs, 2 body: frame, dx, dy)
             GameData.animations = new Animation[in.readShort()];
             for (int i = 0; i < GameData.animations.length; i++) {
@@ -409,7 +409,7 @@ public final class MessageHandler {
             break;
         }
         case ANIMATION: {
-            // fx-items: animation id, the character it plays on, loops
+            // Animation id, the character it plays on, loops
             short id = in.readShort();
             Char owner = charById(in.readShort());
             short loops = in.readShort();
@@ -419,14 +419,14 @@ public final class MessageHandler {
             break;
         }
         case LOOT: {
-            // fx-items: item type, sprite id, where it lies, where its picker stands: it flies there
+            // Item type, sprite id, where it lies, where its picker stands: it flies there
             Node loot = new Node(in.readShort(), in.readShort(), in.readShort(), in.readShort());
             loot.moveTo(in.readShort(), in.readShort());
             Scene.nodes.addElement(loot);
             break;
         }
         case SPARKLE: {
-            // fx-items: where the mob fell and its killer: the sparkle rises and flies to a killer on the map,
+            // Where the mob fell and its killer: the sparkle rises and flies to a killer on the map,
             // else rises there in five wobbling sparks
             short x = in.readShort();
             short y = in.readShort();
@@ -482,7 +482,7 @@ public final class MessageHandler {
             break;
         }
         case SKILLS: {
-            // auto: the skill ids, by slot
+            // The skill ids, by slot
             Vector skills = new Vector();
             for (int i = in.readByte(); i > 0; i--) {
                 skills.addElement(new Integer(in.readShort()));
@@ -491,7 +491,7 @@ public final class MessageHandler {
             break;
         }
         case GROUP: {
-            // auto: the leader's name, then the members' names (each with its character when on this map)
+            // The leader's name, then the members' names (each with its character when on this map)
             AutoManager.leaderName = in.readUTF();
             Vector members = new Vector();
             for (int i = in.readByte(); i > 0; i--) {
@@ -548,7 +548,7 @@ public final class MessageHandler {
         return data;
     }
 
-    /** fx-items: the player, or the character on the map (GameData.actors) with this id; null if neither. */
+    /** The player, or the character on the map (GameData.actors) with this id; null if neither. */
     private static Char charById(int id) {
         if (Char.getInstance().id == id) {
             return Char.getInstance();
@@ -578,7 +578,7 @@ public final class MessageHandler {
     public final void onConnectFailed() {
         Connection.getInstance().disconnect();
         ServerConnector.reconnectTime = System.currentTimeMillis();
-        // login: the failure (ConnectionRunner's reason) shows as a refused login does; a reconnect shows its own
+        // The failure (ConnectionRunner's reason) shows as a refused login does; a reconnect shows its own
         if (!ServerConnector.running && MainMidlet.statusText != null) {
             GameScreen.addInfo(MainMidlet.statusText);
         }

@@ -6,7 +6,7 @@ public final class Mob extends Actor {
     public int templateId;
     public int currentHp;
     public int fullHp;
-    /** world: the template's sprite (MobTemplate.spriteId), made when the mob is first drawn. */
+    /** The template's sprite (MobTemplate.spriteId), made when the mob is first drawn. */
     public SpriteLoader sprite;
 
     public Mob(int id, int templateId, int x, int y, int hp) {
@@ -18,7 +18,7 @@ public final class Mob extends Actor {
         this.fullHp = hp;
     }
 
-    /** world: draws the living mob from its template's sprite, its hit points in a bar over it. */
+    /** Draws the living mob from its template's sprite, its hit points in a bar over it. */
     public void paint(GraphicsHelper g) {
         if (currentHp <= 0) {
             return;

@@ -5,7 +5,7 @@ public final class MobTemplate {
     public static MobTemplate[] templates = new MobTemplate[0];
 
     public String name;
-    /** world: the sprite the template's mobs are drawn from (asked of the server as map sprites are). */
+    /** The sprite the template's mobs are drawn from (asked of the server as map sprites are). */
     public short spriteId;
 
     public MobTemplate(String name) {

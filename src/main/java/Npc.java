@@ -1,5 +1,5 @@
 /**
- * world: an NPC standing on the current map (World.npcs), drawn from its sprite; its menu rows are
+ * An NPC standing on the current map (World.npcs), drawn from its sprite; its menu rows are
  * GameScreen.npcMenus[id].
  */
 public final class Npc extends Actor {

@@ -4,7 +4,7 @@
  */
 public class ReconnectScreen extends ScreenLayer {
     public void render(GraphicsHelper g) {
-        // login: the menu screens' background, in place of the last frame of the world
+        // The menu screens' background, in place of the last frame of the world
         Backdrop.draw(g);
         super.render(g);
     }

@@ -51,7 +51,7 @@ public final class Scene {
         for (int i = mapSprites.size() - 1; i >= 0; i--) {
             ((SpriteLoader) mapSprites.elementAt(i)).update();
         }
-        // world: the NPCs' and the mobs' sprites (a mob's is made when it is first drawn)
+        // The NPCs' and the mobs' sprites (a mob's is made when it is first drawn)
         for (int i = World.npcs.size() - 1; i >= 0; i--) {
             ((Npc) World.npcs.elementAt(i)).sprite.update();
         }
@@ -97,7 +97,7 @@ public final class Scene {
     public static void paint(GraphicsHelper g) {
         g.translate(-Camera.cameraX, -Camera.cameraY);
         paintMap(g, false);
-        // world: the NPCs, the mobs, the other characters, then the hero
+        // The NPCs, the mobs, the other characters, then the hero
         for (int i = 0; i < World.npcs.size(); i++) {
             ((Npc) World.npcs.elementAt(i)).paint(g);
         }
@@ -120,7 +120,7 @@ public final class Scene {
         for (int i = 0; i < effects.size(); i++) {
             ((CachedTextBuffer) effects.elementAt(i)).write(g);
         }
-        // fx-items: the flying item sprites (Node has no drawing of its own), centred where they are
+        // The flying item sprites (Node has no drawing of its own), centred where they are
         for (int i = 0; i < nodes.size(); i++) {
             Node node = (Node) nodes.elementAt(i);
             if (node.sprite != null) {

@@ -12,7 +12,7 @@ public final class Service {
     public static final byte CHANGE_MAP = 4;
     public static final byte CHANGE_ZONE = 5;
     public static final byte ATTACK_MOB = 6;
-    /** auto: attacks another character on the map (AutoPkJapan), by its id. */
+    /** Attacks another character on the map (AutoPkJapan), by its id. */
     public static final byte ATTACK_CHAR = 40;
     public static final byte USE_ITEM = 7;
     public static final byte SELECT_SKILL = 8;
@@ -24,11 +24,11 @@ public final class Service {
     public static final byte REQUEST_EFFECT = 14;
     public static final byte REQUEST_SPRITE = 15;
     public static final byte CREATE_CHAR = 16;
-    /** auto: buys items of a template at the town's shop (AutoTask.refill): template, count. */
+    /** Buys items of a template at the town's shop (AutoTask.refill): template, count. */
     public static final byte BUY_ITEM = 17;
-    /** ui: the text typed into the input panel the server asked for (MessageHandler.INPUT). */
+    /** The text typed into the input panel the server asked for (MessageHandler.INPUT). */
     public static final byte INPUT_TEXT = 20;
-    /** chat-view: a line said to one player (a reply from the chat view); the button picked on a server dialog (MessageHandler.DIALOG). */
+    /** A line said to one player (a reply from the chat view); the button picked on a server dialog (MessageHandler.DIALOG). */
     public static final byte CHAT_TO = 30;
     public static final byte DIALOG_PICK = 31;
 
@@ -179,12 +179,12 @@ public final class Service {
         send(packet);
     }
 
-    /** Picks a row of the NPC menu open on screen (auto). */
+    /** Picks a row of the NPC menu open on screen (AutoTask10). */
     public final void pickOption(int row) {
         selectMenu(GameScreen.menuNpc, row, 0);
     }
 
-    /** Walks to x, y and attacks the mob the user marked there (auto). */
+    /** Walks to x, y and attacks the mob the user marked there (AutoTask10). */
     public final void useTarget(Mob target, int x, int y) {
         requestMove(x, y);
         attackMob(target.id);
@@ -202,7 +202,7 @@ public final class Service {
         sendText(CHAT, text);
     }
 
-    /** chat-view: says the line to the player of this name only. */
+    /** Says the line to the player of this name only. */
     public final void chatTo(String to, String text) {
         StreamCodec packet = new StreamCodec(CHAT_TO);
         try {
@@ -214,7 +214,7 @@ public final class Service {
         send(packet);
     }
 
-    /** chat-view: answers the server's dialog of this id with the button picked (0 the first). */
+    /** Answers the server's dialog of this id with the button picked (0 the first). */
     public final void pickDialog(int id, int button) {
         StreamCodec packet = new StreamCodec(DIALOG_PICK);
         try {
@@ -226,7 +226,7 @@ public final class Service {
         send(packet);
     }
 
-    /** ui: answers the server's question (the input panel's OK key). */
+    /** Answers the server's question (the input panel's OK key). */
     public final void sendInput(String text) {
         sendText(INPUT_TEXT, text);
     }

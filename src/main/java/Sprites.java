@@ -13,7 +13,7 @@ public final class Sprites {
     public static Image modeFiveSheet = Resources.loadImage("/e/anim5.png");
     // The flying entity sheet AnimatedEntity draws by level.
     public static Image levelImage = Resources.loadImage("/e/level.png");
-    // fx-combat: the focus cursor's three frames (Codec3Handler draws images 0-2 by the angle to its target).
+    // The focus cursor's three frames (Codec3Handler draws images 0-2 by the angle to its target).
     public static SpriteSheet markerSheet = new SpriteSheet();
     static {
         markerSheet.images = new Image[] {Resources.loadImage("/e/marker0.png"), Resources.loadImage("/e/marker1.png"), Resources.loadImage("/e/marker2.png")};

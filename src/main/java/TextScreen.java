@@ -200,7 +200,7 @@ public final class TextScreen extends ScreenLayer implements ActionHandler {
 
     @Override
     public final void render(GraphicsHelper g) {
-        // login: the menu screens' background, under the form
+        // The menu screens' background, under the form
         Backdrop.draw(g);
         // The box grows upward by 13 per wrapped line, and its bottom stays at height - 5 - the
         // soft-key height (slotA).

@@ -18,7 +18,7 @@ public final class Texts {
     public static String delete;
     public static String firstExtraLabel;
     public static String secondExtraLabel;
-    /** The labels of the login screen's two fields (login). */
+    /** The labels of the login screen's two fields. */
     public static String account;
     public static String password;
     public static String languageTitle;
@@ -30,10 +30,10 @@ public final class Texts {
     public static String[] genders;
     /** An item's time left (ItemBox.formatRemaining): run out, then months, weeks, days, hours, minutes. */
     public static String[] timeUnits;
-    /** Hair choices of the character screen, per gender. */
-    /** platform: the answers to a paid request (GameActions.SMS_SENT, SMS_FAILED). */
+    /** The answers to a paid request (GameActions.SMS_SENT, SMS_FAILED). */
     public static String smsSent;
     public static String smsFailed;
+    /** Hair choices of the character screen, per gender. */
     public static String[][] hairs = { { "1", "2", "3", "4" }, { "1", "2", "3", "4" } };
 
     static {

@@ -8,10 +8,10 @@ public final class World {
     public static int zoneId = -1;
     /** Mobs on the current map (Mob). */
     public static Vector mobs = new Vector();
-    /** What the homing projectiles (CodecSession) fly at (Actor) and the projectiles in flight (world). */
+    /** What the homing projectiles (CodecSession) fly at (Actor) and the projectiles in flight. */
     public static SyncVector targets = new SyncVector();
     public static SyncVector projectiles = new SyncVector();
-    /** world: the NPCs standing on the current map (Npc). */
+    /** The NPCs standing on the current map (Npc). */
     public static Vector npcs = new Vector();
     /** Map names by id. */
     public static String[] mapNames = new String[0];

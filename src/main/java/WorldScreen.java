@@ -6,36 +6,36 @@ import java.util.Vector;
  * and the effects) under the screen.
  */
 public class WorldScreen extends ScreenLayer implements ChatListener, ActionHandler {
-    /** world: the hero's step each game tick while an arrow is held; how near a mob or NPC must be for fire to reach it. */
+    /** The hero's step each game tick while an arrow is held; how near a mob or NPC must be for fire to reach it. */
     static final int STEP = 4;
     static final int REACH = 48;
-    /** world: this screen's actions: fire (its centre key), a row of an NPC's menu picked (data: NPC id, row). */
+    /** This screen's actions: fire (its centre key), a row of an NPC's menu picked (data: NPC id, row). */
     static final int FIRE = 13130;
     static final int NPC_ROW = 13131;
 
     public WorldScreen() {
-        // auto-join: the left soft key opens the auto list (AutoManager.showList)
+        // The left soft key opens the auto list (AutoManager.showList)
         second = new SpriteFrame("Auto", GameActions.AUTO_LIST);
-        // chat-view: the right soft key opens the chat view
+        // The right soft key opens the chat view
         third = new SpriteFrame("Chat", GameActions.CHAT_VIEW);
-        // items: the centre soft key (fire) opens the item panel (its label, from the hidden text store, is empty);
-        // world: when no mob or NPC is in reach (fire)
+        // The centre soft key (fire) opens the item panel (its label, from the hidden text store, is empty);
+        // when no mob or NPC is in reach (fire)
         first = new SpriteFrame("", this, FIRE, null);
     }
 
-    /** ui: a key that types a character opens the chat bar with it (ChatHandler.onEvent), for everyone around. */
+    /** A key that types a character opens the chat bar with it (ChatHandler.onEvent), for everyone around. */
     public void handle(int keyCode) {
         if (!ChatHandler.getInstance().chatEnabled) {
             ChatHandler.getInstance().onEvent(keyCode, this, "");
         }
     }
 
-    /** ui: the chat bar's line goes to the server, which says it to the map (MessageHandler.CHAT). */
+    /** The chat bar's line goes to the server, which says it to the map (MessageHandler.CHAT). */
     public void send(String text, String to) {
         Service.getInstance().chat(text);
     }
 
-    /** ui: the chat bar closed without sending: the world takes the keys again. */
+    /** The chat bar closed without sending: the world takes the keys again. */
     public void cancel() {
         activate();
     }
@@ -45,7 +45,7 @@ public class WorldScreen extends ScreenLayer implements ChatListener, ActionHand
         ChatHandler.getInstance().chatEnabled = false;
     }
 
-    /** world: each game tick a held arrow walks the hero a step; the server is told where it goes. */
+    /** Each game tick a held arrow walks the hero a step; the server is told where it goes. */
     public void reset() {
         int dx = (Controller.keysHeld[6] ? STEP : 0) - (Controller.keysHeld[4] ? STEP : 0);
         int dy = (Controller.keysHeld[8] ? STEP : 0) - (Controller.keysHeld[2] ? STEP : 0);
@@ -55,7 +55,7 @@ public class WorldScreen extends ScreenLayer implements ChatListener, ActionHand
         }
     }
 
-    /** world: the chat bar, a pop-up menu or a dialog takes the keys. */
+    /** The chat bar, a pop-up menu or a dialog takes the keys. */
     private static boolean busy() {
         return ChatHandler.getInstance().chatEnabled || Controller.menu.visible || Controller.currentDialog != null;
     }
@@ -69,7 +69,7 @@ public class WorldScreen extends ScreenLayer implements ChatListener, ActionHand
     }
 
     /**
-     * world: fire attacks the living mob nearest the hero if it is in reach, else opens the rows of an NPC in
+     * Fire attacks the living mob nearest the hero if it is in reach, else opens the rows of an NPC in
      * reach, else the item panel.
      */
     private void fire() {
