@@ -1,7 +1,7 @@
 /**
  * Stand-in for the runner's class registry that the MIDlet was made for (the runner can't be had).
  * Each class of the program registers its number here as it is loaded; the stand-in keeps the
- * numbers so that a caller can see which classes have been loaded.
+ * numbers.
  */
 public final class Static {
     private static final java.util.Vector registered = new java.util.Vector();
@@ -11,9 +11,5 @@ public final class Static {
 
     public static void regClass(int id) {
         registered.addElement(new Integer(id));
-    }
-
-    public static boolean isRegistered(int id) {
-        return registered.contains(new Integer(id));
     }
 }
