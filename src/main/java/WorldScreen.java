@@ -18,8 +18,7 @@ public class WorldScreen extends ScreenLayer implements ChatListener, ActionHand
         second = new SpriteFrame("Auto", GameActions.AUTO_LIST);
         // The right soft key opens the chat view
         third = new SpriteFrame("Chat", GameActions.CHAT_VIEW);
-        // The centre soft key (fire) opens the item panel (its label, from the hidden text store, is empty);
-        // when no mob or NPC is in reach (fire)
+        // The centre soft key (fire, its label empty) opens the item panel when no mob or NPC is in reach
         first = new SpriteFrame("", this, FIRE, null);
     }
 
