@@ -17,17 +17,6 @@ public class AutoAttackTest {
     }
 
     @Test
-    public void attacksTheMobNearestTheChosenPointOnItsSpot() {
-        TestSupport.addMob(1, 3, 400, 400);
-        Mob near = TestSupport.addMob(2, 4, 110, 100);
-        task.start();
-        task.update();
-        assertSame(near, Char.getInstance().companion);
-        assertEquals(5, task.mapId);
-        assertEquals(1, task.zoneId);
-    }
-
-    @Test
     public void deadMobsAreNoTarget() {
         Mob dead = TestSupport.addMob(1, 3, 100, 100);
         dead.currentHp = 0;

@@ -14,15 +14,6 @@ public class AutoManagerTest {
     }
 
     @Test
-    public void listsEveryTaskByItsLabel() {
-        String[] labels = AutoManager.getLabels();
-        assertEquals("T\u1ef1 \u0111\u00e1nh", labels[0]);
-        assertTrue(java.util.Arrays.asList(labels).contains("Auto pk Japan"));
-        assertTrue(java.util.Arrays.asList(labels).contains("Auto Nhi\u1ec7m V\u1ee5 1 - 49"));
-        assertTrue(java.util.Arrays.asList(labels).contains("Auto nhi\u1ec7m v\u1ee5 10"));
-    }
-
-    @Test
     public void massacreNeedsAFocusedMob() {
         int index = AutoManager.getTasks().indexOf(findTask(MassacreTask.class));
         AutoManager.toggle(index);

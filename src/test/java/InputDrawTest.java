@@ -4,9 +4,9 @@ import org.junit.*;
 import static org.junit.Assert.*;
 
 /**
- * Keys and drawing in the world (game loop running, stand-in server): a character typed into a
- * text field is no screen key, a screen opened over the chat bar closes it, the world is painted
- * under the screen, a chat line with a line break shows its paragraphs in turn on fire.
+ * Keys and drawing in the world (game loop running, stand-in server): a screen opened over the chat
+ * bar closes it, the world is painted under the screen, a chat line with a line break shows its
+ * paragraphs in turn on fire.
  */
 public class InputDrawTest {
     private static standin.GameServer server;
@@ -55,17 +55,6 @@ public class InputDrawTest {
         Service.getInstance().selectMenu(0, 1, 0);
         TestSupport.waitFor("the input panel", () -> Controller.currentScreen instanceof ImagePanel);
         return (ImagePanel) Controller.currentScreen;
-    }
-
-    @Test
-    public void aDigitTypedInTheFieldIsNoFire() throws Exception {
-        ImagePanel panel = askedByTheServer();
-        press('1');
-        press('5');
-        press('0');
-        assertSame(panel, Controller.currentScreen);
-        assertEquals("150", panel.textView.getText());
-        assertFalse(ChatHandler.getInstance().chatEnabled);
     }
 
     @Test

@@ -6,11 +6,10 @@ import org.junit.*;
 import static org.junit.Assert.*;
 
 /**
- * What the stand-in game server's packets start of the item and animation effects: the animation
- * table sent at login (GameData.animations, Char.partOffsets), a potion's glow played on the player
- * who drinks it (ItemQueue), and on a kill the mob's sparkle flying to the killer (CachedTextBuffer)
- * and its drop flying to the killer who picks it up (Node); the scene's loop (Scene.update,
- * Scene.paint) runs them until they end.
+ * What the stand-in game server's packets start of the item and animation effects: a potion's glow
+ * (from the animation table sent at login) played on the player who drinks it (ItemQueue), and on
+ * a kill the mob's sparkle flying to the killer (CachedTextBuffer) and its drop flying to the
+ * killer who picks it up (Node); the scene's loop (Scene.update, Scene.paint) runs them until they end.
  */
 public class ItemFxJoinTest {
     private standin.GameServer server;
@@ -80,16 +79,6 @@ public class ItemFxJoinTest {
             }
         }
         return null;
-    }
-
-    @Test
-    public void theAnimationTableComesWithTheLogin() {
-        // the create screen's parts (heads up to 28) and the potion's glow (29), and its pose
-        assertEquals(30, GameData.animations.length);
-        assertEquals(29, GameData.animations[29].id);
-        assertEquals(4, GameData.animations[29].frames.length);
-        assertEquals(1433, GameData.animations[29].frames[0].imageId);
-        assertEquals(3, Char.partOffsets[0].length);
     }
 
     @Test

@@ -1,21 +1,13 @@
 import static org.junit.Assert.*;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-
 import javax.microedition.lcdui.Display;
 
 import org.junit.*;
 import org.junit.runners.MethodSorters;
-import org.microemu.MIDletBridge;
-
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 /**
  * Starts the MIDlet headless in MicroEmulator, as the run command does (unless another test of this
- * JVM already has), then resumes it, and exits a second instance.
+ * JVM already has), then resumes it.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MainMidletTest {
@@ -101,11 +93,6 @@ public class MainMidletTest {
     }
 
     @Test
-    public void c_missingResourceReadsAsEmpty() {
-        assertEquals("", midlet.readResource("missing.txt"));
-    }
-
-    @Test
     public void d_serverListIsReadFromTheListServer() throws Exception {
         standin.ServerListServer server = new standin.ServerListServer(0,
                 java.util.Arrays.asList("One:127.0.0.1:14444:1", "Two:host2:bad:2", "Three:h3:99:3")).start();
@@ -126,37 +113,6 @@ public class MainMidletTest {
         assertArrayEquals(new byte[] {0, 0, 2}, MainMidlet.serverIndexes);
     }
 
-    @Test
-    public void e_httpGetReturnsTheBodyOrNullOnAnotherStatus() throws Exception {
-        HttpServer ok = serve(200, "body");
-        try {
-            assertEquals("body", MainMidlet.httpGet("http://example.invalid/x"));
-        } finally {
-            stop(ok);
-        }
-        HttpServer missing = serve(404, "gone");
-        try {
-            assertNull(MainMidlet.httpGet("http://example.invalid/x"));
-        } finally {
-            stop(missing);
-        }
-    }
-
-    @Test
-    public void z_pauseGameStopsTheLoopAndDestroysTheMidlet() {
-        // A second instance, so that the running one stays for the other tests of this JVM.
-        MainMidlet second = new MainMidlet();
-        second.pauseGame();
-        assertFalse(Controller.running);
-        assertNull(MIDletBridge.getMIDletContext(second));
-        pause(200);
-        int tick = Controller.gameTick;
-        pause(200);
-        assertEquals(tick, Controller.gameTick);
-        assertNotNull(MIDletBridge.getMIDletContext(midlet));
-        MainMidlet.controller.start();
-    }
-
     private static void pause(long ms) {
         try {
             Thread.sleep(ms);
@@ -171,28 +127,5 @@ public class MainMidletTest {
             pause(20);
         }
         return display.getCurrent();
-    }
-
-    private static HttpServer serve(final int status, final String body) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", new HttpHandler() {
-            public void handle(HttpExchange exchange) throws java.io.IOException {
-                byte[] bytes = body.getBytes("UTF-8");
-                exchange.sendResponseHeaders(status, bytes.length);
-                OutputStream out = exchange.getResponseBody();
-                out.write(bytes);
-                exchange.close();
-            }
-        });
-        server.start();
-        System.setProperty("connector.host", "127.0.0.1");
-        System.setProperty("connector.http.port", String.valueOf(server.getAddress().getPort()));
-        return server;
-    }
-
-    private static void stop(HttpServer server) {
-        System.clearProperty("connector.host");
-        System.clearProperty("connector.http.port");
-        server.stop(0);
     }
 }

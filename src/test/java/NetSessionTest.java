@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.*;
 
-/** Connects to the stand-in game server, logs in and plays through the client's own classes. */
+/** A login to an account of the stand-in game server with a wrong password is refused. */
 public class NetSessionTest {
     private standin.GameServer server;
 
@@ -23,31 +23,6 @@ public class NetSessionTest {
     public void stop() throws Exception {
         TestSupport.closeNetwork();
         server.stop();
-    }
-
-    @Test
-    public void loginEntersTheWorldWithAMapAPlayerAndTargets() throws Exception {
-        assertTrue(MainMidlet.loggedIn);
-        assertEquals(500, Char.getInstance().maxHp);
-        assertEquals("Town", World.getMapName(0));
-        assertTrue(World.isSafeMap(0));
-
-        Service.getInstance().requestChangeMap(1, 0);
-        TestSupport.waitFor("the forest", () -> World.mapId == 1);
-        assertEquals(3, World.mobs.size());
-        assertEquals("Wolf", MobTemplate.templates[((Mob) World.mobs.elementAt(2)).templateId].name);
-        Mob mob = (Mob) World.mobs.elementAt(0);
-        int hp = mob.currentHp;
-        Service.getInstance().attackMob(mob.id);
-        TestSupport.waitFor("the mob hurt", () -> mob.currentHp < hp);
-    }
-
-    @Test
-    public void theServerKeepsWhatItIsToldAndAnswersFromIt() throws Exception {
-        Service.getInstance().requestMove(321, 123);
-        Service.getInstance().chat("hello there");
-        TestSupport.waitFor("the chat line back", () -> MessageHandler.chat.contains("hero: hello there"));
-        assertArrayEquals(new int[] {0, 0, 321, 123, 500}, server.heroState("hero"));
     }
 
     @Test

@@ -10,9 +10,8 @@ import java.net.SocketTimeoutException;
 import org.junit.*;
 
 /**
- * The auto-reconnect ends once it has picked the character again (its flags put back, so a later
- * character list opens for the user), a server that refused its tries gets one LOGIN when it is
- * up, it drops a login left hanging on the login screen, and its countdown to the next try shows at once.
+ * The auto-reconnect: a server that refused its tries gets one LOGIN when it is up, it drops a login
+ * left hanging on the login screen, and its countdown to the next try shows at once.
  */
 public class ReconnectFlagsTest {
     private standin.GameServer server;
@@ -36,26 +35,6 @@ public class ReconnectFlagsTest {
         Controller.actionHandler = shared;
         TestSupport.closeNetwork();
         server.stop();
-    }
-
-    @Test
-    public void afterTheServerComesBackTheReconnectEndsAndTheListOpensAgain() throws Exception {
-        MainMidlet.loginName = "keeper";
-        MainMidlet.loginPassword = "pw";
-        Connection.getInstance().connect("socket://game.example:14444");
-        TestSupport.enterWorld("keeper", "pw", "keeper");
-        Thread.sleep(600);
-
-        server.dropAll();
-        TestSupport.waitFor("the drop seen", () -> Controller.currentScreen instanceof ReconnectScreen);
-        World.mapId = -1;
-        TestSupport.waitFor("back in the world", () -> World.mapId == 0);
-        TestSupport.waitFor("the reconnect ended", () -> !ServerConnector.running);
-
-        Controller.menu.visible = false;
-        Service.getInstance().login("keeper", "pw", "1.6.7");
-        TestSupport.waitFor("the character list open", () -> Controller.currentScreen instanceof CharSelectScreen
-                && Controller.menu.visible);
     }
 
     @Test

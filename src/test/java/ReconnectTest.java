@@ -5,7 +5,8 @@ import org.junit.*;
 /**
  * When the socket drops, the auto-reconnect logs in again on its own and the player is back: a
  * server that is down refuses each try until it is up again, having lost the account, where the
- * user makes the character again under another name and the reconnect picks it from the list.
+ * user makes the character again under another name and the reconnect picks it from the list;
+ * the reconnect ended, a later character list opens for the user.
  */
 public class ReconnectTest {
     private standin.GameServer server;
@@ -53,5 +54,10 @@ public class ReconnectTest {
         TestSupport.waitFor("back in the world", () -> "strider".equals(Char.getInstance().name) && World.mapId == 0);
         assertTrue(Connection.getInstance().isConnected());
         TestSupport.waitFor("the reconnect ended", () -> !ServerConnector.running);
+
+        Controller.menu.visible = false;
+        Service.getInstance().login("walker", "pw", "1.6.7");
+        TestSupport.waitFor("the character list open", () -> Controller.currentScreen instanceof CharSelectScreen
+                && Controller.menu.visible);
     }
 }

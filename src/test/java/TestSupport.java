@@ -33,9 +33,6 @@ final class TestSupport {
         // ListMenu.setItems ignores a new list while one is shown.
         Controller.menu.visible = false;
         Controller.currentDialog = null;
-        // The emulator's current MIDlet the one running: a MIDlet a test made (MainMidletTest) becomes
-        // it, and the images loaded on threads the test started (a packet's) are looked up through it.
-        MIDletBridge.setCurrentMIDlet(MainMidlet.startupMIDlet);
         // The canvas shown, not the phone's text box an earlier class opened (TextEditor, on a touch screen).
         javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(MainMidlet.startupMIDlet);
         if (display.getCurrent() instanceof javax.microedition.lcdui.TextBox) {

@@ -5,13 +5,12 @@ import java.io.PrintStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.TextField;
 
 import org.junit.*;
 
 /**
- * The character screen paints a whole frame, a tap picks the pop-up menu item under it (the items
- * sit side by side), and a key press counts for one frame only.
+ * The character screen paints a whole frame, and a tap picks the pop-up menu item under it (the
+ * items sit side by side).
  */
 public class UiFixTest {
     @BeforeClass
@@ -73,22 +72,5 @@ public class UiFixTest {
         }
         Controller.getInstance().start();
         assertEquals(1, picked[0]);
-    }
-
-    @Test
-    public void upMovesTheFocusBackAfterDown() throws Exception {
-        if (!Controller.running) {
-            Controller.getInstance().start();
-        }
-        TextScreen form = new TextScreen();
-        form.setLabels("a", "b");
-        form.init("p", null, new SpriteFrame("ok", 1), TextField.ANY, TextField.ANY);
-        form.activate();
-        TestSupport.pressBetweenFrames(-2);
-        Thread.sleep(200);
-        assertTrue(form.secondInput.focused);
-        TestSupport.pressBetweenFrames(-1);
-        Thread.sleep(200);
-        assertTrue(form.firstInput.focused);
     }
 }

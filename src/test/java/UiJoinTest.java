@@ -6,8 +6,8 @@ import static org.junit.Assert.*;
 
 /**
  * The ui joins as the user meets them in the running MIDlet (game loop running, stand-in server):
- * the server's question (INPUT) opens the input panel, whose OK key answers it and whose back key
- * leaves it; in the world a typed key opens the chat bar, whose line reaches the server and comes
+ * the server's question (INPUT) opens the input panel, whose field takes a typed digit as no screen
+ * key, whose OK key answers it and whose back key leaves it; in the world a typed key opens the chat bar, whose line reaches the server and comes
  * back as a chat line; the loop shows the server's notices in the ticker; the language picker's
  * back key goes on to the main menu.
  */
@@ -85,12 +85,13 @@ public class UiJoinTest {
         ImagePanel panel = askedByTheServer();
         press('3');
         press('x'); // a numeric question takes digits only
-        press('7');
-        assertEquals("37", panel.textView.getText());
+        press('5'); // a digit typed in the field, not fire
+        assertSame(panel, Controller.currentScreen);
+        assertEquals("35", panel.textView.getText());
 
         press(-5); // fire: the OK key
         TestSupport.waitFor("back in the world", () -> Controller.currentScreen instanceof WorldScreen);
-        TestSupport.waitFor("the server's answer", () -> noticeShown("asks the shop for 37"));
+        TestSupport.waitFor("the server's answer", () -> noticeShown("asks the shop for 35"));
     }
 
     @Test

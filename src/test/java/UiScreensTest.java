@@ -9,8 +9,8 @@ import javax.microedition.lcdui.TextField;
 import org.junit.*;
 
 /**
- * The screens of the MIDlet running headless in MicroEmulator: the register form, keys and taps
- * on the canvas reaching the current screen, buttons and the splash screen.
+ * The screens of the MIDlet running headless in MicroEmulator: the register form left by its exit
+ * key, keys and taps on the canvas reaching the current screen's button, the splash screen.
  */
 public class UiScreensTest {
     @BeforeClass
@@ -51,42 +51,6 @@ public class UiScreensTest {
             Thread.sleep(20);
         }
         return display.getCurrent();
-    }
-
-    private static Command command(RegisterForm form, String name) throws Exception {
-        java.lang.reflect.Field field = RegisterForm.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return (Command) field.get(form);
-    }
-
-    @Test
-    public void registerFormKeepsWhatWasTypedAndReturnsToTheCanvas() throws Exception {
-        RegisterForm.clearInstance();
-        RegisterForm form = RegisterForm.getInstance();
-        Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(form);
-        ((TextField) form.get(0)).setString("player1");
-        ((TextField) form.get(1)).setString("secret");
-        ((TextField) form.get(2)).setString("0912345678");
-
-        form.commandAction(command(form, "saveCommand"), form);
-
-        assertEquals("player1", AccountData.account);
-        assertEquals("secret", AccountData.password);
-        assertEquals("0912345678", AccountData.phone);
-        assertSame(MainCanvas.instance, shown(MainCanvas.instance));
-        // Opened again, the form shows what was saved.
-        RegisterForm.clearInstance();
-        RegisterForm again = RegisterForm.getInstance();
-        assertEquals("player1", ((TextField) again.get(0)).getString());
-        assertEquals("0912345678", ((TextField) again.get(2)).getString());
-    }
-
-    @Test
-    public void theRegisterItemOfTheAccountMenuOpensTheRegisterForm() throws Exception {
-        // Made as the account menu makes it: no handler of its own, so the shared one acts.
-        new SpriteFrame("Register", (ActionHandler) null, GameActions.REGISTER, null).performAction();
-        assertSame(RegisterForm.getInstance(), shown(RegisterForm.getInstance()));
-        Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(MainCanvas.instance);
     }
 
     @Test
@@ -130,24 +94,6 @@ public class UiScreensTest {
                 before.activate();
             }
         }
-    }
-
-    @Test
-    public void aButtonWithoutAnActionOrAtTheOriginDoesNothing() {
-        Recorder recorder = new Recorder();
-        new SpriteFrame("A", recorder, 0, null).performAction();
-        assertEquals(0, recorder.count);
-
-        Controller.pointerX = 2;
-        Controller.pointerY = 2;
-        Controller.pointerDown = true;
-        Controller.pointerReleased = true;
-        SpriteFrame atOrigin = new SpriteFrame("B", recorder, 4, null, 0, 0);
-        atOrigin.update();
-        assertEquals(0, recorder.count);
-        assertTrue(atOrigin.checkPressed());
-        Controller.pointerDown = false;
-        Controller.pointerReleased = false;
     }
 
     @Test

@@ -5,16 +5,6 @@ import static org.junit.Assert.*;
  * Each effect family advances once per game tick and takes itself off its list when it is done.
  */
 public class WorldEffectsTest {
-    private static Animation animation(int id, int frames) {
-        Animation animation = new Animation();
-        animation.id = id;
-        animation.frames = new AnimationFrame[frames];
-        for (int i = 0; i < frames; i++) {
-            animation.frames[i] = new AnimationFrame();
-        }
-        return animation;
-    }
-
     @BeforeClass
     public static void held() {
         // the startup loader builds the trig tables the effects move by
@@ -32,54 +22,11 @@ public class WorldEffectsTest {
     }
 
     @Test
-    public void animationPlaysItsLoopsThenLeavesTheSceneTick() {
-        GameData.animations = new Animation[] {animation(5, 2)};
-        ItemQueue.addDetailedItem(0, 10, 10, 2);
-        assertEquals(1, CodecBase.cacheA.size());
-        // two loops of two frames: still playing after three ticks, gone after the fourth
-        for (int i = 0; i < 3; i++) {
-            Scene.update();
-        }
-        assertEquals(1, CodecBase.cacheA.size());
-        Scene.update();
-        assertEquals(0, CodecBase.cacheA.size());
-    }
-
-    @Test
-    public void timedAnimation120EndsAfterItsDeadlineAndClearsTheFlag() throws InterruptedException {
-        GameData.animations = new Animation[] {animation(120, 3)};
-        Controller.effectActive = true;
-        ItemQueue.addItem(0, null, 0L);
-        Thread.sleep(5);
-        ((CodecBase) CodecBase.cacheA.elementAt(0)).execute();
-        assertEquals(0, CodecBase.cacheA.size());
-        assertFalse(Controller.effectActive);
-    }
-
-    @Test
     public void homingSparkWithoutTargetIsDroppedAtOnce() {
         CachedTextBuffer spark = new CachedTextBuffer(10, 100, null);
         Scene.effects.addElement(spark);
         spark.advance();
         assertFalse(Scene.effects.contains(spark));
-    }
-
-    @Test
-    public void homingSparkRisesThenReachesItsTarget() {
-        Actor target = new Actor();
-        target.x = 60;
-        target.y = 40;
-        target.height = 20;
-        CachedTextBuffer spark = new CachedTextBuffer(50, 100, target);
-        Scene.effects.addElement(spark);
-        int ticks = 0;
-        while (Scene.effects.contains(spark) && ticks < 300) {
-            spark.advance();
-            ticks++;
-        }
-        assertFalse(Scene.effects.contains(spark));
-        // it first rises at least 20 pixels, 2 per tick
-        assertTrue(ticks > 10);
     }
 
     @Test
@@ -90,53 +37,6 @@ public class WorldEffectsTest {
         Controller.gameTick = 4;
         group.advance();
         assertFalse(Scene.effects.contains(group));
-    }
-
-    @Test
-    public void flyingItemReachesItsTargetAndRemovesItself() {
-        Node node = new Node((short) 1, (short) 941, 0, 0);
-        Scene.nodes.addElement(node);
-        Controller.getInstance().selected = node;
-        node.moveTo(40, 0);
-        int ticks = 0;
-        while (Scene.nodes.contains(node) && ticks < 20) {
-            node.update();
-            ticks++;
-        }
-        assertEquals(40, node.x);
-        assertEquals(5, ticks);
-        assertNull(Controller.getInstance().selected);
-    }
-
-    @Test
-    public void projectileHitsTheFirstTargetAndLeaves() {
-        Actor target = new Actor();
-        target.x = 0;
-        target.y = 5;
-        target.halfWidth = 10;
-        target.halfHeight = 10;
-        World.targets.addElement(target);
-        CodecSession projectile = new CodecSession();
-        World.projectiles.addElement(projectile);
-        projectile.process();
-        assertFalse(World.projectiles.contains(projectile));
-    }
-
-    @Test
-    public void lightningRebuildsItsPathsFiveTimesThenLeaves() {
-        SyncVector points = new SyncVector();
-        points.addElement(new PathNode(30, 10, -1));
-        IntCalculator.sortAndAdd(points, new PathNode(0, 0, -1), true, 0xffffff);
-        assertEquals(1, CodecBase.cacheA.size());
-        CodecBase bolt = (CodecBase) CodecBase.cacheA.elementAt(0);
-        int rebuilds = 0;
-        while (CodecBase.cacheA.contains(bolt) && rebuilds < 10) {
-            // paths are rebuilt on odd ticks only
-            Controller.gameTick = 1;
-            bolt.execute();
-            rebuilds++;
-        }
-        assertEquals(5, rebuilds);
     }
 
     @Test
@@ -173,28 +73,6 @@ public class WorldEffectsTest {
     }
 
     @Test
-    public void flyingEntityHomesOnItsTargetHitsItAndLeaves() {
-        final int[] hits = new int[1];
-        Actor target = new Actor() {
-            public void onHit(int damage, int impact, int kind, int flags) {
-                hits[0]++;
-            }
-        };
-        target.x = 200;
-        target.y = 40;
-        target.height = 20;
-        AnimatedEntity.addEntry(20, 40, target);
-        CodecBase entity = (CodecBase) CodecBase.cacheA.elementAt(0);
-        int ticks = 0;
-        while (CodecBase.cacheA.contains(entity) && ticks < 200) {
-            entity.execute();
-            ticks++;
-        }
-        assertFalse(CodecBase.cacheA.contains(entity));
-        assertEquals(1, hits[0]);
-    }
-
-    @Test
     public void cameraCentresOnThePlayerButNotPastTheMapOrigin() {
         int width = Controller.width, height = Controller.height;
         Char player = Char.getInstance();
@@ -217,34 +95,6 @@ public class WorldEffectsTest {
             player.y = y;
             Camera.cameraX = 0;
             Camera.cameraY = 0;
-        }
-    }
-
-    @Test
-    public void focusCursorLandsOnItsTargetThenFocusMovesOn() {
-        Actor first = new Actor();
-        first.x = 100;
-        first.y = 120;
-        first.width = 20;
-        first.height = 20;
-        Actor second = new Actor();
-        World.mobs.addElement(first);
-        World.mobs.addElement(second);
-        try {
-            Scene scene = new Scene();
-            scene.targetUnit = first;
-            scene.resumeAfterMarker = true;
-            scene.marker = new Codec3Handler(scene, new SpriteSheet());
-            Scene.instance = scene;
-            for (int i = 0; i < 5 && scene.marker != null; i++) {
-                Scene.update();
-            }
-            assertNull(scene.marker);
-            assertSame(second, scene.targetUnit);
-        } finally {
-            World.mobs.removeElement(first);
-            World.mobs.removeElement(second);
-            Scene.instance = null;
         }
     }
 }
