@@ -111,6 +111,15 @@ final class TestSupport {
         System.setProperty("connector.host", "127.0.0.1");
         Service.init();
         ServerConnector.running = false;
+        // a reconnect loop that a drop started ends its pass: a test setting running again would revive it
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (frame.getClassName().equals("ServerConnector")) {
+                    thread.join(10000);
+                    break;
+                }
+            }
+        }
         disconnect();
         Connection.getReader(Connection.getInstance()).removeAllElements();
         Controller.currentScreen = null;
