@@ -181,9 +181,9 @@ public final class Controller extends Renderer implements Runnable {
         // The second notice bar, before the painters that set their own clip (it leaves its bar's)
         Parser.emit(context);
         StringUtil.paint(context);
+        // the dialog and the banner on the whole screen, not in the ticker's box that StringUtil leaves as the clip
+        context.setClip(0, 0, width, height);
         if (currentDialog != null) {
-            // on the whole screen, not in the ticker's box that StringUtil leaves as the clip
-            context.setClip(0, 0, width, height);
             currentDialog.paintSoftKeys(context);
         }
         OptionsMenu.draw(context);

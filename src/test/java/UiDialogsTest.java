@@ -6,7 +6,7 @@ import org.junit.*;
 
 /**
  * The message dialog and the notice banner of the MIDlet running headless in MicroEmulator: the
- * server's question is drawn whole over the ticker and gives one pick a key.
+ * server's question and the banner are drawn whole over the ticker; a dialog gives one pick a key.
  */
 public class UiDialogsTest {
     @BeforeClass
@@ -105,6 +105,30 @@ public class UiDialogsTest {
             assertEquals(TextLayout.rowStep, pixel[0] & 0xffffff);
         } finally {
             Controller.closeDialog();
+            TestSupport.resetTicker();
+            if (before != null) {
+                before.activate();
+            }
+        }
+    }
+
+    @Test
+    public void theBannerIsPaintedOverTheTickersMessage() throws Exception {
+        ScreenLayer before = Controller.currentScreen;
+        new KeyScreen().activate();
+        TestSupport.resetTicker();
+        StringUtil.addMessage("Someone talks to NPC 0", 100000, Fonts.regular);
+        Thread.sleep(300); // the ticker takes the message up
+        try {
+            OptionsMenu.show("W", null, 1000000);
+            Image image = Image.createImage(Controller.width, Controller.height);
+            Controller.getInstance().paint(image.getGraphics());
+            // inside the banner's frame, left of its title: its fill
+            int[] pixel = new int[1];
+            image.getRGB(pixel, 0, 1, Controller.halfWidth - 50, 30, 1, 1);
+            assertEquals(TextLayout.rowStep, pixel[0] & 0xffffff);
+        } finally {
+            OptionsMenu.shown = false;
             TestSupport.resetTicker();
             if (before != null) {
                 before.activate();
