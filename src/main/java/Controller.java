@@ -271,9 +271,10 @@ public final class Controller extends Renderer implements Runnable {
         popupHeight = height;
     }
 
-    /** Takes the dialog off the screen. */
+    /** Takes the dialog off the screen and forgets the keys held (a key marks several slots in it). */
     public static void closeDialog() {
         currentDialog = null;
+        clearKeyHold();
     }
 
     /** Draws the busy marker, four squares lit in turn, centred on x, y. */

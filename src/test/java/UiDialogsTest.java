@@ -6,7 +6,8 @@ import org.junit.*;
 
 /**
  * The message dialog and the notice banner of the MIDlet running headless in MicroEmulator: the
- * server's question and the banner are drawn whole over the ticker; a dialog gives one pick a key.
+ * server's question and the banner are drawn whole over the ticker; a dialog gives one pick a key and
+ * leaves no key held.
  */
 public class UiDialogsTest {
     @BeforeClass
@@ -134,6 +135,20 @@ public class UiDialogsTest {
                 before.activate();
             }
         }
+    }
+
+    @Test
+    public void upInADialogLeavesNoKeyHeldAfterThePick() throws Exception {
+        TestSupport.resetNetwork(); // no connection: what is sent stays queued
+        askWithThreeButtons();
+        TestSupport.pressBetweenFrames(-1); // Up marks the up and down slots and picks
+        for (int i = 0; i < 100 && Controller.currentDialog != null; i++) {
+            Thread.sleep(20);
+        }
+        MainCanvas.instance.leyReleased(-1);
+        Connection.getReader(Connection.getInstance()).removeAllElements();
+        assertNull(Controller.currentDialog);
+        assertFalse(Controller.keysHeld[8]);
     }
 
     @Test
