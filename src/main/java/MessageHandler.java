@@ -561,8 +561,13 @@ public final class MessageHandler {
         return null;
     }
 
-    /** The connection dropped after it was up: reconnect on its own. */
+    /** The connection dropped after it was up: reconnect on its own, if a login succeeded on it. */
     public final void onDisconnected() {
+        // before any login succeeded it is a failed connection: the login form stays
+        if (!MainMidlet.loggedIn) {
+            onConnectFailed();
+            return;
+        }
         Connection.getInstance().disconnect();
         ResourceCache.dropPending();
         // a screen opening over the world closes the chat bar (WorldScreen.release)

@@ -6,7 +6,8 @@ import org.junit.*;
  * When the socket drops, the auto-reconnect logs in again on its own and the player is back: a
  * server that is down refuses each try until it is up again, having lost the account, where the
  * user makes the character again under another name and the reconnect picks it from the list;
- * the reconnect ended, a later character list opens for the user.
+ * the reconnect ended, a later character list opens for the user. A drop before any login
+ * succeeded leaves the login form.
  */
 public class ReconnectTest {
     private standin.GameServer server;
@@ -59,5 +60,24 @@ public class ReconnectTest {
         Service.getInstance().login("walker", "pw", "1.6.7");
         TestSupport.waitFor("the character list open", () -> Controller.currentScreen instanceof CharSelectScreen
                 && Controller.menu.visible);
+    }
+
+    @Test
+    public void aDropAfterARefusedLoginLeavesTheLoginForm() throws Exception {
+        Connection.getInstance().connect("socket://game.example:14444");
+        Service.getInstance().login("walker", "pw", "1.6.7");
+        TestSupport.waitFor("the account made", () -> Controller.currentScreen instanceof CreateCharScr);
+        TestSupport.resetNetwork();
+        Controller.currentScreen = Controller.mainMenu;
+        Connection.getInstance().connect("socket://game.example:14444");
+        Service.getInstance().login("walker", "wrong", "1.6.7");
+        TestSupport.waitFor("the login refused", () -> MainMidlet.statusText != null);
+        Thread.sleep(600);
+        // the read loop sees the drop and ends
+        Thread reader = Connection.getInstance().worker;
+        server.dropAll();
+        reader.join(5000);
+        assertSame(Controller.mainMenu, Controller.currentScreen);
+        assertFalse(ServerConnector.running);
     }
 }
