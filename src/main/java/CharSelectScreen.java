@@ -13,13 +13,19 @@ public class CharSelectScreen extends ScreenLayer implements ActionHandler {
     public void activate() {
         super.activate();
         Vector items = new Vector();
+        int selected = 0;
         for (int i = 0; i < MessageHandler.characters.length; i++) {
             items.addElement(new SpriteFrame(MessageHandler.characters[i], this, 1, MessageHandler.characters[i]));
+            if (MessageHandler.characters[i].equals(MainMidlet.characterName)) {
+                selected = i;
+            }
         }
         menu = Controller.menu;
         // a list left open (the world's, when the connection dropped) gives way to the characters
         menu.visible = false;
         menu.setItems(items);
+        // the character played stays selected, for the reconnect; one not listed leaves the first
+        menu.selectedIndex = selected;
     }
 
     public void render(GraphicsHelper g) {

@@ -11,7 +11,8 @@ import org.junit.*;
 
 /**
  * The auto-reconnect: a server that refused its tries gets one LOGIN when it is up, it drops a login
- * left hanging on the login screen, and its countdown to the next try shows at once.
+ * left hanging on the login screen, its countdown to the next try shows at once, and the character
+ * list holds the character played selected, for it to pick.
  */
 public class ReconnectFlagsTest {
     private standin.GameServer server;
@@ -123,6 +124,14 @@ public class ReconnectFlagsTest {
         Controller.currentScreen = null;
         ServerConnector.running = false;
         reconnect.join(10000);
+    }
+
+    @Test
+    public void theCharacterListHoldsTheOnePlayedSelected() {
+        MessageHandler.characters = new String[] {"walker", "strider"};
+        MainMidlet.characterName = "strider";
+        new CharSelectScreen().activate();
+        assertEquals(1, CharSelectScreen.menu.selectedIndex);
     }
 
     /** The text the notice ticker shows, or "". */
