@@ -130,8 +130,8 @@ public final class AutoManager {
             // its first step takes the place it was switched on at
             task.reset();
         } else if (task instanceof MassacreTask) {
-            // the mob the character fights, else the one the user marked
-            Mob mob = Char.getInstance().companion != null ? Char.getInstance().companion : target;
+            // the mob of this map the character fights, else the one the user marked on this map
+            Mob mob = World.mobs.contains(Char.getInstance().companion) ? Char.getInstance().companion : targetMap == World.mapId ? target : null;
             if (mob == null) {
                 return;
             }

@@ -14,7 +14,11 @@ public class AutoManagerTest {
     }
 
     @Test
-    public void massacreNeedsAFocusedMob() {
+    public void massacreNeedsAMobOfThisMap() {
+        // the mob fought and the mark both of the map left (2)
+        Char.getInstance().companion = new Mob(1, 0, 100, 100, 100);
+        AutoManager.target = Char.getInstance().companion;
+        AutoManager.targetMap = 2;
         int index = AutoManager.getTasks().indexOf(findTask(MassacreTask.class));
         AutoManager.toggle(index);
         assertNull(AutoManager.current);
