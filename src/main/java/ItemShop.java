@@ -6,8 +6,8 @@ public final class ItemShop {
     public static int price;
     public static int money;
 
-    /** Whether the player can pay for supplies. */
+    /** Whether the price is known (learned from an HP potion in the bag) and the player can pay it. */
     public static boolean canBuy() {
-        return money >= price;
+        return price > 0 && money >= price;
     }
 }

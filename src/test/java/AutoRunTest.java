@@ -112,7 +112,12 @@ public class AutoRunTest {
     }
 
     @Test
-    public void massacreHuntsTheTemplateOfTheMarkedMob() throws Exception {
+    public void massacreHuntsTheTemplateOfTheMarkedMobAndBuysNothingAtAnUnknownPrice() throws Exception {
+        // Refill on and no supply, the money there but no potion's price known yet
+        Char.autoRefill = true;
+        Char.getInstance().supplies = 0;
+        ItemShop.money = 1000;
+        ItemShop.price = 0;
         MobTemplate.templates = new MobTemplate[] {new MobTemplate("a"), new MobTemplate("b")};
         if (Scene.instance != null) {
             Scene.instance.targetUnit = null;
