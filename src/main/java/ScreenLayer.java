@@ -142,11 +142,7 @@ public class ScreenLayer {
             slotC = constantTable2[5];
             Controller.pointerReleased = constantTable2[4]
                     != 0;
-            // While a speech bubble pages a chat line, its key, the one drawn in the centre, steps
-            // instead of first.
-            if (checkNotNull(SpeechBubble.shared)) {
-                SpeechBubble.shared.timer.performAction();
-            } else if (checkNotNull(first)) {
+            if (checkNotNull(first)) {
                 first.performAction();
             }
         }

@@ -62,6 +62,9 @@ public class WorldScreen extends ScreenLayer implements ChatListener, ActionHand
     public void onAction(int actionId, Object data) {
         if (actionId == NPC_ROW) {
             GameScreen.selectMenu(((int[]) data)[0], ((int[]) data)[1], 0);
+        } else if (!busy() && SpeechBubble.shared != null) {
+            // While a chat line pages, fire shows its next paragraph
+            SpeechBubble.shared.timer.performAction();
         } else if (!busy()) {
             fire();
         }

@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 /**
  * Keys and drawing in the world (game loop running, stand-in server): a screen opened over the chat
  * bar closes it, the world is painted under the screen, a chat line with a line break shows its
- * paragraphs in turn on fire.
+ * paragraphs in turn on fire in the world.
  */
 public class InputDrawTest {
     private static standin.GameServer server;
@@ -123,6 +123,9 @@ public class InputDrawTest {
         assertTrue(Controller.currentScreen instanceof WorldScreen);
 
         said("again\nand again");
+        askedByTheServer();
+        press(-5); // fire on another screen is its own key while the line pages: the panel's OK
+        TestSupport.waitFor("back in the world", () -> Controller.currentScreen instanceof WorldScreen);
         said("hi"); // another line of its speaker ends the paged bubble
         TestSupport.waitFor("the paged bubble's key gone", () -> SpeechBubble.shared == null);
     }
