@@ -143,7 +143,10 @@ public final class MessageHandler {
             World.mobs = mobs;
             // standing in town the character has nothing left to do there (a paused auto resumes)
             Char.idle = World.isSafeMap(World.mapId);
-            // The characters of the map left behind; the server sends those of the new one after it
+            // The characters of the map left behind and their bubbles; the server sends those of the new one after it
+            for (int i = 0; i < GameData.actors.size(); i++) {
+                ((Actor) GameData.actors.elementAt(i)).bubble = null;
+            }
             GameData.actors.removeAllElements();
             World.npcs.removeAllElements();
             // Leaving the map ends its weather (the new map's comes after, in WEATHER)
@@ -534,9 +537,15 @@ public final class MessageHandler {
         case NPC_AT:
             World.npcs.addElement(new Npc(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
             break;
-        case CHAR_LEAVE:
-            GameData.actors.removeElement(charById(in.readShort()));
+        case CHAR_LEAVE: {
+            // The character goes, and its bubble with it
+            Char gone = charById(in.readShort());
+            GameData.actors.removeElement(gone);
+            if (gone != null) {
+                gone.bubble = null;
+            }
             break;
+        }
         default:
             break;
         }

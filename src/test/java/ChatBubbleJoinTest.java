@@ -8,7 +8,7 @@ import static org.junit.Assert.*;
 /**
  * A chat line the server sends from a speaker on the map shows in a speech bubble over that
  * speaker (the player or another character on the map), which the loop keeps (Scene.update) and
- * draws (Scene.paint).
+ * draws (Scene.paint) until the speaker leaves.
  */
 public class ChatBubbleJoinTest {
     private standin.GameServer server;
@@ -86,6 +86,15 @@ public class ChatBubbleJoinTest {
             MessageHandler.getInstance().onMessage(new StreamCodec(MessageHandler.CHAT, packet.getBytes()));
             assertNotNull(other.bubble);
             assertNotSame(other.bubble, me.bubble);
+
+            // it leaves the map: its bubble goes with it
+            SpeechBubble said = other.bubble;
+            other.id = 777;
+            StreamCodec leave = new StreamCodec(MessageHandler.CHAR_LEAVE);
+            leave.getOutput().writeShort(other.id);
+            MessageHandler.getInstance().onMessage(new StreamCodec(MessageHandler.CHAR_LEAVE, leave.getBytes()));
+            Scene.update();
+            assertFalse(CodecBase.cacheA.contains(said));
         } finally {
             GameData.actors.removeElement(other);
         }
