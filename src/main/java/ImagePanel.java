@@ -69,7 +69,7 @@ public final class ImagePanel extends ScreenLayer {
 			third.x = Controller.width / constants10[4] + constants10[10];
 			third.y = Controller.height - constants10[8];
 		}
-		activate();
+		Controller.currentScreen = this;
 	}
 
 	private static boolean isNotNull(Object object) {
