@@ -425,10 +425,6 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
             int legsId = codes[genderIndex];
             int bodyId = keys[genderIndex];
             int gap = constants[7];
-            // The part table and the animations come with the login (MessageHandler ANIMATION_DATA):
-            // until they hold data the preview is skipped, as Sprites.drawFrame skips an image not loaded.
-            if (isLess(Math.max(headId, Math.max(legsId, bodyId)), GameData.animations.length)
-                    && isNonZero(Char.partOffsets.length)) {
             Animation head = GameData.animations[headId];
             Animation legs = GameData.animations[legsId];
             Animation body = GameData.animations[bodyId];
@@ -459,7 +455,6 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                     baseY - Char.partOffsets[constants[3]][constants[3]][constants[2]]
                             + head.frames[Char.partOffsets[constants[3]][constants[3]][constants[3]]].offsetY,
                     constants[3], constants[3]);
-            }
             int slot = constants[7];
             // Arrows are drawn only when touch is off. In touch mode the boxes below show the
             // choices instead.

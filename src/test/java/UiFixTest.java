@@ -1,16 +1,11 @@
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Vector;
-
-import javax.microedition.lcdui.Image;
 
 import org.junit.*;
 
 /**
- * The character screen paints a whole frame, and a tap picks the pop-up menu item under it (the
- * items sit side by side).
+ * A tap picks the pop-up menu item under it (the items sit side by side).
  */
 public class UiFixTest {
     @BeforeClass
@@ -24,21 +19,6 @@ public class UiFixTest {
         Controller.menu.visible = false;
         Controller.pointerDown = false;
         Controller.pointerReleased = false;
-    }
-
-    @Test
-    public void theCharacterScreenPaintsAWholeFrameWithoutPartData() {
-        CreateCharScr screen = CreateCharScr.getInstance();
-        Image image = Image.createImage(Controller.width, Controller.height);
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log));
-        try {
-            screen.render(new GraphicsHelper(image.getGraphics()));
-        } finally {
-            System.setOut(out);
-        }
-        assertFalse(log.toString(), log.toString().contains("CreateCharScr.paint()"));
     }
 
     @Test
