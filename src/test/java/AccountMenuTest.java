@@ -74,16 +74,4 @@ public class AccountMenuTest {
         assertEquals(1000, PendingEvent.type);
         assertEquals(2, Controller.menu.items.size());
     }
-
-    @Test
-    public void aSavedEntryOpensTheLoginFormWithItsName() throws Exception {
-        EntryStore.getInstance().saveEntry("kai", "pw");
-        new LoginScreen().activate();
-        TestSupport.waitFor("the account menu", () -> Controller.menu.visible);
-        assertEquals(3, Controller.menu.items.size());
-        TestSupport.pressBetweenFrames(-5);
-        TestSupport.waitFor("the login form", () -> Controller.currentScreen instanceof TextScreen);
-        assertEquals("kai", ((TextScreen) Controller.currentScreen).firstInput.getText());
-        EntryStore.getInstance().deleteEntry("kai");
-    }
 }

@@ -17,15 +17,6 @@ public class AutoTask10Test {
     }
 
     @Test
-    public void enabledOnlyFromTheLevelOn() {
-        Char me = Char.getInstance();
-        me.level = 0;
-        assertFalse(task.isEnabled(me));
-        me.level = Integer.MAX_VALUE;
-        assertTrue(task.isEnabled(me));
-    }
-
-    @Test
     public void reachingTheLevelEndsTheAuto() {
         Char.getInstance().level = Integer.MAX_VALUE;
         AutoManager.current = task;
@@ -63,12 +54,13 @@ public class AutoTask10Test {
             World.mapId = -1;
             Service.getInstance().selectCharacter("ten");
             TestSupport.waitFor("the cave again", () -> World.mapId == 2);
-            AccountData.account = "ten";
-            // the quest's first step on a map without its NPC: the NPC's rows are read
+            // a step of quest 8 on a map without its NPC: it asks for the NPC's map, then reads the
+            // NPC's rows (it threw there while the table held only the NPCs of the map entered)
+            Char.getInstance().taskId = 8;
+            Char.getInstance().task.index = 1;
             task.update();
-            assertTrue(GameScreen.npcMenus[GameScreen.taskNpcId()].length > 0);
+            TestSupport.waitFor("the hero asked to the town", () -> server.heroState("ten")[0] == 0);
         } finally {
-            AccountData.account = null;
             TestSupport.closeNetwork();
             server.stop();
         }

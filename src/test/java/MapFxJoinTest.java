@@ -18,8 +18,7 @@ public class MapFxJoinTest {
     public static void held() {
         // images need the emulator's device; the test ticks the scene itself
         TestSupport.startHeld();
-        // the weather's images load through the emulator's current MIDlet, which a MIDlet another
-        // test made and destroyed (MainMidletTest) may have left behind
+        // the weather's images load through the emulator's current MIDlet: the one started here
         org.microemu.MIDletBridge.setCurrentMIDlet(MainMidlet.startupMIDlet);
     }
 

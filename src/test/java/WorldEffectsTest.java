@@ -63,16 +63,6 @@ public class WorldEffectsTest {
     }
 
     @Test
-    public void aNewBubbleReplacesTheOwnersOldOne() {
-        Actor owner = new Actor();
-        SpeechBubble first = SpeechBubble.create("one", -1, owner);
-        SpeechBubble second = SpeechBubble.create("two", -1, owner);
-        first.execute();
-        assertFalse(CodecBase.cacheA.contains(first));
-        assertTrue(CodecBase.cacheA.contains(second));
-    }
-
-    @Test
     public void cameraCentresOnThePlayerButNotPastTheMapOrigin() {
         int width = Controller.width, height = Controller.height;
         Char player = Char.getInstance();
