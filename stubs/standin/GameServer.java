@@ -746,25 +746,14 @@ public final class GameServer {
             case INPUT_TEXT: {
                 String text = d.readUTF();
                 send(MESSAGE, utf(h.name + " asks the shop for " + text));
-                // The shop sells HP potions at their price, as many as asked for and paid
-                int price = ITEM_TEMPLATES[0][4];
-                int count = text.matches("[0-9]{1,4}") ? Integer.parseInt(text) : 0;
-                if (count > 0 && h.money >= count * price) {
-                    h.money -= count * price;
-                    give(h, ITEM_TEMPLATES[0][0], count);
-                    sendStats();
-                    sendItems();
-                }
+                buy(text.matches("[0-9]{1,4}") ? Integer.parseInt(text) : 0);
                 break;
             }
             case BUY_ITEM: {
-                // The shop in town sells HP potions at their price, as many as asked for and paid
-                int template = d.readShort(), count = d.readShort(), price = ITEM_TEMPLATES[0][4];
-                if (h.map == NPC_MAPS[0] && template == ITEM_TEMPLATES[0][0] && count > 0 && h.money >= count * price) {
-                    h.money -= count * price;
-                    give(h, template, count);
-                    sendStats();
-                    sendItems();
+                // The shop in town sells HP potions
+                int template = d.readShort(), count = d.readShort();
+                if (h.map == NPC_MAPS[0] && template == ITEM_TEMPLATES[0][0]) {
+                    buy(count);
                 }
                 break;
             }
@@ -949,6 +938,18 @@ public final class GameServer {
                 o.writeUTF(name);
             }
             send(GROUP, b.toByteArray());
+        }
+
+        /** The shop sells HP potions at their price, as many as asked for and paid. */
+        private void buy(int count) throws IOException {
+            Hero h = account.hero;
+            int price = ITEM_TEMPLATES[0][4];
+            if (count > 0 && h.money >= count * price) {
+                h.money -= count * price;
+                give(h, ITEM_TEMPLATES[0][0], count);
+                sendStats();
+                sendItems();
+            }
         }
 
         private void sendStats() throws IOException {
