@@ -28,8 +28,8 @@ import java.util.Random;
  * answering from that; each character on a map is shown to the others there as it comes, moves and leaves. Entering the game it sends every NPC's menu; entering a map, where its NPCs stand, the map's
  * sprites and the effects playing there; the art the client then asks for (effect templates and images, sprite
  * frame data and images) it makes itself in the client's formats: plain coloured squares. A pick of
- * an NPC's "Shop" row asks the player how many (INPUT, the client's input panel) and answers the
- * typed text with a notice; the autos' buy request (BUY_ITEM) buys HP potions in town.
+ * an NPC's "Shop" row asks the player how many (INPUT, the client's input panel), tells the map what was
+ * asked and buys that many HP potions (buy(count)); the autos' buy request (BUY_ITEM) buys them in town the same way.
  *
  * Start: {@code java -cp target/classes standin.GameServer [port]} (or -Dstandin.port=N); the
  * default is 14444, the port the client's ServerConnector connects to.

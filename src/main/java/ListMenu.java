@@ -248,7 +248,7 @@ public final class ListMenu {
                     }
                 }
                 visible = constants[3] != 0;
-                currentScroll = constants[1];
+                targetScroll = constants[1];
                 // this.items was set from items above, so this reads the new list. For example, 5
                 // items of 40 on a 176-wide screen give 24 before the check.
                 if (isNegative(maxScroll = this.items.size() * itemSize - Controller.width)) {
@@ -261,7 +261,7 @@ public final class ListMenu {
                 if (isGreater(listWidth, Controller.width - constants[6])) {
                     listWidth = Controller.width - constants[6];
                 }
-                currentScroll = constants[1];
+                targetScroll = constants[1];
                 ScreenLayer.slotC = constants[9];
             }
         }

@@ -385,9 +385,10 @@ public final class MessageHandler {
             break;
         }
         case INPUT: {
-            // The question and the kind of text it takes (TextField constraints); the chat bar closes; OK sends the typed text
+            // The question and the kind of text it takes (TextField constraints); the chat bar closes, its text dropped; OK sends the typed text
             ImagePanel panel = new ImagePanel();
             ChatHandler.getInstance().chatEnabled = false;
+            ChatHandler.getInstance().chatBox.setText("");
             panel.setup(in.readUTF(), new SpriteFrame(Texts.ok, Controller.actionHandler, GameActions.SEND_INPUT, panel), in.readByte());
             break;
         }

@@ -39,9 +39,10 @@ public class WorldScreen extends ScreenLayer implements ChatListener, ActionHand
         activate();
     }
 
-    /** A screen that opens over the world closes the chat bar. */
+    /** A screen that opens over the world closes the chat bar and drops its text. */
     public void release() {
         ChatHandler.getInstance().chatEnabled = false;
+        ChatHandler.getInstance().chatBox.setText("");
     }
 
     /** Each game tick a held arrow walks the hero a step; the server is told where it goes. */

@@ -65,7 +65,7 @@ public class InputDrawTest {
         assertFalse(ChatHandler.getInstance().chatEnabled);
         press('9');
         assertEquals("9", panel.textView.getText());
-        assertEquals("a", ChatHandler.getInstance().chatBox.getText());
+        assertEquals("", ChatHandler.getInstance().chatBox.getText());
         press(-6); // left soft key: the panel's back
         TestSupport.waitFor("back in the world", () -> Controller.currentScreen instanceof WorldScreen);
         Thread.sleep(300);

@@ -18,8 +18,6 @@ public class MapFxJoinTest {
     public static void held() {
         // images need the emulator's device; the test ticks the scene itself
         TestSupport.startHeld();
-        // the weather's images load through the emulator's current MIDlet: the one started here
-        org.microemu.MIDletBridge.setCurrentMIDlet(MainMidlet.startupMIDlet);
     }
 
     @Before

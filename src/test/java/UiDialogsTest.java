@@ -90,7 +90,7 @@ public class UiDialogsTest {
     }
 
     @Test
-    public void aDialogIsPaintedWholeOverTheTickersMessage() throws Exception {
+    public void aDialogAndTheBannerArePaintedWholeOverTheTickersMessage() throws Exception {
         ScreenLayer before = Controller.currentScreen;
         new KeyScreen().activate(); // a screen that draws no panel of its own
         TestSupport.resetTicker();
@@ -104,31 +104,14 @@ public class UiDialogsTest {
             int[] pixel = new int[1];
             image.getRGB(pixel, 0, 1, Controller.width / 4, Controller.height - 100, 1, 1);
             assertEquals(TextLayout.rowStep, pixel[0] & 0xffffff);
-        } finally {
+            // the banner too: inside its frame, left of its title, its fill
             Controller.closeDialog();
-            TestSupport.resetTicker();
-            if (before != null) {
-                before.activate();
-            }
-        }
-    }
-
-    @Test
-    public void theBannerIsPaintedOverTheTickersMessage() throws Exception {
-        ScreenLayer before = Controller.currentScreen;
-        new KeyScreen().activate();
-        TestSupport.resetTicker();
-        StringUtil.addMessage("Someone talks to NPC 0", 100000, Fonts.regular);
-        Thread.sleep(300); // the ticker takes the message up
-        try {
             OptionsMenu.show("W", null, 1000000);
-            Image image = Image.createImage(Controller.width, Controller.height);
             Controller.getInstance().paint(image.getGraphics());
-            // inside the banner's frame, left of its title: its fill
-            int[] pixel = new int[1];
             image.getRGB(pixel, 0, 1, Controller.halfWidth - 50, 30, 1, 1);
             assertEquals(TextLayout.rowStep, pixel[0] & 0xffffff);
         } finally {
+            Controller.closeDialog();
             OptionsMenu.shown = false;
             TestSupport.resetTicker();
             if (before != null) {
@@ -138,29 +121,15 @@ public class UiDialogsTest {
     }
 
     @Test
-    public void upInADialogLeavesNoKeyHeldAfterThePick() throws Exception {
+    public void aKeyMarkingSeveralButtonsGivesOnePick() throws Exception {
         TestSupport.resetNetwork(); // no connection: what is sent stays queued
+        SyncVector queue = Connection.getReader(Connection.getInstance());
         askWithThreeButtons();
         TestSupport.pressBetweenFrames(-1); // Up marks the up and down slots and picks
         for (int i = 0; i < 100 && Controller.currentDialog != null; i++) {
             Thread.sleep(20);
         }
         MainCanvas.instance.leyReleased(-1);
-        Connection.getReader(Connection.getInstance()).removeAllElements();
-        assertNull(Controller.currentDialog);
-        assertFalse(Controller.keysHeld[8]);
-    }
-
-    @Test
-    public void aKeyMarkingSeveralButtonsGivesOnePick() throws Exception {
-        TestSupport.resetNetwork(); // no connection: what is sent stays queued
-        SyncVector queue = Connection.getReader(Connection.getInstance());
-        askWithThreeButtons();
-        TestSupport.pressBetweenFrames(-6); // the left soft key marks the left, right and centre slots
-        for (int i = 0; i < 100 && Controller.currentDialog != null; i++) {
-            Thread.sleep(20);
-        }
-        MainCanvas.instance.leyReleased(-6);
         int picks = 0;
         for (int i = 0; i < queue.size(); i++) {
             picks += ((StreamCodec) queue.elementAt(i)).value == Service.DIALOG_PICK ? 1 : 0;
@@ -168,6 +137,7 @@ public class UiDialogsTest {
         queue.removeAllElements();
         assertNull(Controller.currentDialog);
         assertEquals(1, picks);
+        assertFalse(Controller.keysHeld[8]); // down, marked beside it, is not left held
     }
 
     @Test

@@ -5,7 +5,8 @@ import java.util.Vector;
 import org.junit.*;
 
 /**
- * A tap picks the pop-up menu item under it (the items sit side by side).
+ * A tap picks the pop-up menu item under it (the items sit side by side), also in a list set after
+ * a scrolled one.
  */
 public class UiFixTest {
     @BeforeClass
@@ -36,6 +37,17 @@ public class UiFixTest {
             }, i + 1, null));
         }
         ListMenu menu = new ListMenu();
+        // a longer list left scrolled to its end first (Left from its first item): the next opens at its start
+        Vector longer = new Vector();
+        for (int i = 0; i < 10; i++) {
+            longer.addElement(new SpriteFrame("long" + i, null, i + 1, null));
+        }
+        menu.setItems(longer);
+        menu.update();
+        Controller.keysPressed[4] = true;
+        menu.handleInput();
+        menu.update();
+        menu.visible = false; // closed
         menu.setItems(items);
         for (int i = 0; i < 40; i++) {
             menu.update(); // the items slide in
