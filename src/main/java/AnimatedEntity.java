@@ -567,11 +567,11 @@ public final class AnimatedEntity extends CodecBase {
                 return;
             }
         } else {
-            // Level ranges are checked from lowest to highest: up to allZero[8], up to
-            // allZero[10], up to allZero[12], then any positive level above that. The last two
+            // Level ranges are checked from highest to lowest: at least allZero[8], at least
+            // allZero[10], at least allZero[12], then any positive level below that. The last two
             // ranges draw the same region. A level matching no range draws no level image, but the
             // children are still painted.
-            if (isLessOrEqual(level,
+            if (isGreaterOrEqual(level,
                     allZero[8])) {
                 // Only this range uses variant, which scales the region offset by allZero[45] so
                 // that each variant draws a different part of Sprites.levelImage.
@@ -587,9 +587,9 @@ public final class AnimatedEntity extends CodecBase {
                 if ("".length() != 0) {
                     return;
                 }
-            } else if (isLessOrEqual(level,
+            } else if (isGreaterOrEqual(level,
                     allZero[10])
-                    && isGreater(level,
+                    && isLessThan(level,
                     allZero[8])) {
                 painter.drawRegion(Sprites.levelImage,
                         allZero[2], allZero[2], allZero[22], allZero[22],
@@ -601,9 +601,9 @@ public final class AnimatedEntity extends CodecBase {
                 if ((0x7f ^ 0x7b) < -" ".length()) {
                     return;
                 }
-            } else if (isLessOrEqual(level,
+            } else if (isGreaterOrEqual(level,
                     allZero[12])
-                    && isGreater(level,
+                    && isLessThan(level,
                     allZero[10])) {
                 painter.drawRegion(Sprites.levelImage,
                         allZero[2], allZero[2], allZero[30], allZero[30],
@@ -616,7 +616,7 @@ public final class AnimatedEntity extends CodecBase {
                     return;
                 }
             } else if (isPositive(level)
-                    && isGreater(level,
+                    && isLessThan(level,
                     allZero[12])) {
                 painter.drawRegion(Sprites.levelImage,
                         allZero[2], allZero[2], allZero[30], allZero[30],
@@ -786,8 +786,9 @@ public final class AnimatedEntity extends CodecBase {
             (item = (SpriteAnimator) trail.elementAt(n)).update();
             if (isGreaterOrEqual(item.frameIndex, allZero[4])) {
                 trail.removeElementAt(n);
+            } else {
+                n++;
             }
-            n++;
         }
     }
 
