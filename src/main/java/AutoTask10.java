@@ -8,13 +8,13 @@ public class AutoTask10 extends AutoTask
     }
     
     /**
-     * Enabled only once the player's level reaches codes[0], inclusive; below that the result is
+     * Enabled only once the player's task id reaches codes[0], inclusive; below that the result is
      * false. codes needs at least three entries and obj must be non-null before this runs, or the
      * reads throw.
      */
     public boolean isEnabled(final Char obj) {
         int i;
-        if (isAtLeast(obj.level, codes[0])) {
+        if (isAtLeast(obj.taskId, codes[0])) {
             i = codes[1];
             "".length();
             if (null != null) {
