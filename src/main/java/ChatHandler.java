@@ -134,7 +134,7 @@ public final class ChatHandler implements ActionHandler
         {
             setChatText(chatText);
         }
-        if(isNonZero( chatEnabled ? 1 : 0) && isNonZero(chatBox.submitted ? 1 : 0))
+        if(isNonZero( chatEnabled ? 1 : 0) && isNonZero(chatBox.submitted ? 1 : 0) && isNotNull(chatUser))
         {
             // The submitted flag is cleared before sending, so one submission sends only once.
             chatBox.submitted = constants37[0] != 0;
@@ -178,7 +178,7 @@ public final class ChatHandler implements ActionHandler
                 if(isNonZero(Integer.valueOf(constants37[0]).equals(user.hashCode()) ? 1 : 0))
                 {
                     chatEnabled =  constants37[0]!=0;
-                    chatUser.cancel();
+                    if(isNotNull(chatUser)) chatUser.cancel();
                 }
             }
         } else {
@@ -253,6 +253,7 @@ public final class ChatHandler implements ActionHandler
     public static ChatHandler getInstance() {
         ChatHandler handler;
         if (isNull(instance)) {
+            if (isNull(constants37)) initConstants();
             handler = instance = new ChatHandler();
             "".length();
             if ("   ".length() != "   ".length()) {
@@ -267,8 +268,8 @@ public final class ChatHandler implements ActionHandler
     public static void clears()
     {
         instance = null;
-        // The static block runs once per class load. After this, getInstance and the drawing and
-        // text methods need constants37 refilled before they can index it.
+        // The static block runs once per class load. After this, getInstance refills constants37;
+        // until then the drawing and text methods cannot index it.
         constants37 = null;
     }
 }
