@@ -2,6 +2,10 @@ public final class CodeEmitter
         extends BaseEmitter {
     private static int[] constants43;
 
+    static {
+        initConstants();
+    }
+
     private static boolean isGreater(int i, int i1) {
         return i > i1;
     }
