@@ -2,6 +2,10 @@ public final class CodecState {
 
     private static int[] constants41;
 
+    static {
+        initConstants();
+    }
+
     /**
      * Must run before either mix method, which index this table and fail while it is null.
      */
