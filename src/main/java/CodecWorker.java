@@ -2,6 +2,27 @@ public final class CodecWorker {
     // Constant table read by the members of this class.
     private static int[] constants41;
 
+    boolean vertical;
+    int x;
+    int y;
+    int width;
+    int height;
+    boolean dragging;
+    int[] history;
+    int pressPosition;
+    int selectedIndex;
+    int velocity;
+    boolean wasMoving;
+    int holdTicks;
+    int columns;
+    int itemSize;
+    int scrollX;
+    int scrollY;
+    int maxScrollX;
+    int maxScrollY;
+    int visualScrollX;
+    int visualScrollY;
+
     // Handles pointer input for one frame (press, drag, release and fling) and reports the selection state.
     public final ItemBox decodeBlock() {
         // Vertical mode tracks pointer Y against scrollY and visualScrollY. The block after this
