@@ -62,7 +62,7 @@ public final class Connection {
         constants[6] = 144 + 26 - 32 + 48 ^ 157 + 49 - 170 + 124;
     }
 
-    public final void closeStreams() {
+    public final synchronized void closeStreams() {
         this.buffer = null;
         this.pendingByte = (byte) constants[0];
         this.lastByte = (byte) constants[0];
@@ -70,7 +70,11 @@ public final class Connection {
             this.connected = constants[0] != 0;
             this.connecting = constants[0] != 0;
             if (isNotNull(socket)) {
-                socket.close();
+                try {
+                    socket.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 socket = null;
             }
             if (isNotNull(this.output)) {
@@ -100,7 +104,7 @@ public final class Connection {
             this.ready = (constants[0] != 0);
             this.socket = null;
             this.thread = new Thread(new ConnectionRunner(this, label));
-            Connection.instance.thread.start();
+            this.thread.start();
         }
     }
 
@@ -149,6 +153,14 @@ public final class Connection {
             this.output.flush();
         } catch (IOException ex) {
             ex.printStackTrace();
+            // the read loop, its read failing at once, reports the lost connection as any other drop
+            try {
+                if (isNotNull(socket)) {
+                    socket.close();
+                }
+            } catch (IOException e) {
+                // the socket is gone already
+            }
         }
     }
 
