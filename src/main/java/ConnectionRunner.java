@@ -18,10 +18,12 @@ implements Runnable {
 	public final void run() {
 		// Index 0 holds 0 and index 1 holds 1, so these comparisons read as false and true.
 		Connection.closed = constants[0] != 0;
+		boolean closedHere = constants[0] != 0;
 		try {
             if (isNonZero(Connection.instance.connecting ? 1 : 0)) {
                 Connection.instance.socket.close();
                 Connection.closed = constants[1] != 0;
+                closedHere = constants[1] != 0;
                 Connection.instance.connecting = constants[0] != 0;
                 Connection.instance.connected = constants[0] != 0;
                 Connection.instance.callback.onConnectFailed();
@@ -47,9 +49,10 @@ implements Runnable {
 			final MessageHandler state = itemBox.callback;
 		}
 		catch (Exception ex) {
-			// closed is true only if this run closed an earlier connection; then the failed new
-			// one is left without flushing or resetting state.
-			if (isZero(Connection.closed ? 1 : 0) && isNotNull(itemBox.callback)) {
+			// the failed new connection releases its streams and reports the failure, also when this
+			// run closed an earlier one; a run whose attempt a later run closed (closed is true, set
+			// there) leaves the shared connection to that run, which reported it.
+			if ((isZero(Connection.closed ? 1 : 0) || closedHere) && isNotNull(itemBox.callback)) {
 				MainMidlet.statusText = ex.toString();
 				itemBox.closeStreams();
 				itemBox.callback.onConnectFailed();
