@@ -45,6 +45,11 @@ public final class Controller extends Renderer implements Runnable {
     /** Key slots (0-9 digits, 10 *, 11 #, 2/4/6/8 and 5 arrows/fire, 12/13 soft keys). */
     public static boolean[] keysPressed = new boolean[14];
     public static boolean[] keysHeld = new boolean[14];
+    /**
+     * Key slots pressed on the event thread (here and by the dialog's keyPressed), handed to
+     * keysPressed at the start of the next frame.
+     */
+    static final boolean[] keysPending = new boolean[14];
     /** Pointer position; down is set by a press, released by the release after it (a tap is both). */
     public static int pointerX;
     public static int pointerY;
@@ -113,6 +118,14 @@ public final class Controller extends Renderer implements Runnable {
 
     private void update() {
         gameTick++;
+        synchronized (keysPending) {
+            for (int i = 0; i < keysPending.length; i++) {
+                if (keysPending[i]) {
+                    keysPressed[i] = true;
+                    keysPending[i] = false;
+                }
+            }
+        }
         OptionsMenu.tick();
         if (menu.visible) {
             menu.update();
@@ -191,7 +204,9 @@ public final class Controller extends Renderer implements Runnable {
 
     protected void onPress(int keyCode) {
         if (currentDialog != null) {
-            currentDialog.keyPressed(keyCode);
+            synchronized (keysPending) {
+                currentDialog.keyPressed(keyCode);
+            }
             return;
         }
         InputBox.typed = false;
@@ -204,7 +219,9 @@ public final class Controller extends Renderer implements Runnable {
         // A character typed into a focused text field goes to the field alone.
         int slot = InputBox.typed ? -1 : keySlot(keyCode);
         if (slot >= 0) {
-            keysPressed[slot] = true;
+            synchronized (keysPending) {
+                keysPending[slot] = true;
+            }
             keysHeld[slot] = true;
         }
     }
