@@ -63,6 +63,7 @@ public final class DataTable
 			tableFour.clear();
 			tableSix.clear();
 			tableFive.clear();
+			tableEight.clear();
 			// The reads follow a fixed stream order. recordCount sizes the next three tables and
 			// groupCount the three after the pairs, so no section can be moved alone.
 			int recordCount = inStream.getInput().readUnsignedByte();
