@@ -72,13 +72,12 @@ public final class EffectAuto extends CodecBase {
    }
 
    /**
-    * Only a cached template whose sequence is still null is replaced, so a loaded template is kept
-    * when data arrives twice.
+    * Only a missing template or a cached one whose sequence is still null is replaced, so a loaded
+    * template is kept when data arrives twice.
     */
    public static void updateEffect(short id, byte[] data) {
-      if (isNull(
-         ((Holder)templateCache.lookup(String.valueOf(new StringBuilder().append("").append(id)))).shorts
-      )) {
+      Holder cached = (Holder)templateCache.lookup(String.valueOf(new StringBuilder().append("").append(id)));
+      if (isNull(cached) || isNull(cached.shorts)) {
          Holder template = createEffect(id, data);
          templateCache
             .add(String.valueOf(new StringBuilder().append("").append(id)), template);
@@ -149,7 +148,7 @@ public final class EffectAuto extends CodecBase {
    public final void execute() {
       try {
          // effectId must be below 20, the size of templates; otherwise this throws and the catch
-         // below only logs it.
+         // below logs it and takes the effect off the list.
          templates[effectId] = (Holder)templateCache.lookup(
             String.valueOf(new StringBuilder().append("").append(effectId))
          );
@@ -221,6 +220,7 @@ public final class EffectAuto extends CodecBase {
          }
       } catch (Exception e) {
          System.out.println("Err update effauto:");
+         CodecBase.cacheA.removeElement(this);
       }
    }
 
