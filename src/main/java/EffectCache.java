@@ -44,7 +44,7 @@ public final class EffectCache {
         if (isNull(holder)) {
             holder = new Holder();
             System.currentTimeMillis();
-            EffectCache.readerCache.add(new Short(n), holder);
+            EffectCache.readerCache.add("" + n, holder);
             Service.getInstance().requestEffect((byte) 1, n);
             "".length();
             if ("".length() < "".length()) {
