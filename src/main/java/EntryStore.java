@@ -23,6 +23,7 @@ public final class EntryStore {
     public void deleteEntry(String name) {
         try {
             RecordStore.deleteRecordStore(name);
+            entries.removeElement(name);
         } catch (Exception e) {
         }
     }
