@@ -332,6 +332,11 @@ public final class ItemBox {
         box.timestamp = this.timestamp;
         box.enabled = this.enabled;
         box.icon = this.icon;
+        box.state = this.state;
+        box.flag = this.flag;
+        box.owner = this.owner;
+        box.count = this.count;
+        box.price = this.price;
         return box;
     }
 
