@@ -277,7 +277,6 @@ public final class Layout {
             capacity += end
                     >> constants[13];
             end &= constants[14];
-            capacity = position;
         }
         // The X axis uses the same steps as Y.
         if (notEqual(bufferIndex,
@@ -291,7 +290,6 @@ public final class Layout {
             bufferIndex += start
                     >> constants[13];
             start &= constants[14];
-            bufferIndex = offset;
         }
     }
 
