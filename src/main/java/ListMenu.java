@@ -289,8 +289,10 @@ public final class ListMenu {
                     if (isNonZero(Controller.keysPressed[constants[12]]
                             ? 1 : 0)) {
                         // Key constants[12] only records an action code here; the rest of the
-                        // frame still runs.
-                        pendingAction = constants[6];
+                        // frame still runs. A press during the countdown does not restart it.
+                        if (!isPositive(pendingAction)) {
+                            pendingAction = constants[6];
+                        }
                         "".length();
                         if ("  ".length() <= "".length()) {
                             return;
@@ -404,7 +406,9 @@ public final class ListMenu {
                         } else {
                             // No pending event, so this key sets the same action code as key
                             // constants[12].
-                            pendingAction = constants[6];
+                            if (!isPositive(pendingAction)) {
+                                pendingAction = constants[6];
+                            }
                             "".length();
                             if (null != null) {
                                 return;
@@ -861,7 +865,6 @@ public final class ListMenu {
                     constants[27])) {
                 scrollVelocity = constants[1];
             }
-            scrollVelocity = constants[1];
         }
         // Carry the position change into the fixed-point accumulator.
         if (isNotEqual(currentScroll,
@@ -878,7 +881,6 @@ public final class ListMenu {
             currentScroll += scrollAccumulator
                     >> constants[10];
             scrollAccumulator &= constants[28];
-            currentScroll = targetScroll;
         }
         // Slide animation: while not active the offsets are held at the target,
         // while active they move out and the pending action runs at the end.
@@ -966,7 +968,6 @@ public final class ListMenu {
                 ? 1 : 0)
                 && isPositive(pendingAction)) {
             pendingAction -= constants[3];
-            pendingAction = constants[1];
             if (isZero(pendingAction)) {
                 // selectedIndex must be a valid index into marks here.
                 if (isZero(marks[selectedIndex]
