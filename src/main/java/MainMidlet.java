@@ -1,3 +1,4 @@
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -241,13 +242,24 @@ public class MainMidlet extends MIDlet {
     public String readResource(String name) {
         InputStream inputStream = this.getClass().getResourceAsStream("/" + name);
         try {
-            byte[] data = new byte[inputStream.available()];
-            inputStream.read(data);
+            // Read to the end: available() may count less than the whole resource (a packed one).
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            int read;
+            while ((read = inputStream.read()) != constants[1]) {
+                data.write(read);
+            }
 
-            return new String(data, "UTF-8");
+            return new String(data.toByteArray(), "UTF-8");
         } catch (Exception exception) {
             // Any failure, including a missing resource whose stream is null, yields "".
             return "";
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException ioException) {
+            }
         }
     }
 
@@ -266,17 +278,30 @@ public class MainMidlet extends MIDlet {
             }
             inputStream = httpConnection.openInputStream();
 
-            new InputStreamReader(inputStream, "utf-8");
+            InputStreamReader reader = new InputStreamReader(inputStream, "utf-8");
 
             int read;
-            // Each byte is appended as one char, so a multi-byte UTF-8 character arrives as
-            // several chars. An empty body returns "", while any failure returns null.
-            while ((read = inputStream.read()) != constants[1]) {
+            // Each char the reader decodes from UTF-8 is appended in turn. An empty body returns
+            // "", while any failure returns null.
+            while ((read = reader.read()) != constants[1]) {
                 result = String.valueOf(String.valueOf(result)) + (char)read;
 
             }
         } catch (Exception exception) {
             return null;
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException ioException) {
+            }
+            try {
+                if (httpConnection != null) {
+                    httpConnection.close();
+                }
+            } catch (IOException ioException) {
+            }
         }
 
         return result;
@@ -291,10 +316,11 @@ public class MainMidlet extends MIDlet {
 
     // Fetches the server list; each line holds name:host:port:type.
     public static void requestServerList(String unused) throws IOException {
-
+        HttpConnection httpConnection = null;
+        InputStream inputStream = null;
 
         try {
-            HttpConnection httpConnection = (HttpConnection)Connector.open("https://tool.servers.example/api/nso/server.php");
+            httpConnection = (HttpConnection)Connector.open("https://tool.servers.example/api/nso/server.php");
 
             // The request method, header name and header value are built one byte at a time from
             // table entries. Any position that is never assigned stays 0 in the resulting string.
@@ -435,17 +461,20 @@ public class MainMidlet extends MIDlet {
                 System.exit(constants[0]);
                 return;
             }
-            InputStream inputStream = httpConnection.openInputStream();
+            inputStream = httpConnection.openInputStream();
             StringBuffer stringBuffer = new StringBuffer();
             int read;
             while ((read = inputStream.read()) != constants[1]) {
                 stringBuffer.append((char)read);
 
             }
-            // Each byte read above became one char in the range 0 to 255. getBytes() re-encodes
-            // those chars with the platform default encoding before they are decoded again with
-            // the charset name assembled below.
-            byte[] data = stringBuffer.toString().getBytes();
+            // Each byte read above became one char in the range 0 to 255; each char is turned back
+            // into that byte (not re-encoded with the platform default) before the bytes are
+            // decoded with the charset name assembled below.
+            byte[] data = new byte[stringBuffer.length()];
+            for (int k = constants[0]; k < data.length; k++) {
+                data[k] = (byte)stringBuffer.charAt(k);
+            }
 
             bytes = new byte[constants[15]];
             bytes[constants[0]] = (byte)constants[9];
@@ -496,6 +525,19 @@ public class MainMidlet extends MIDlet {
             // Checked exceptions are rethrown unchanged. IOException reaches loadServerList, which
             // exits the application, while unchecked ones propagate to its caller.
             throw sneakyThrow(throwable);
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException ioException) {
+            }
+            try {
+                if (httpConnection != null) {
+                    httpConnection.close();
+                }
+            } catch (IOException ioException) {
+            }
         }
     }
 
