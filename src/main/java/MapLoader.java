@@ -120,22 +120,22 @@ public final class MapLoader{
                     {
                     case 0:
                         mapWidth += 1;
-                        if(isGreater(mapWidth, mapData.length))
+                        if(!isLess(mapWidth & 0xFF, mapData.length))
                         {
                             mapLoaded = true;
                             mapWidth = 0;
                         }
-                        currentFrame = mapData[mapWidth];
+                        currentFrame = mapData[mapWidth & 0xFF];
                         break;
                     case 1:
                         // play once
                         mapWidth += 1;
-                        if(isGreater(mapWidth, mapData.length))
+                        if(!isLess(mapWidth & 0xFF, mapData.length))
                         {
                             mapWidth = 0;
                             mapLoaded = true;
                         }
-                        currentFrame = mapData[mapWidth];
+                        currentFrame = mapData[mapWidth & 0xFF];
                         break;
                     case 2:
                         // loop until mapTimer has passed
@@ -145,22 +145,22 @@ public final class MapLoader{
                         if(isEqual(mapWidth, (byte)(mapData.length - 1))
                                 && isNegative(compareLong(mapTimer - System.currentTimeMillis(), 0L)))
                             mapLoaded = true;
-                        if(isGreater(mapWidth, mapData.length))
+                        if(!isLess(mapWidth & 0xFF, mapData.length))
                         {
                             mapWidth = 0;
                             updateMap(true);
                         }
-                        currentFrame = mapData[mapWidth];
+                        currentFrame = mapData[mapWidth & 0xFF];
                         break;
                     case 3:
                         // loop forever
                         mapWidth += 1;
-                        if(isGreater(mapWidth, mapData.length))
+                        if(!isLess(mapWidth & 0xFF, mapData.length))
                         {
                             mapWidth = 0;
                             updateMap(true);
                         }
-                        currentFrame = mapData[mapWidth];
+                        currentFrame = mapData[mapWidth & 0xFF];
                         break;
                     default:
                         break;
