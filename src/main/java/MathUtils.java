@@ -298,7 +298,7 @@ public final class MathUtils {
 			}
 
 			if (isNegative(cos) && isNonNegative(sin)) {
-				result = constants34[7] - result;
+				result = normalizeAngle(constants34[7] - result);
 			}
 		} else {
 			int j;
@@ -348,9 +348,9 @@ public final class MathUtils {
 		int old_value, new_value = (minimum + constants34[8]) / constants34[9];
 		do {
 			old_value = new_value;
-			new_value = (minimum / (constants34[9] * old_value)) + (old_value / constants34[9]);
-		} while (!lessOrEqual(Math.abs(old_value - new_value), constants34[8]));
-		int newX = new_value;
+			new_value = ((minimum / old_value) + old_value) / constants34[9];
+		} while (lessThan(new_value, old_value));
+		int newX = old_value;
 
 		return newX;
 	}
