@@ -102,10 +102,17 @@ public final class PacketReadLoop implements Runnable {
                     type = holder.input.readByte();
                     if (notZero(holder.ready ? 1 : 0))
                         type = Connection.cipher(holder, type);
-                    byte byte0 = Connection.cipher(holder, holder.input.readByte());
-                    byte byte1 = Connection.cipher(holder, holder.input.readByte());
-                    byte byte2 = Connection.cipher(holder, holder.input.readByte());
-                    n = Connection.cipher(holder, holder.input.readByte());
+                    // the length bytes are ciphered only once the key is in, as the type and the short length
+                    byte byte0 = holder.input.readByte();
+                    byte byte1 = holder.input.readByte();
+                    byte byte2 = holder.input.readByte();
+                    n = holder.input.readByte();
+                    if (notZero(holder.ready ? 1 : 0)) {
+                        byte0 = Connection.cipher(holder, byte0);
+                        byte1 = Connection.cipher(holder, byte1);
+                        byte2 = Connection.cipher(holder, byte2);
+                        n = Connection.cipher(holder, (byte) n);
+                    }
                     len = (byte0 & constants[1]) << constants[2] | (byte1 & constants[1]) << constants[3]
                             | (byte2 & constants[1]) << constants[4] | n & constants[1];
                     "".length();
@@ -127,8 +134,10 @@ public final class PacketReadLoop implements Runnable {
                 int offset = constants[5];
                 while (notEqualInt(n, constants[6]) && lessThan(offset, len)) {
                     n = self.holder.input.read(data, offset, len - offset);
+                    if (!notEqualInt(n, constants[6]))
+                        throw new IOException();
                     offset += n;
-                    self.holder.count += offset + constants[7];
+                    self.holder.count += n + constants[7];
                     int total = Connection.getInstance().count + Connection.getInstance().offset;
                     self.holder.label = String.valueOf(new StringBuilder()
                             .append(total / constants[8]).append(".")
