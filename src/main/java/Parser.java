@@ -23,7 +23,7 @@ public final class Parser {
 
     /**
      * A nonzero triggersUpdate means the message was dropped or merged. Only zero adds it to the
-     * queue. Equality throughout is by hashCode.
+     * queue. A repeat is matched by its text, the 8-character key by hashCode.
      */
     public static void parse(String data, int currentOffset, BitmapFont socket)
     {
@@ -31,9 +31,9 @@ public final class Parser {
 
         // A message identical to the shown or last queued one is ignored
         if (notNull(Parser.current) && notNull(Parser.current.text) &&
-                !differs(Parser.current.text.hashCode(), data.hashCode()) ||
+                Parser.current.text.equals(data) ||
                 (isPositive(Parser.items.size())) &&
-                !differs(((TickerItem) Parser.items.lastElement()).text.hashCode(), data.hashCode())) {
+                ((TickerItem) Parser.items.lastElement()).text.equals(data)) {
             triggersUpdate = constants38[8];
         } else {
             label133:
@@ -73,9 +73,11 @@ public final class Parser {
                             String str2 = data.substring(i2, data.length());
 
                             Parser.current.text = new StringBuffer().append(Parser.current.text).append(", ").append(str2).toString();
+                            Parser.keyC = Parser.current.font.stringWidth(Parser.current.text);
+                            Parser.keyB = Parser.keyA + constants38[7];
 
-                            // Jump to hold and restart its counter so the merged text gets the
-                            // full delay.
+                            // Jump to hold at the resting place and restart its counter so the
+                            // merged text gets the full delay.
                             Parser.keyF = constants38[7];
                             Parser.keyE = constants38[0];
                             triggersUpdate = constants38[8];
