@@ -88,8 +88,8 @@ public final class Snowfall extends CodecBase {
                             Camera.cameraX + Controller.width + Camera.marginX)) {
                 // A splash is made only when the particle's y is past constants26[12].
                 if (greaterThan(particle.second / constants26[0], constants26[12])) {
-                    int i1 = particle.first / constants26[0] + Camera.cameraX;
-                    int i2 = particle.second / constants26[0] + Camera.cameraY;
+                    int i1 = particle.first / constants26[0];
+                    int i2 = particle.second / constants26[0];
                     int i3 = i1;
                     IntPair splash;
                     (splash = new IntPair(i3, i2)).fourth = constants26[13];
@@ -273,9 +273,9 @@ public final class Snowfall extends CodecBase {
                 tuyetSprite = new ImageScaler(tuyetImage, constants26[2], constants26[2]);
             }
         } else {
-            // For type 1 the particle total is replaced by constants26[0], while count keeps the
-            // value passed in.
+            // For type 1 the particle total and count are both replaced by constants26[0].
             i = constants26[0];
+            count = i;
             if (isNull(cobaySprite)) {
                 cobaySprite = new ImageScaler(cobayImage, constants26[1], constants26[0]);
                 "".length();
