@@ -19,7 +19,8 @@ public final class SpeechBubble extends CodecBase implements ActionHandler {
     // When the timer fires, shows the next paragraph or closes the bubble after the last one.
     @Override
     public final void onAction(int i, Object e) {
-        if (isEqual(i, constants[4])) {
+        // A timer firing after the sequence ended (shared null) does nothing.
+        if (isEqual(i, constants[4]) && notNull(shared)) {
             int next;
             // Past the last paragraph, owner.bubble is cleared, so the current bubble removes
             // itself on its next execute().
