@@ -76,7 +76,7 @@ public final class SpriteAnimator {
 			canvas.drawRegion(Sprites.modeFourSheet, constants40[5], frameIndex * Sprites.modeFourSheet
 					.getHeight() / constants40[3], Sprites.modeFourSheet
 					.getWidth(),
-					Sprites.modeThreeSheet
+					Sprites.modeFourSheet
 							.getHeight() / constants40[3],
 					constants40[5], startX + constants40[8], startY + constants40[3], constants40[8]);
 		} else if (isEqual(mode, constants40[4])) {
