@@ -112,7 +112,7 @@ public final class SpriteFrame
         height = ScreenLayer.slotA;
         hovered = constants[0] != 0;
         this.text = text;
-        actionId = constants[0];
+        actionId = id;
         this.x = x;
         this.y = y;
     }
