@@ -104,12 +104,12 @@ public final class SpriteLoader
                                 this.index += SpriteLoader.constants15[2];
                                 // Wrapping resets to the first sequence entry; kind 3 then pauses
                                 // via updateFlag.
-                                if (isGreater(this.index, this.pixels.length))
+                                if (!isLess(this.index & 0xFF, this.pixels.length))
                                 {
                                     this.index = (byte)SpriteLoader.constants15[4];
                                     this.updateFlag(SpriteLoader.constants15[2] != 0);
                                 }
-                                this.currentFrame = this.pixels[this.index];
+                                this.currentFrame = this.pixels[this.index & 0xFF];
                                 return;
                             }
                             this.index += SpriteLoader.constants15[2];
@@ -119,22 +119,22 @@ public final class SpriteLoader
                             {
                                 this.finished = (SpriteLoader.constants15[2] != 0);
                             }
-                            if (isGreater(this.index, this.pixels.length))
+                            if (!isLess(this.index & 0xFF, this.pixels.length))
                             {
                                 this.index = (byte)SpriteLoader.constants15[4];
                                 this.updateFlag(SpriteLoader.constants15[2] != 0);
                             }
-                            this.currentFrame = this.pixels[this.index];
+                            this.currentFrame = this.pixels[this.index & 0xFF];
                             return;
                         }
                         else {
                             this.index += SpriteLoader.constants15[2];
-                            if (isGreater(this.index, this.pixels.length))
+                            if (!isLess(this.index & 0xFF, this.pixels.length))
                             {
                                 this.index = (byte)SpriteLoader.constants15[4];
                                 this.finished = (SpriteLoader.constants15[2] != 0);
                             }
-                            this.currentFrame = this.pixels[this.index];
+                            this.currentFrame = this.pixels[this.index & 0xFF];
                             return;
                         }
 
@@ -142,12 +142,12 @@ public final class SpriteLoader
                     else
                     {
                         this.index += SpriteLoader.constants15[2];
-                        if (isGreater(this.index, this.pixels.length))
+                        if (!isLess(this.index & 0xFF, this.pixels.length))
                         {
                             this.finished = (SpriteLoader.constants15[2] != 0);
                             this.index = (byte)SpriteLoader.constants15[4];
                         }
-                        this.currentFrame = this.pixels[this.index];
+                        this.currentFrame = this.pixels[this.index & 0xFF];
                         return;
                     }
                 }
