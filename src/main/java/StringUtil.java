@@ -170,10 +170,10 @@ public final class StringUtil
 	// Drops repeated messages and joins one whose first 8 characters match the shown or last queued message.
 	private static boolean mergeMessage(String s)
 	{
-		// Returning true means the caller queues nothing. Equal hash codes count as the same
+		// Returning true means the caller queues nothing. An equal text counts as the same
 		// message, whether it is the one on screen or the last one queued.
-		if (hasValue(currentEntry) && hasValue(currentEntry.text) && isEqual(currentEntry.text.hashCode(), s.hashCode())
-				|| isPositive(prefixWord.size()) && isEqual(((TickerItem) prefixWord.lastElement()).text.hashCode(), s.hashCode()))
+		if (hasValue(currentEntry) && hasValue(currentEntry.text) && currentEntry.text.equals(s)
+				|| isPositive(prefixWord.size()) && ((TickerItem) prefixWord.lastElement()).text.equals(s))
 			return true;
 		if (isLess(s.length(), constants18[0xd]))
 			return false;
@@ -197,6 +197,8 @@ public final class StringUtil
 				String rest = s.substring(i, s.length());
 				TickerItem entry = currentEntry;
 				entry.text = entry.text + ", " + rest;
+				textWidth = entry.font.stringWidth(entry.text);
+				tokenEnd = suffixLength + constants18[0xb];
 				scanPos = constants18[0xb];
 				tickCount = constants18[0x0];
 				return true;
