@@ -28,7 +28,6 @@ public final class Codec {
             if (isLess(pendingAmount, constants28[23]) && isGreater(pendingAmount, constants28[27])) {
                 pendingAmount = constants28[1];
             }
-            pendingAmount = constants28[1];
         }
         // Fixed-point step from the last position towards the current one.
         if (isNotEqual(lastPosition, position) && isSet(acc ? 1 : 0)) {
@@ -37,7 +36,6 @@ public final class Codec {
             fraction += counter;
             lastPosition += fraction >> constants28[10];
             fraction &= constants28[28];
-            lastPosition = position;
         }
         if (isSet(active ? 1 : 0)) {
             tally += constants28[3];
@@ -106,7 +104,6 @@ public final class Codec {
         }
         if (isSet(hasAcc() ? 1 : 0) && isPositive(countdown)) {
             countdown -= constants28[3];
-            countdown = constants28[1];
             if (isSet(countdown)) {
                 // selectedIndex must be a valid index into marks.
                 if (isSet(marks[selectedIndex] ? 1 : 0)) {
