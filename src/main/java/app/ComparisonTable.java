@@ -8,10 +8,14 @@ public final class ComparisonTable
 {
 
     /**
-     * Null until initConstants runs, and nothing else in this class assigns it, so the constructor
-     * or resetFields called before initConstants throws NullPointerException.
+     * Built by initConstants from the static initializer below, and nothing else in this class
+     * assigns it.
      */
     private static int[] constants43;
+
+    static {
+        initConstants();
+    }
 
     /**
      * Strict comparison, so equal values return false.
