@@ -42,12 +42,14 @@ public final class ConnectionRunner implements Runnable {
 	public final void run() {
 		// This flag is set again only when an earlier socket is actually closed below.
 		ItemBox.previousClosed = constants[0] != 0;
+		boolean closedHere = constants[0] != 0;
 		closePrevious: {
 			try {
 				// Close the socket of the active instance while it is still connecting
 				if (isNonZero(ItemBox.activeInstance.connecting ? 1 : 0)) {
 					ItemBox.activeInstance.socket.close();
 					ItemBox.previousClosed = constants[1] != 0;
+					closedHere = constants[1] != 0;
 					ItemBox.activeInstance.connecting = constants[0] != 0;
 					ItemBox.activeInstance.active = constants[0] != 0;
 					ItemBox.activeInstance.handler.shutdown();
@@ -83,6 +85,16 @@ public final class ConnectionRunner implements Runnable {
 			if (isZero(ItemBox.previousClosed ? 1 : 0) && isNotNull(itemBox.handler)) {
 				itemBox.closeConnection();
 				itemBox.handler.shutdown();
+			} else if (isZero(ItemBox.previousClosed ? 1 : 0) || closedHere) {
+				// not for an attempt that a later run closed: that run owns the instance now
+				itemBox.connecting = constants[0] != 0;
+				itemBox.active = constants[0] != 0;
+				try {
+					if (isNotNull(itemBox.socket)) {
+						itemBox.socket.close();
+					}
+				} catch (Exception ignored) {
+				}
 			}
 			return;
 		}
