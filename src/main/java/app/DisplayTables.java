@@ -2,6 +2,10 @@ package app;
 
 public class DisplayTables {
     private static int[] constants;
+    private static int initFlag;
+    private static int frameCounter;
+    private static int tickCounter;
+    private static int idleCounter;
 
     private static boolean isNull(Object o) {
         return o == null;
