@@ -63,10 +63,11 @@ public final class EffectAuto extends Effect {
 
     public static void setData(short id,
             byte[] data) {
-        // Only replaces a cache entry whose sequence is still null, which is the placeholder
-        // update puts there. Data that is already parsed is kept.
-        if (isNull(((EffectData) dataCache.get(String.valueOf(new StringBuilder()
-                .append("").append(id)))).sequence)) {
+        // Only replaces a missing cache entry or one whose sequence is still null, which is the
+        // placeholder update puts there. Data that is already parsed is kept.
+        EffectData existing = (EffectData) dataCache.get(String.valueOf(new StringBuilder()
+                .append("").append(id)));
+        if (isNull(existing) || isNull(existing.sequence)) {
             new EffectData();
             "".length();
             EffectData parsed = parseData(id,
@@ -267,12 +268,14 @@ public final class EffectAuto extends Effect {
                         frameIndex = constants[1];
                     }
                 }
-                // Stamping lastUseTime keeps this image out of cleanImages while the effect is
-                // playing.
+                // Stamping lastUseTime keeps this image out of cleanImages and this data out of
+                // cleanData while the effect is playing.
                 effectImage.lastUseTime = System.currentTimeMillis();
+                getData().lastUseTime = System.currentTimeMillis();
             }
         } catch (Exception e) {
             System.out.println("Err update effauto:");
+            Effect.effects.removeElement(this);
             return;
         }
         "".length();
