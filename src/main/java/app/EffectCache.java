@@ -62,7 +62,7 @@ public final class EffectCache
 
 	public static PacketReader loadEffect( short eff )
 	{
-		PacketReader rb = ( PacketReader ) cachedTextE.get( eff + "" );
+		PacketReader rb = ( PacketReader ) cachedTextE.get( new Short( eff ) );
 		if ( rb == null )
 		{
 			rb = new PacketReader();
