@@ -328,7 +328,7 @@ public final class MathTimeUtil {
             angle += 180;
          }
          if (isNegative(y) && isNonNegative(x)) {
-            angle = constants34[7] - angle;
+            angle = (constants34[7] - angle) % constants34[7];
          }
          return angle;
       }
@@ -349,9 +349,9 @@ public final class MathTimeUtil {
       int previous;
       do {
          previous = root;
-         root = root / constants34[9] + diff / (constants34[9] * root);
-      } while (!isAtMost(Math.abs(previous - root), constants34[8]));
-      return root;
+         root = (root + diff / root) / constants34[9];
+      } while (isLess(root, previous));
+      return previous;
    }
 
    public static int randomBelow(int n) {
