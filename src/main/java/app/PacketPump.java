@@ -1,5 +1,6 @@
 package app;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -55,6 +56,11 @@ public final class PacketPump implements Runnable {
         return o != null;
     }
 
+    private byte readHeaderByte() throws IOException {
+        final byte b = this.connection.input.readByte();
+        return this.connection.encrypted ? Connection.decrypt(this.connection, b) : b;
+    }
+
     @Override
     public final void run() {
         while (true) {
@@ -75,10 +81,10 @@ public final class PacketPump implements Runnable {
                     if (nonZero(this.connection.encrypted ? 1 : 0)) {
                         b = Connection.decrypt(this.connection, b);
                     }
-                    final byte b1 = Connection.decrypt(this.connection, this.connection.input.readByte());
-                    final byte b2 = Connection.decrypt(this.connection, this.connection.input.readByte());
-                    final byte b3 = Connection.decrypt(this.connection, this.connection.input.readByte());
-                    count = Connection.decrypt(this.connection, this.connection.input.readByte());
+                    final byte b1 = this.readHeaderByte();
+                    final byte b2 = this.readHeaderByte();
+                    final byte b3 = this.readHeaderByte();
+                    count = this.readHeaderByte();
                     length = (b1 & constants[1]) << constants[2] | (b2 & constants[1]) << constants[3]
                             | (b3 & constants[1]) << constants[4] | count & constants[1];
                 }
@@ -100,8 +106,11 @@ public final class PacketPump implements Runnable {
                         bytes = Arrays.copyOf(bytes, (int) Math.min((long) length, 2L * bytes.length));
                     }
                     count = packetPump.connection.input.read(bytes, offset, bytes.length - offset);
+                    if (count < 0) {
+                        throw new EOFException();
+                    }
                     offset += count;
-                    packetPump.connection.bytesRead += offset + constants[7];
+                    packetPump.connection.bytesRead += count + constants[7];
                     final int total = Connection.getInstance().bytesRead + Connection.getInstance().bytesWritten;
                     packetPump.connection.trafficLabel = String.valueOf(new StringBuilder()
                             .append(total / constants[8]).append(".")
