@@ -53,7 +53,7 @@ public final class ScaledGraphics {
     }
 
     public static void resetScale() {
-        coordScale = constants[0];
+        coordScale = constants[2];
     }
 
     /**
