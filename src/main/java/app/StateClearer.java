@@ -4,6 +4,18 @@ public final class StateClearer {
 
 	private static int[] values;
 
+	private static int counter;
+
+	private static int offset;
+
+	private static int index;
+
+	private static int position;
+
+	private static int length;
+
+	private static int flags;
+
 	private static boolean isNull(Object value) {
 
 		return value == null;
