@@ -68,15 +68,14 @@ public final class TableHelper {
         String message = text;
         int skip;
         l1: {
-            // Repeats are detected by equal hashCode alone, so two different texts that share a
-            // hash are also dropped. A null text throws here.
+            // Repeats are detected by equal text. A null text throws here.
             if (isPresent(TableHelper.currentItem)
                     && isPresent(TableHelper.currentItem.text)
-                    && !isZero(Integer.valueOf(TableHelper.currentItem.text.hashCode())
-                    .equals(text.hashCode()) ? 1 : 0)
+                    && !isZero(TableHelper.currentItem.text
+                    .equals(text) ? 1 : 0)
                     || isPositive(TableHelper.entries.size())
-                    && !isZero(Integer.valueOf(((TickerItem) TableHelper.entries.lastElement()).text
-                    .hashCode()).equals(text.hashCode()) ? 1 : 0)) {
+                    && !isZero(((TickerItem) TableHelper.entries.lastElement()).text
+                    .equals(text) ? 1 : 0)) {
                 skip = TableHelper.constants38[8];
             } else {
                 if (atLeast(text.length(), TableHelper.constants38[13])) {
@@ -112,9 +111,12 @@ public final class TableHelper {
                                 (item = TableHelper.currentItem).text = String.valueOf(new StringBuilder()
                                         .append(item.text)
                                         .append(", ").append(suffix));
+                                TableHelper.textWidth = item.font.stringWidth(item.text);
                                 // Restart the hold phase so the extended message gets its full
-                                // duration again.
-                                TableHelper.state6 = TableHelper.constants38[7];
+                                // duration again; a message still sliding in keeps sliding.
+                                if (differs(TableHelper.state6, TableHelper.constants38[0])) {
+                                    TableHelper.state6 = TableHelper.constants38[7];
+                                }
                                 TableHelper.tick = TableHelper.constants38[0];
                                 skip = TableHelper.constants38[8];
                                 "".length();
