@@ -65,15 +65,14 @@ public final class Codec {
         int merged;
         check: {
             // A repeat of the shown or last queued text is only absorbed here and never queued.
-            // The test compares hashCode values alone, so any two texts with equal hashes count as
-            // repeats. A null text throws here.
+            // The test compares the texts. A null text throws here.
             if (isNotNull(current)
                     && isNotNull(current.text)
-                    && !isZero(Integer.valueOf(current.text.hashCode())
-                    .equals(text.hashCode()) ? 1 : 0)
+                    && !isZero(current.text
+                    .equals(text) ? 1 : 0)
                     || isPositive(queue.size())
-                    && !isZero(Integer.valueOf(((TickerMessage) queue.lastElement()).text
-                    .hashCode()).equals(text.hashCode()) ? 1 : 0)) {
+                    && !isZero(((TickerMessage) queue.lastElement()).text
+                    .equals(text) ? 1 : 0)) {
                 merged = numbers[8];
             } else {
                 // Texts shorter than numbers[13] are never merged, which also keeps the substring
@@ -112,8 +111,11 @@ public final class Codec {
                                 (entry = current).text = String.valueOf(new StringBuilder()
                                         .append(entry.text)
                                         .append(", ").append(tail));
+                                textWidth = entry.font.stringWidth(entry.text);
                                 // The merged message goes back to hold with a fresh timer, so it
                                 // gets its full duration again.
+                                textX = marginX
+                                        + numbers[7];
                                 state = numbers[7];
                                 timer = numbers[0];
                                 merged = numbers[8];
@@ -315,7 +317,8 @@ public final class Codec {
                             }
                         }
                         current = next;
-                        // Width is measured once, here. textX starts at the right edge, so the
+                        // Width is measured here and again when text is merged into the shown
+                        // message. textX starts at the right edge, so the
                         // text enters from off screen.
                         textWidth = next.font.stringWidth(current.text);
                         timer = numbers[0];
