@@ -35,6 +35,7 @@ public final class NetworkWorker
         // Reset on every run; it becomes true only when this run drops a pending connection of the
         // current session.
         NetSession.previousClosed = constants[0] != 0;
+        boolean closedHere = constants[0] != 0;
         try {
             // A current session that is still connecting is closed first, and any failure while
             // closing it is ignored.
@@ -42,6 +43,7 @@ public final class NetworkWorker
                 // drop the connection that is still being set up
                 NetSession.current.socket.close();
                 NetSession.previousClosed = constants[1] != 0;
+                closedHere = constants[1] != 0;
                 NetSession.current.connecting = constants[0] != 0;
                 NetSession.current.active = constants[0] != 0;
                 NetSession.current.reader.release();
@@ -67,11 +69,20 @@ public final class NetworkWorker
             itemBox.connecting = constants[0] != 0;
             InputReader reader = itemBox.reader;
         } catch (Exception e) {
-            // The error is reported only if this run dropped no earlier connection and an input
-            // stream exists.
-            if (!NetSession.previousClosed && itemBox.reader != null) {
+            // Not for an attempt that a later run dropped (previousClosed set there): that run
+            // owns the session now and reported the drop.
+            if (!NetSession.previousClosed || closedHere) {
+                if (itemBox.socket != null) {
+                    try {
+                        itemBox.socket.close();
+                    } catch (Exception ignored) {
+                        // ignored
+                    }
+                }
                 itemBox.onConnectError();
-                itemBox.reader.release();
+                if (itemBox.reader != null) {
+                    itemBox.reader.release();
+                }
             }
             return;
         }
