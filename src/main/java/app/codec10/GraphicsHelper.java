@@ -91,7 +91,7 @@ public final class GraphicsHelper {
     }
 
     public static void resetScale() {
-        scale = constants44[0];
+        scale = constants44[2];
     }
 
     /**
