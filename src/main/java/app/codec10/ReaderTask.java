@@ -75,10 +75,10 @@ public final class ReaderTask implements Runnable {
                if (isNonZero(this.codec.initialized ? 1 : 0)) {
                   type = Codec.next(this.codec, type);
                }
-               byte b0 = Codec.next(this.codec, this.codec.reader.readByte());
-               byte b1 = Codec.next(this.codec, this.codec.reader.readByte());
-               byte b2 = Codec.next(this.codec, this.codec.reader.readByte());
-               int b3 = Codec.next(this.codec, this.codec.reader.readByte());
+               byte b0 = this.codec.initialized ? Codec.next(this.codec, this.codec.reader.readByte()) : this.codec.reader.readByte();
+               byte b1 = this.codec.initialized ? Codec.next(this.codec, this.codec.reader.readByte()) : this.codec.reader.readByte();
+               byte b2 = this.codec.initialized ? Codec.next(this.codec, this.codec.reader.readByte()) : this.codec.reader.readByte();
+               int b3 = this.codec.initialized ? Codec.next(this.codec, this.codec.reader.readByte()) : this.codec.reader.readByte();
                // Masking with 255 makes each byte 0..255 before shifting, so bytes 00 01 02 03
                // give 66051 big-endian.
                length = (b0 & constants[1]) << constants[2] | (b1 & constants[1]) << constants[3]
@@ -112,7 +112,7 @@ public final class ReaderTask implements Runnable {
                }
                bytesRead = this.codec.reader.read(data, read, data.length - read);
                read += bytesRead;
-               this.codec.received += read + constants[7];
+               this.codec.received += bytesRead + constants[7];
                int total = Codec.current().received + Codec.current().sent;
                // total 2560 shows as "2.5Kb": 2560/1024 = 2, (2560%1024)/102 = 5.
                this.codec.traffic = String.valueOf(new StringBuilder()
