@@ -508,7 +508,7 @@ public final class Utils {
                 n3 += 180;
             }
             if (isNegative(n2) && isNonNegative(n)) {
-                n3 = Utils.constants34[7] - n3;
+                n3 = normalizeDegrees(Utils.constants34[7] - n3);
             }
             "".length();
             if ("   ".length() < 0) {
@@ -539,8 +539,8 @@ public final class Utils {
 
     /**
      * Distance between (n, n2) and (n3, n4) in integer arithmetic. Coordinates far apart overflow
-     * the int sum of squares. Example: (0,0) to (3,4) gives squared 25 and guesses 13, 6, 5. The
-     * step from 6 to 5 is 1, so 5 is returned.
+     * the int sum of squares. Example: (0,0) to (3,4) gives squared 25 and guesses 13, 7, 5. The
+     * next step gives 5 again, so 5 is returned.
      */
     public static int integerDistance(final int n, final int n2, final int n3, final int n4) {
         final int squared = (n - n3) * (n - n3) + (n2 - n4) * (n2 - n4);
@@ -553,9 +553,10 @@ public final class Utils {
         int n5 = (squared + Utils.constants34[8]) / Utils.constants34[9];
         while (true) {
             final int previous = n5;
-            n5 = n5 / Utils.constants34[9] + squared / (Utils.constants34[9] * n5);
-            // Stops once a step changes the guess by at most 1.
-            if (isAtMost(Math.abs(previous - n5), Utils.constants34[8])) {
+            n5 = (n5 + squared / n5) / Utils.constants34[9];
+            // Stops once a step no longer lowers the guess, and keeps the lower guess.
+            if (isAtLeast(n5, previous)) {
+                n5 = previous;
                 break;
             }
         }
