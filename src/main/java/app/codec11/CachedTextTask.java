@@ -201,6 +201,7 @@ public final class CachedTextTask extends AbstractCachedTextJob {
          (entry = (CachedTextEntry) entries.elementAt(index)).update();
          if (atLeast(entry.frame, constants[4])) {
             entries.removeElementAt(index);
+            index--;
          }
 
          index++;
