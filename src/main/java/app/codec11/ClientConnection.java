@@ -91,6 +91,14 @@ public final class ClientConnection implements ClientListener {
 			output.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+			// the read loop, its read failing at once, reports the lost connection as any other drop
+			try {
+				if (isNotNull(this.socket)) {
+					this.socket.close();
+				}
+			} catch (IOException ignored) {
+				// the socket is gone already
+			}
 		}
 
 	}
