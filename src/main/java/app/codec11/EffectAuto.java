@@ -60,8 +60,9 @@ public final class EffectAuto extends BaseEffect
     /** stores the received frame data of an effect */
     public static void updateEffect(final short id, final byte[] data) {
         // Only the first delivery for an id is stored; once frames are present, later data is
-        // ignored. The entry for id must already exist, which update creates before requesting.
-        if( isNull( ((EffectData) dataTable.get( "" + id )).frames ) ) {
+        // ignored. Data for an id without an entry is stored as well.
+        final EffectData existing = (EffectData) dataTable.get( "" + id );
+        if( isNull( existing ) || isNull( existing.frames ) ) {
             new EffectData();
             // The parsed object replaces the placeholder in dataTable, and update reads it from
             // there.
@@ -177,8 +178,9 @@ public final class EffectAuto extends BaseEffect
                 image.lastUsed = System.currentTimeMillis();
             }
         } catch (Exception e) {
-            // Any failure, such as an id of 20 or more, is only logged and the tick is skipped.
+            // Any failure, such as an id of 20 or more, is logged and the effect taken off the list.
             System.out.println( "Err update effauto:" );
+            BaseEffect.activeEffects.removeElement( this );
         }
     }
 
