@@ -4,6 +4,14 @@ public final class SlotHelper {
 
     private static int[] constants;
 
+    private static int firstSlot;
+    private static int secondSlot;
+    private static int thirdSlot;
+    private static int fourthSlot;
+    private static int fifthSlot;
+    private static int sixthSlot;
+    private static int seventhSlot;
+
     private static boolean isEqual(int slotOne, int slotTwo) {
 
         return slotOne == slotTwo;
