@@ -98,7 +98,7 @@ public final class Sprite
     }
     else if (isEqual(this.originZ, constants40[3]))
     {
-      g.drawRegion(Images.stripKind4, constants40[5], this.scale * Images.stripKind4.getHeight() / constants40[3], Images.stripKind4.getWidth(), Images.stripKind3.getHeight() / constants40[3], constants40[5], this.originX + constants40[8], this.originY + constants40[3], constants40[8]);
+      g.drawRegion(Images.stripKind4, constants40[5], this.scale * Images.stripKind4.getHeight() / constants40[3], Images.stripKind4.getWidth(), Images.stripKind4.getHeight() / constants40[3], constants40[5], this.originX + constants40[8], this.originY + constants40[3], constants40[8]);
       "".length();
       if (null != null)
         return;
