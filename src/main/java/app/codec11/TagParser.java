@@ -28,10 +28,10 @@ public final class TagParser {
     public static String between(final String s, final String s2) {
         if (isNotNull(s) && isNotNull(s2) && isNotNull(s) && isNotNull(s2) && isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[").append(s2).append("]"))), TagParser.table[0]) && isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[/").append(s2).append("]"))), TagParser.table[0])) {
             String substring;
-            if (isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[").append(s2).append("]"))), TagParser.table[0]) && isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[/").append(s2).append("]"))), TagParser.table[0])) {
+            if (isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[").append(s2).append("]"))), TagParser.table[0]) && isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[/").append(s2).append("]"))), TagParser.table[0]) && s.indexOf(String.valueOf(new StringBuilder().append("[/").append(s2).append("]"))) >= s.indexOf(String.valueOf(new StringBuilder().append("[").append(s2).append("]"))) + String.valueOf(new StringBuilder().append("[").append(s2).append("]")).length()) {
                 // Uses the first [tag] and first [/tag]: between("a[b]xy[/b]", "b") starts at
                 // 1+3=4 and ends at 6, giving "xy". If [/tag] comes before the end of [tag],
-                // substring throws StringIndexOutOfBoundsException.
+                // the result is an empty string.
                 substring = s.substring(s.indexOf(String.valueOf(new StringBuilder().append("[").append(s2).append("]"))) + String.valueOf(new StringBuilder().append("[").append(s2).append("]")).length(), s.indexOf(String.valueOf(new StringBuilder().append("[/").append(s2).append("]"))));
                 "".length();
                 if ("  ".length() > (0x52 ^ 0xA ^ (0x5 ^ 0x59))) {
