@@ -34,7 +34,8 @@ public final class LookupTables {
                 .append("").append(socket))))) {
             rez = new Packet();
             System.currentTimeMillis();
-            packetsCache.put(new Short(socket), rez);
+            packetsCache.put(String.valueOf(new StringBuilder()
+                    .append("").append(socket)), rez);
             Protocol.getInstance().requestPacket(socket);
             "".length();
             if ("".length() < "".length()) {
