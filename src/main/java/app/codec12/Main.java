@@ -97,35 +97,57 @@ public class Main extends MIDlet {
 		try {
 			InputStream in = getClass().getResourceAsStream("/" + name);
 
-			byte[] bs = new byte[in.available()];
-			in.read(bs);
-			return new String(bs, "UTF-8");
+			try {
+				// Read to the end: available() may count less than the whole resource.
+				java.io.ByteArrayOutputStream bs = new java.io.ByteArrayOutputStream();
+				for (int b; (b = in.read()) != -1;) {
+					bs.write(b);
+				}
+				return new String(bs.toByteArray(), "UTF-8");
+			} finally {
+				in.close();
+			}
 		} catch (Exception p) {
 			return "";
 		}
 	}
 
 	/**
-	 * Returns null on a failed connection or a status other than OK. Each byte is taken as one
-	 * char, so multi-byte UTF-8 text is not decoded.
+	 * Returns null on a failed connection or a status other than OK. Each char is decoded from
+	 * UTF-8 by the reader.
 	 */
 	public static String fetch(String url) {
 		int ch;
 		String temp = "";
+		HttpConnection conn = null;
+		InputStream in = null;
 		try {
-			HttpConnection conn = (HttpConnection) Connector.open(url);
+			conn = (HttpConnection) Connector.open(url);
 			if (conn.getResponseCode() != HttpConnection.HTTP_OK) {
 				throw new IOException(conn.getResponseMessage());
 			}
 
-			InputStream in = conn.openInputStream();
+			in = conn.openInputStream();
 			InputStreamReader reader = new InputStreamReader(in, "utf-8");
 
-			while ((ch = in.read()) != -1) {
+			while ((ch = reader.read()) != -1) {
 				temp += (char) ch;
 			}
 		} catch (Exception p) {
 			return null;
+		} finally {
+			try {
+				if (in != null) {
+					in.close();
+				}
+			} catch (IOException e) {
+			}
+			try {
+				if (conn != null) {
+					conn.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 
 		return temp;
@@ -136,8 +158,10 @@ public class Main extends MIDlet {
 	}
 
 	public static void loadServers(String s) {
+		HttpConnection conn = null;
+		InputStream in = null;
 		try {
-			HttpConnection conn = (HttpConnection) Connector.open("https://list.example/api/nso/server.php");
+			conn = (HttpConnection) Connector.open("https://list.example/api/nso/server.php");
 			// request method and header are built from bytes
 			byte[] methodBytes = new byte[3];
 			methodBytes[0] = (byte) 71;
@@ -273,16 +297,19 @@ public class Main extends MIDlet {
 			if (conn.getResponseCode() != 200) {
 				System.exit(0);
 			} else {
-				InputStream in = conn.openInputStream();
+				in = conn.openInputStream();
 				StringBuffer response = new StringBuffer();
 				int temp;
-				// Each byte becomes one char and is re-encoded before decoding. Only bytes that
-				// survive that round trip come out intact.
+				// Each byte becomes one char and is turned back into the same byte before
+				// decoding.
 				while ((temp = in.read()) != -1) {
 					response.append((char) temp);
 				}
 
-				byte[] bb = response.toString().getBytes();
+				byte[] bb = new byte[response.length()];
+				for (int k = 0; k < bb.length; k++) {
+					bb[k] = (byte) response.charAt(k);
+				}
 
 				byte[] charsetBytes = new byte[5];
 				charsetBytes[0] = (byte) 85;
@@ -328,6 +355,19 @@ public class Main extends MIDlet {
 			}
 		} catch (Throwable p2) {
 			throw rethrow(p2);
+		} finally {
+			try {
+				if (in != null) {
+					in.close();
+				}
+			} catch (IOException e) {
+			}
+			try {
+				if (conn != null) {
+					conn.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 	}
 
