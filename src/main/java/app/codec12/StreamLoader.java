@@ -105,7 +105,7 @@ public final class StreamLoader implements Runnable {
 					read = source.input.read(
 							data, offset, data.length - offset);
 					offset += read;
-					source.bytesReceived += offset + constants[7];
+					source.bytesReceived += read + constants[7];
 					int total = Connection.getInstance().bytesReceived
 							+ Connection.getInstance().bytesSent;
 					source.trafficText = String.valueOf(new StringBuilder()
