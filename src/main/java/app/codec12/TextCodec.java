@@ -43,14 +43,14 @@ public final class TextCodec extends Codec {
         // Each branch returns after one action, so at most one move or state change happens per
         // tick.
         if (isTrue(isPaused() ? 1 : 0)) {
-            // Two start maps need a walk to a fixed point first
-            if (isEqual(startMapId, flags[0])) {
+            // On two maps the character walks to a fixed point first
+            if (isEqual(MapInfo.mapId, flags[0])) {
                 Player.moveTo(flags[1], flags[2]);
                 // The pause gives the walk time before the next tick checks the map again.
                 Bot.sleep(200L);
                 return;
             }
-            if (isEqual(startMapId, flags[3])) {
+            if (isEqual(MapInfo.mapId, flags[3])) {
                 Player.moveTo(flags[4], flags[5]);
                 Bot.sleep(200L);
                 return;
