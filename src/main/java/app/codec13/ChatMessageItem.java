@@ -85,7 +85,7 @@ public final class ChatMessageItem implements ActionHandler
 
     public final void sendIfSubmitted()
     {
-        if (enabled && listener.submitted)
+        if (enabled && listener.submitted && lock != null)
         {
             // Cleared before sending so the same submission is not sent again on the next call.
             listener.submitted = false;
@@ -113,7 +113,10 @@ public final class ChatMessageItem implements ActionHandler
                 if (s.hashCode() == 0)
                 {
                     enabled = false;
-                    lock.close();
+                    if (lock != null)
+                    {
+                        lock.close();
+                    }
                 }
             }
         }
