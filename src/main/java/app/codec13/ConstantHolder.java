@@ -13,6 +13,10 @@ public final class ConstantHolder extends BaseHolder {
      */
     private static int[] constants43;
 
+    static {
+        initConstants();
+    }
+
     private static boolean isGreater(int i, int i1) {
         return i > i1;
     }
