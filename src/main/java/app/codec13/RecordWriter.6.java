@@ -110,13 +110,13 @@ public final class RecordWriter {
             }
             int dx = this.targetX - this.x;
             int dy = this.targetY - this.y;
-            // The default shift is 4, or 3 when dx + dy is below 60. The sum is signed, so targets
-            // up or left give small sums and pick the smaller shift.
+            // The default shift is 4, 3 when dx + dy is below 60 and 2 below 30. The sum is signed,
+            // so targets up or left give small sums and pick the smallest shift.
             int shift = constants39[0];
-            if (dx + dy < constants39[1]) {
-                shift = constants39[2];
-            } else if (dx + dy < constants39[3]) {
+            if (dx + dy < constants39[3]) {
                 shift = constants39[4];
+            } else if (dx + dy < constants39[1]) {
+                shift = constants39[2];
             }
 
             if (this.x != this.targetX) {
@@ -131,7 +131,6 @@ public final class RecordWriter {
                     this.x += this.accumX >> shift;
                     this.accumX &= constants39[7];
                 }
-                this.x = this.targetX;
             }
             if (this.y != this.targetY) {
                 if (dy > 0 && dy < constants39[5]) {
@@ -144,7 +143,6 @@ public final class RecordWriter {
                     this.y += this.accumY >> shift;
                     this.accumY &= constants39[7];
                 }
-                this.y = this.targetY;
             }
 
             // The box spans half the width on each side of targetX and half the height on each
