@@ -42,6 +42,7 @@ public final class SocketClient implements Runnable {
    public final void run() {
       // Cleared first; only the close branch below sets it again, and the failure path checks it.
       ItemBox.running = SocketClient.constants[0] != 0;
+      boolean closedHere = SocketClient.constants[0] != 0;
 
       try {
          // True only while the current box is active; a null current box throws and is ignored
@@ -49,6 +50,7 @@ public final class SocketClient implements Runnable {
          if (isNonZero(ItemBox.current.active ? SocketClient.constants[1] : SocketClient.constants[0])) {
             ItemBox.current.socket.close();
             ItemBox.running = SocketClient.constants[1] != 0;
+            closedHere = SocketClient.constants[1] != 0;
             ItemBox.current.active = SocketClient.constants[0] != 0;
             ItemBox.current.started = SocketClient.constants[0] != 0;
             ItemBox.current.reader.close();
@@ -74,10 +76,15 @@ public final class SocketClient implements Runnable {
          this.itemBox.active = SocketClient.constants[0] != 0;
          PacketReader reader = this.itemBox.reader;
       } catch (Exception e) {
-         // Cleanup runs only when no previous connection was closed here and a reader exists.
-         if (isZero(ItemBox.running ? SocketClient.constants[1] : SocketClient.constants[0]) && isNotNull(this.itemBox.reader)) {
-            this.itemBox.disconnect();
-            this.itemBox.reader.close();
+         e.printStackTrace();
+         // Not for an attempt that a later run closed (running set there): that run owns the box now.
+         if (isZero(ItemBox.running ? SocketClient.constants[1] : SocketClient.constants[0]) || closedHere) {
+            this.itemBox.active = SocketClient.constants[0] != 0;
+            // Cleanup runs whenever a reader exists, also when a previous connection was closed here.
+            if (isNotNull(this.itemBox.reader)) {
+               this.itemBox.disconnect();
+               this.itemBox.reader.close();
+            }
          }
 
          return;
