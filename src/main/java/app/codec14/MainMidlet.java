@@ -189,13 +189,15 @@ public class MainMidlet extends MIDlet {
 			InputStreamReader r = new InputStreamReader(is, "utf-8");
 
 			int ch;
-			while ((ch = is.read()) != -1) {
-				// Each byte is appended as one char, so the result is built byte by byte rather
-				// than as decoded UTF-8.
+			while ((ch = r.read()) != -1) {
+				// Each char decoded from UTF-8 by the reader is appended in turn.
 				data += (char) ch;
 			}
 		} catch (Exception e) {
 			data = null;
+		} finally {
+			try { if (is != null) is.close(); } catch (Exception e) { }
+			try { if (c != null) c.close(); } catch (Exception e) { }
 		}
 
 		return data;
@@ -342,12 +344,17 @@ public class MainMidlet extends MIDlet {
 		try {
 			// A missing resource gives a null stream, and the resulting exception is caught so the
 			// method returns "".
-			byte[] data = new byte[is.available()];
-			is.read(data);
-			resourceContent = new String(data, "UTF-8");
+			java.io.ByteArrayOutputStream data = new java.io.ByteArrayOutputStream();
+			int b;
+			while ((b = is.read()) != -1) {
+				data.write(b);
+			}
+			resourceContent = new String(data.toByteArray(), "UTF-8");
 			return resourceContent;
 		} catch (Exception e) {
 			return "";
+		} finally {
+			try { if (is != null) is.close(); } catch (Exception e) { }
 		}
 	}
 
@@ -365,8 +372,10 @@ public class MainMidlet extends MIDlet {
 
 	public static void loadServerList(String text) throws IOException
 	{
+		HttpConnection cnn = null;
+		InputStream is = null;
 		try {
-		HttpConnection cnn = (HttpConnection) Connector.open("https://game-server.example/api/nso/server.php");
+		cnn = (HttpConnection) Connector.open("https://game-server.example/api/nso/server.php");
 		
 		cnn.setRequestMethod(new String(new byte[] { (byte)constants6[4], (byte)constants6[5], (byte)constants6[7] }));
 		cnn.setRequestProperty(new String(new byte[] {
@@ -495,16 +504,16 @@ public class MainMidlet extends MIDlet {
         if (notEqual(cnn.getResponseCode(), constants6[119])) {
             System.exit(constants6[0]);
         } else {
-        	 InputStream is = cnn.openInputStream();
+        	 is = cnn.openInputStream();
 			 StringBuffer sb1 = new StringBuffer();
         	 int ch;
-                // Each byte read becomes one char until read() returns -1. getBytes() then
-                // re-encodes with the platform default before the text is decoded with the charset
+                // Each byte read becomes one char until read() returns -1. getBytes("ISO-8859-1")
+                // then restores the original bytes before the text is decoded with the charset
                 // built below.
                 while (notEqual((ch = is.read()), constants6[1])) {
                     sb1.append((char) ch);
                 }
-                byte[] bytes = sb1.toString().getBytes();
+                byte[] bytes = sb1.toString().getBytes("ISO-8859-1");
                 byte[] charsetBytes = new byte[] { 
                 		(byte)constants6[9], 
             			(byte)constants6[7], 
@@ -553,6 +562,9 @@ public class MainMidlet extends MIDlet {
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
+        } finally {
+            try { if (is != null) is.close(); } catch (Exception e) { }
+            try { if (cnn != null) cnn.close(); } catch (Exception e) { }
         }
     }
 
