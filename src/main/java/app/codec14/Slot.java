@@ -76,7 +76,7 @@ public final class Slot {
     public Slot(final short type, final short cellId, final int fromX, final int y, final int x, final int targetY) {
         this.type = type;
         this.cell = CellTable.get(cellId);
-        this.x = x;
+        this.x = fromX;
         this.y = y;
         this.targetX = x;
         this.targetY = targetY;
