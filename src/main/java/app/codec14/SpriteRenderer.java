@@ -116,7 +116,7 @@ public final class SpriteRenderer {
                         counter * sheet.typeFourSprite.getHeight()
                                 / constants[3],
                                 sheet.typeFourSprite.getWidth(),
-                                sheet.typeThreeSprite.getHeight()
+                                sheet.typeFourSprite.getHeight()
                                 / constants[3],
                                 constants[5],
                                 x + constants[8],
