@@ -65,11 +65,14 @@ public final class TableBuilder extends BaseTable {
     public static void update(short id, byte[] data) {
         // A template is parsed only while the cached one still has no frame sequence, so one
         // already loaded is not replaced.
-        if (isNull(((EffectTemplate) cachedTextE.getFrameOf(String.valueOf("".trim()) + id)).frameType)) {
+        EffectTemplate cached = (EffectTemplate) cachedTextE.getFrameOf(String.valueOf("".trim()) + id);
+        if (isNull(cached) || isNull(cached.frameType)) {
             new EffectTemplate();
             "".length();
             EffectTemplate template = readTemplate(id, data);
-            cachedTextE.addFrame(String.valueOf("".trim()) + id, template);
+            if (isNotNull(template)) {
+                cachedTextE.addFrame(String.valueOf("".trim()) + id, template);
+            }
         }
     }
 
@@ -211,6 +214,7 @@ public final class TableBuilder extends BaseTable {
         }
         catch (Exception e) {
             System.out.println("Err update effauto:");
+            BaseTable.effects.removeElement(this);
             return;
         }
         "".length();
