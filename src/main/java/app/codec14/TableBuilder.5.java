@@ -77,8 +77,8 @@ public final class TableBuilder {
                             }
                         }
                         current = item;
-                        // Width is measured only here; text later appended by tryMerge leaves it
-                        // as is.
+                        // Width is measured here, and again whenever tryMerge appends text to the
+                        // current message.
                         textWidth = item.font.stringWidth(current.text);
                         ticks = constants18[0];
                         state = constants18[0];
@@ -175,11 +175,11 @@ public final class TableBuilder {
      * of a message that shares its first 8 characters with one of them.
      */
     private static boolean tryMerge(String s) {
-        // Repeats are matched by hashCode against the current text and the last queued text. True
+        // Repeats are matched by text against the current text and the last queued text. True
         // means s was absorbed and must not be queued.
-        if (isNotNull(current) && isNotNull(current.text) && current.text.hashCode() == s.hashCode()
+        if (isNotNull(current) && isNotNull(current.text) && current.text.equals(s)
                 || isPositive(queue.size())
-                && ((ItemBox) queue.lastElement()).text.hashCode() == s.hashCode()) {
+                && ((ItemBox) queue.lastElement()).text.equals(s)) {
             return constants18[15] != 0;
         }
         // Strings shorter than 8 characters never merge, which also keeps the 8-character
@@ -205,8 +205,11 @@ public final class TableBuilder {
                 }
                 String s2 = s.substring(i, s.length());
                 current.text = current.text + ", " + s2;
+                textWidth = current.font.stringWidth(current.text);
                 // Restarts the rest timer so the lengthened text stays up for a full duration.
-                state = constants18[11];
+                if (!isEqual(state, constants18[0])) {
+                    state = constants18[11];
+                }
                 ticks = constants18[0];
                 return constants18[15] != 0;
             }
