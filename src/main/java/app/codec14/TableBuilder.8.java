@@ -53,7 +53,7 @@ public final class TableBuilder
   
   public static void resetScale()
   {
-    scale = constants[0];
+    scale = constants[2];
   }
   
   static
