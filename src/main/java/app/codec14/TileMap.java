@@ -93,21 +93,21 @@ public final class TileMap {
                     switch (this.animMode){
                         case 0:
                             this.nextTileStateIndex += constants[2];
-                            if (this.nextTileStateIndex > this.tileData.length){
+                            if ((this.nextTileStateIndex & 0xFF) >= this.tileData.length){
                                 // Modes 0 and 1 raise finished on wrap but keep cycling; stopping
                                 // is left to whoever reads finished.
                                 this.finished = constants[2] != 0;
                                 this.nextTileStateIndex = (byte) constants[4];
                             }
-                            this.currentFrame = this.tileData[this.nextTileStateIndex];
+                            this.currentFrame = this.tileData[this.nextTileStateIndex & 0xFF];
                             break;
                         case 1:
                             this.nextTileStateIndex += constants[2];
-                            if (this.nextTileStateIndex > this.tileData.length){
+                            if ((this.nextTileStateIndex & 0xFF) >= this.tileData.length){
                                 this.nextTileStateIndex = (byte) constants[4];
                                 this.finished = constants[2] != 0;
                             }
-                            this.currentFrame = this.tileData[this.nextTileStateIndex];
+                            this.currentFrame = this.tileData[this.nextTileStateIndex & 0xFF];
                             break;
                         case 2:
                             this.nextTileStateIndex += constants[2];
@@ -118,20 +118,20 @@ public final class TileMap {
                                     && this.tileStateTime - System.currentTimeMillis() < 0L){
                                 this.finished = constants[2] != 0;
                             }
-                            if (this.nextTileStateIndex > this.tileData.length){
+                            if ((this.nextTileStateIndex & 0xFF) >= this.tileData.length){
                                 this.nextTileStateIndex = (byte) constants[4];
                                 // Modes 2 and 3 start the pause when the sequence wraps.
                                 this.setAsLoading(constants[2] != 0);
                             }
-                            this.currentFrame = this.tileData[this.nextTileStateIndex];
+                            this.currentFrame = this.tileData[this.nextTileStateIndex & 0xFF];
                             break;
                         case 3:
                             this.nextTileStateIndex += constants[2];
-                            if (this.nextTileStateIndex > this.tileData.length){
+                            if ((this.nextTileStateIndex & 0xFF) >= this.tileData.length){
                                 this.nextTileStateIndex = (byte) constants[4];
                                 this.setAsLoading(constants[2] != 0);
                             }
-                            this.currentFrame = this.tileData[this.nextTileStateIndex];
+                            this.currentFrame = this.tileData[this.nextTileStateIndex & 0xFF];
                             return;
                         default:
                             return;
