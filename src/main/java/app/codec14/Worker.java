@@ -25,9 +25,9 @@ public final class Worker implements Runnable {
 				i = values[0];
 			}
 			if (i >= Selection.entries.size()) {
-				i = Selection.entries.size();
+				i = Selection.entries.size() - 1;
 			}
-			Selection.select(this.state);
+			Selection.select(i);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
