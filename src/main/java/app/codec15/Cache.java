@@ -81,10 +81,11 @@ public class Cache {
 	}
 
 	public static void showNotice(String text, String subtext, int duration) {
-		// A null text is ignored and the current notice stays. iconNotice is never reset here, so
-		// it carries over from an earlier icon notice.
+		// A null text is ignored and the current notice stays. iconNotice is cleared here, and the
+		// icon variants set it again afterwards.
 		if (notNull(text)) {
 			noticeVisible = constants19[1] != 0;
+			iconNotice = constants19[0] != 0;
 			cachedStringB = text;
 			cachedStringA = subtext;
 			cachedIntB = duration;
