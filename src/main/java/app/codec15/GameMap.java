@@ -109,11 +109,11 @@ public final class GameMap {
                                 // Mode 3 loops forever, pausing after each wrap; finished is never
                                 // set.
                                 sequencePos += constants15[2];
-                                if (greaterThan(sequencePos, sequence.length)) {
+                                if (!lessThan(sequencePos & 0xFF, sequence.length)) {
                                     sequencePos = (byte) constants15[4];
                                     setPaused(constants15[2] != 0);
                                 }
-                                currentFrame = sequence[sequencePos];
+                                currentFrame = sequence[sequencePos & 0xFF];
                                 return;
                             }
                             sequencePos += constants15[2];
@@ -124,20 +124,20 @@ public final class GameMap {
                                     && isNegative(compareLongs(endTime - System.currentTimeMillis(), 0L))) {
                                 finished = constants15[2] != 0;
                             }
-                            if (greaterThan(sequencePos, sequence.length)) {
+                            if (!lessThan(sequencePos & 0xFF, sequence.length)) {
                                 sequencePos = (byte) constants15[4];
                                 setPaused(constants15[2] != 0);
                             }
-                            currentFrame = sequence[sequencePos];
+                            currentFrame = sequence[sequencePos & 0xFF];
                         } else {
                             // Mode 1 plays the sequence once: on wrap finished is set and the
                             // position goes back to 0.
                             sequencePos += constants15[2];
-                            if (greaterThan(sequencePos, sequence.length)) {
+                            if (!lessThan(sequencePos & 0xFF, sequence.length)) {
                                 sequencePos = (byte) constants15[4];
                                 finished = constants15[2] != 0;
                             }
-                            currentFrame = sequence[sequencePos];
+                            currentFrame = sequence[sequencePos & 0xFF];
                         }
                     } else {
                         // Mode 0 behaves like mode 1; the constructor and setMode never choose it.
