@@ -81,7 +81,7 @@ public final class Painter {
         } else if (isEqual(layer, constants40[2])) {
             g.drawRegion(Sprites.stripLayer3, constants40[5], index * Sprites.stripLayer3.getHeight() / constants40[3], Sprites.stripLayer3.getWidth(), Sprites.stripLayer3.getHeight() / constants40[3], constants40[5], col + constants40[8], row + constants40[3], constants40[8]);
         } else if (isEqual(layer, constants40[3])) {
-            g.drawRegion(Sprites.stripLayer4, constants40[5], index * Sprites.stripLayer4.getHeight() / constants40[3], Sprites.stripLayer4.getWidth(), Sprites.stripLayer3.getHeight() / constants40[3], constants40[5], col + constants40[8], row + constants40[3], constants40[8]);
+            g.drawRegion(Sprites.stripLayer4, constants40[5], index * Sprites.stripLayer4.getHeight() / constants40[3], Sprites.stripLayer4.getWidth(), Sprites.stripLayer4.getHeight() / constants40[3], constants40[5], col + constants40[8], row + constants40[3], constants40[8]);
         } else if (isEqual(layer, constants40[4])) {
             g.drawRegion(Sprites.stripLayer5, constants40[5], index * Sprites.stripLayer5.getHeight() / constants40[3], Sprites.stripLayer5.getWidth(), Sprites.stripLayer5.getHeight() / constants40[3], constants40[5], col + constants40[8], row + constants40[3], constants40[8]);
         }
