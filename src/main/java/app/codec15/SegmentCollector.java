@@ -204,6 +204,7 @@ public final class SegmentCollector extends ParticleCollector {
             // Each puff is ticked, then dropped once its ticks exceed constants[4].
             if (greaterThan(puff.ticks, constants[4])) {
                 trail.removeElementAt(index);
+                index--;
             }
             index++;
             "".length();
