@@ -156,7 +156,7 @@ public final class SocketSession implements Codec {
       session.writePacket(packet);
    }
 
-   public final void close() {
+   public final synchronized void close() {
       this.buffer = null;
       this.keyIndex = (byte)constants[0];
       this.outKeyIndex = (byte)constants[0];
