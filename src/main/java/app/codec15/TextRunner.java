@@ -29,10 +29,10 @@ public final class TextRunner implements Runnable {
          }
 
          if(isAtLeast(position, Selection.items.size())) {
-            position = Selection.items.size();
+            position = Selection.items.size() - 1;
          }
 
-         Selection.select(index);
+         Selection.select(position);
       } catch (Exception exception) {
          exception.printStackTrace();
       }
