@@ -1,5 +1,6 @@
 package app.codec16;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -164,16 +165,18 @@ public class AppMidlet
      */
     public static String fetchUrl(String paramString) {
         String str = "";
+        HttpConnection localHttpConnection = null;
+        InputStream localInputStream = null;
         try {
-            HttpConnection localHttpConnection = (HttpConnection) Connector.open(paramString);
+            localHttpConnection = (HttpConnection) Connector.open(paramString);
             if (notEqual(localHttpConnection.getResponseCode(), AppMidlet.constants2[119])) {
                 throw new IOException(localHttpConnection.getResponseMessage());
             }
-            InputStream localInputStream = localHttpConnection.openInputStream();
+            localInputStream = localHttpConnection.openInputStream();
             for (InputStreamReader localInputStreamReader = new InputStreamReader(localInputStream, "utf-8"); ; ) {
-                // Reads until read returns -constants2[2], the end of the stream. Each byte is
-                // widened to one char with no charset decoding in this loop.
-                int i = localInputStream.read();
+                // Reads until read returns -constants2[2], the end of the stream. Each char is
+                // decoded from UTF-8 by the reader.
+                int i = localInputStreamReader.read();
                 if (!notEqual(i, -AppMidlet.constants2[2])) {
                     break;
                 }
@@ -181,6 +184,8 @@ public class AppMidlet
             }
         } catch (Exception localException) {
             return null;
+        } finally {
+            closeQuietly(localInputStream, localHttpConnection);
         }
         return str;
     }
@@ -212,8 +217,10 @@ public class AppMidlet
         // Fills labels, keys, portList, ids and noticeBytes from a single response. A status other
         // than constants2[119] calls System.exit. Any throwable, checked ones included, reaches
         // the caller unchanged through rethrowUnchecked.
+        HttpConnection localHttpConnection = null;
+        InputStream localInputStream = null;
         try {
-            HttpConnection localHttpConnection = (HttpConnection) Connector.open("https://api.server.example/api/nso/server.php");
+            localHttpConnection = (HttpConnection) Connector.open("https://api.server.example/api/nso/server.php");
             // The request method, header name and header value are each assembled byte by byte
             // from constants2. The same entries serve as indices and as byte values, so editing
             // one entry in initConstants can change several positions and characters at once.
@@ -355,7 +362,7 @@ public class AppMidlet
                     return;
                 }
             } else {
-                InputStream localInputStream = localHttpConnection.openInputStream();
+                localInputStream = localHttpConnection.openInputStream();
                 StringBuffer localStringBuffer = new StringBuffer();
                 int i;
                 // Reads until read returns constants2[1], the end of the stream. Each byte is
@@ -368,10 +375,12 @@ public class AppMidlet
                         return;
                     }
                 }
-                // getBytes uses the platform default encoding. The decoded text is correct only if
-                // that encoding turns each char back into the byte it came from, before decoding
-                // with the charset named by charsetBytes.
-                byte[] arrayOfByte = localStringBuffer.toString().getBytes();
+                // Each char is turned back into the byte it came from (not re-encoded with the
+                // platform default) before decoding with the charset named by charsetBytes.
+                byte[] arrayOfByte = new byte[localStringBuffer.length()];
+                for (int k = AppMidlet.constants2[0]; k < arrayOfByte.length; k++) {
+                    arrayOfByte[k] = (byte) localStringBuffer.charAt(k);
+                }
                 byte[] charsetBytes = new byte[AppMidlet.constants2[15]];
                 charsetBytes[AppMidlet.constants2[0]] = (byte) AppMidlet.constants2[9];
                 charsetBytes[AppMidlet.constants2[2]] = (byte) AppMidlet.constants2[7];
@@ -428,22 +437,45 @@ public class AppMidlet
             }
         } catch (Throwable localThrowable) {
             throw rethrowUnchecked(localThrowable);
+        } finally {
+            closeQuietly(localInputStream, localHttpConnection);
         }
     }
 
     /**
      * The leading "/" resolves the name from the JAR root, not from this class's package. The
-     * resource is read with a single read into a buffer sized by available(). Any failure,
+     * resource is read until the end of the stream. Any failure,
      * including a missing resource, yields "".
      */
     public String readResource(String s) {
         InputStream inputstream = this.getClass().getResourceAsStream("/" + s);
         try {
-            byte[] buffer = new byte[inputstream.available()];
-            inputstream.read(buffer);
-            return new String(buffer, "UTF-8");
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[512];
+            int n;
+            while ((n = inputstream.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), "UTF-8");
         } catch (Exception e) {
             return "";
+        } finally {
+            closeQuietly(inputstream, null);
+        }
+    }
+
+    private static void closeQuietly(InputStream in, HttpConnection conn) {
+        try {
+            if (notNull(in)) {
+                in.close();
+            }
+        } catch (IOException e) {
+        }
+        try {
+            if (notNull(conn)) {
+                conn.close();
+            }
+        } catch (IOException e) {
         }
     }
 
