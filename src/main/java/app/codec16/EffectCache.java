@@ -37,7 +37,7 @@ public final class EffectCache {
     if (isNull(reader = (PacketReader) items.getBox("" + id))) {
       reader = new PacketReader();
       System.currentTimeMillis();
-      items.putBox(new Short(id), reader);
+      items.putBox("" + id, reader);
       ResourceLoader.getInstance().request(id);
     } else {
       System.currentTimeMillis();
