@@ -173,7 +173,7 @@ public final class ServerConnector implements Runnable {
                   Service.getInstance().login(LoginScreen.account, LoginScreen.password, "1.6.7");
                } else {
                   // show a countdown until the next reconnect attempt
-                  long seconds = elapsed / 1000L;
+                  long seconds = (1000L - elapsed + 999L) / 1000L;
                   GameCanvas.hideDialog();
                   GameCanvas.showMessage(String.valueOf(new StringBuilder()
                         .append("T\u1ef1 \u0111\u1ed9ng k\u1ebft n\u1ed1i l\u1ea1i sau ").append(seconds)
