@@ -82,7 +82,7 @@ public final class ArraySearch {
 		} else if(equal(this.z,constants40[2])) {
 			canvas.advance(sprites.sheet5,constants40[5],this.index*sprites.sheet5.getHeight()/constants40[3],sprites.sheet5.getWidth(),sprites.sheet5.getHeight()/constants40[3],constants40[5],this.x+constants40[8], this.y+constants40[3], constants40[8]);
 		} else if(equal(this.z,constants40[3])) {
-			canvas.advance(sprites.sheet6,constants40[5],this.index*sprites.sheet6.getHeight()/constants40[3],sprites.sheet6.getWidth(),sprites.sheet5.getHeight()/constants40[3],constants40[5],this.x+constants40[8], this.y+constants40[3], constants40[8]);
+			canvas.advance(sprites.sheet6,constants40[5],this.index*sprites.sheet6.getHeight()/constants40[3],sprites.sheet6.getWidth(),sprites.sheet6.getHeight()/constants40[3],constants40[5],this.x+constants40[8], this.y+constants40[3], constants40[8]);
 		} else if(equal(this.z,constants40[4])) {
 			canvas.advance(sprites.sheet4,constants40[5],this.index*sprites.sheet4.getHeight()/constants40[3],sprites.sheet4.getWidth(),sprites.sheet4.getHeight()/constants40[3],constants40[5],this.x+constants40[8], this.y+constants40[3], constants40[8]);
 		}
