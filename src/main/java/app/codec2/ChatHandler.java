@@ -96,7 +96,9 @@ public final class ChatHandler implements UiCallback {
             // Clearing the submitted mark makes each submission reach the listener only once. This
             // path has no one-second limit and does not update lastTime.
             textField.submitted = constants37[0] != 0;
-            listener.submit(textField.getText(), message);
+            if (isNotNull(listener)) {
+                listener.submit(textField.getText(), message);
+            }
             textField.setText("");
             closeButton.icon = Icons.idle;
         }
@@ -135,7 +137,9 @@ public final class ChatHandler implements UiCallback {
                 // otherwise the chat stays open.
                 if (isNotZero(Integer.valueOf(constants37[0]).equals(s.hashCode()) ? 1 : 0)) {
                     flag = constants37[0] != 0;
-                    listener.cancel();
+                    if (isNotNull(listener)) {
+                        listener.cancel();
+                    }
                 }
             }
         } else {
@@ -205,6 +209,7 @@ public final class ChatHandler implements UiCallback {
         ChatHandler handler;
         // Created on first use and shared afterwards until reset or clears drops it.
         if (isNull(instance)) {
+            if (isNull(constants37)) initConstants();
             handler = instance = new ChatHandler();
             "".length();
             if ("   ".length() != "   ".length()) {
