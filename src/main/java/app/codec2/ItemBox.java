@@ -106,6 +106,14 @@ public final class ItemBox implements Transport {
             this.output.flush();
         } catch (IOException ex) {
             ex.printStackTrace();
+            // the read loop, its read failing at once, reports the lost connection as any other drop
+            try {
+                if (isNotNull(this.socket)) {
+                    this.socket.close();
+                }
+            } catch (IOException ignored) {
+                // the socket is gone already
+            }
             return;
         }
         "".length();
