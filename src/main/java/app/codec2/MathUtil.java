@@ -266,9 +266,9 @@ public final class MathUtil {
                 angle += 180;
             }
             if (isNegative(dy) && isNonNegative(dx)) {
-                // A slope that truncates to 0 with dy negative gives 360 rather than 0, for
-                // example (2000, -1).
-                angle = constants34[7] - angle;
+                // A slope that truncates to 0 with dy negative folds 360 to 0, for example
+                // (2000, -1).
+                angle = normalizeAngle(constants34[7] - angle);
             }
             return angle;
         }
@@ -296,10 +296,10 @@ public final class MathUtil {
         do {
             previous = root;
             // Newton step for the square root, halved because the constant at index 9 is 2. For
-            // the points (0,0) and (3,4): squared = 25, start 13, then 6, then 5, and the loop
-            // stops because the change is 1. The root can fall to 0 only from 1, where the change
-            // is at most 1 and the loop stops, so the division never sees 0.
-            root = root / constants34[9] + squared / (constants34[9] * root);
+            // the points (0,0) and (3,4): squared = 25, start 13, then 7, then 5, then 5, and the
+            // loop stops because the change is 0. The root never falls below 1, so the division
+            // never sees 0.
+            root = (root + squared / root) / constants34[9];
         } while (!lessOrEqual(Math.abs(previous - root), constants34[8]));
         return root;
     }
