@@ -291,7 +291,7 @@ public final class ServerConnector implements Runnable
                         }
                         else
                         {
-                            final long seconds = elapsed / 1000L;
+                            final long seconds = (1000L - elapsed + 999L) / 1000L;
                             ScreenManager.hideDialog();
                             ScreenManager.showMessage("T\u1ef1 \u0111\u1ed9ng k\u1ebft n\u1ed1i l\u1ea1i sau " + seconds + " gi\u00e2y...");
                             ScreenManager.notice.visible = ServerConnector.constants13[1] != 0;
