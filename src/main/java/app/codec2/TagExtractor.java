@@ -39,11 +39,14 @@ public final class TagExtractor {
         final String extracted;
 
         // Only the first occurrence of each tag counts. "[b]hi[/b]" with tag "b" gives start 0+3=3
-        // and end 5, so the result is "hi". With "[/b]x[b]", start 8 is past end 0, so substring
-        // throws StringIndexOutOfBoundsException.
+        // and end 5, so the result is "hi". With "[/b]x[b]", start 8 is past end 0, so the result
+        // is an empty string.
         if (isNotEqual(inputText.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), constants[0])
                 && isNotEqual(inputText.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))),
-                constants[0]))
+                constants[0])
+                && inputText.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]")))
+                        + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length()
+                        <= inputText.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))))
             extracted = inputText.substring(
                     inputText.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]")))
                             + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length(),
