@@ -65,9 +65,9 @@ public final class TextProcessor {
       int i0;
       handled: {
          // a text equal to the shown or last queued one is dropped
-         if (isNotNull(current) && isNotNull(current.text) && equalsInt(current.text.hashCode(), s.hashCode())
+         if (isNotNull(current) && isNotNull(current.text) && current.text.equals(s)
                || isPositive(cachedTextI2.size())
-               && equalsInt(((ItemBox) cachedTextI2.lastElement()).text.hashCode(), s.hashCode())) {
+               && ((ItemBox) cachedTextI2.lastElement()).text.equals(s)) {
             i0 = constants38[8];
          } else {
             // A merge needs both texts to be at least 8 characters long. A shown text is only
@@ -94,8 +94,10 @@ public final class TextProcessor {
                         (item = current).text = String.valueOf(new StringBuilder()
                               .append(item.text)
                               .append(", ").append(s4));
-                        // The bar goes back to hold with ticks at 0, so the longer text gets its
-                        // full duration.
+                        textWidth = item.font.stringWidth(item.text);
+                        // The bar goes back to hold at the resting place with ticks at 0, so the
+                        // longer text gets its full duration.
+                        textX = baseX + constants38[7];
                         state = constants38[7];
                         ticks = constants38[0];
                         i0 = constants38[8];
