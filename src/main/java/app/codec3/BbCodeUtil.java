@@ -12,9 +12,8 @@ public final class BbCodeUtil {
     public static String extractBetween(String s, String tag) {
         // indices[0] is -1, which indexOf returns when the marker is absent.
         if (isNotNull(s) && isNotNull(tag) && isNotNull(s) && isNotNull(tag) && isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), indices[0]) && isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), indices[0])) {
-            // If [/tag] starts before [tag] ends, substring throws
-            // StringIndexOutOfBoundsException.
-            return (isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), indices[0]) && isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), indices[0])) ? s.substring(s.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length(), s.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]")))) : "";
+            // If [/tag] starts before [tag] ends, the result is an empty string.
+            return (isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), indices[0]) && isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), indices[0]) && s.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))) >= s.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length()) ? s.substring(s.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length(), s.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]")))) : "";
         }
         return "";
     }
