@@ -278,11 +278,12 @@ public final class Codec3Handler {
 			int dx = indexA - tagC;
 			int dy = countA - tagA;
 			int shift = constants39[0];
-			// shift is 4 by default and 3 when dx + dy is under 60, including any negative sum.
-			if (lessThan(dx + dy, constants39[1])) {
-				shift = constants39[2];
-			} else if (lessThan(dx + dy, constants39[3])) {
+			// shift is 4 by default, 3 when dx + dy is under 60 and 2 under 30, including any
+			// negative sum.
+			if (lessThan(dx + dy, constants39[3])) {
 				shift = constants39[4];
+			} else if (lessThan(dx + dy, constants39[1])) {
+				shift = constants39[2];
 			}
 			if (notEqual(tagC, indexA)) {
 				// An offset of 1..4 in either direction snaps straight to the target.
@@ -299,7 +300,6 @@ public final class Codec3Handler {
 					// Masking with 15 keeps the leftover fraction below 16 for the next call.
 					countB &= constants39[7];
 				}
-				tagC = indexA;
 			}
 			if (notEqual(tagA, countA)) {
 				if (positive(dy) && lessThan(dy, constants39[5])) {
@@ -312,7 +312,6 @@ public final class Codec3Handler {
 					tagA += lengthA >> shift;
 					lengthA &= constants39[7];
 				}
-				tagA = countA;
 			}
 			int left = constants39[8];
 			int top = constants39[8];
