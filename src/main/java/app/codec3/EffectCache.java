@@ -34,7 +34,7 @@ public final class EffectCache {
 		PacketReader reader = (PacketReader) cacheA.get(String.valueOf(new StringBuilder().append("").append(id)));
 		if (isNull(reader)) {
 			reader = new PacketReader();
-			cacheA.put(new Short(id), reader);
+			cacheA.put(String.valueOf(new StringBuilder().append("").append(id)), reader);
 			ResourceManager.getInstance().requestReader(id);
 		}
 
