@@ -157,12 +157,13 @@ public class MainMidlet extends MIDlet {
 	// returned.
 	InputStream inputstream = getClass().getResourceAsStream(String.valueOf(new StringBuilder().append("/").append(url)));
 	try {
-	    // available() sizes the buffer and a single read() fills it, so the result holds only the
-	    // bytes that one call delivers.
-	    byte byteArray[] = new byte[inputstream.available()];
-	    inputstream.read(byteArray);
-	    return new String(byteArray, "UTF-8");
+	    // Read to the end: available() may count less than the whole resource.
+	    java.io.ByteArrayOutputStream byteArray = new java.io.ByteArrayOutputStream();
+	    for (int b; notEqual((b = inputstream.read()), -1);) byteArray.write(b);
+	    return new String(byteArray.toByteArray(), "UTF-8");
 	} catch (Exception e) {
+	} finally {
+	    closeQuietly(inputstream, null);
 	}
 	return "";
     }
@@ -183,24 +184,27 @@ public class MainMidlet extends MIDlet {
 	}
 	public static String fetchText(String link) {
 		String result = "";
+        HttpConnection httpConn = null;
+        InputStream in = null;
         try {
             // Returns null for any non-200 status or exception, and "" for an empty body, so
             // callers can tell the two apart.
-            HttpConnection httpConn = (HttpConnection) Connector.open(link);
+            httpConn = (HttpConnection) Connector.open(link);
 			if(notEqual(httpConn.getResponseCode(),200)){
 				 throw new IOException(httpConn.getResponseMessage());
 			}
-            InputStream in = httpConn.openInputStream();
+            in = httpConn.openInputStream();
             InputStreamReader isr = new InputStreamReader(in, "utf-8");
             int chr;
 
-            // Bytes are read from the raw stream, each becoming one char, so only single-byte
-            // characters come through unchanged.
-            while (notEqual((chr = in.read()), -1)) {
+            // Characters are decoded from the stream as UTF-8 and appended one at a time.
+            while (notEqual((chr = isr.read()), -1)) {
 				result = String.valueOf(new StringBuilder().append(result).append((char) chr));
             }
         } catch (Exception e) {
             return null;
+        } finally {
+            closeQuietly(in, httpConn);
         }
         return result;
 	}
@@ -413,6 +417,8 @@ public class MainMidlet extends MIDlet {
 	// Requests the colon-separated server entries and fills the lookup tables; exits on a failed request.
 	public static void sendRegistration(String p) throws IOException {
 			HttpConnection conn = (HttpConnection) Connector.open("https://api-host.example/api/nso/server.php");
+			InputStream js = null;
+			try {
 			// Every entry in constants6 is used here both as an array index and as a byte value,
 			// so changing any line of initConstants() changes the request method, the header and
 			// the charset name built below.
@@ -547,11 +553,13 @@ public class MainMidlet extends MIDlet {
 			if (notEqual(conn.getResponseCode(), 200)) {
 					System.exit(constants6[0]);
 				} else {
-				InputStream js = conn.openInputStream();
+				js = conn.openInputStream();
 				StringBuffer cb = new StringBuffer();
 				int bu;
 				while (notEqual(bu = js.read(), -1)) cb.append((char)bu);
-				byte[] da = cb.toString().getBytes();
+				// Each char is turned back into its byte, not re-encoded with the platform default.
+				byte[] da = new byte[cb.length()];
+				for (int k = constants6[0]; isLess(k, da.length); k++) da[k] = (byte) cb.charAt(k);
 				// These bytes form the charset name for decoding the body; an unsupported name
 				// throws UnsupportedEncodingException, an IOException, which makes
 				// registerOrExit() exit.
@@ -590,6 +598,18 @@ public class MainMidlet extends MIDlet {
 					} catch (Exception e) {}
 				}
 			}
+			} finally {
+				closeQuietly(js, conn);
+			}
+	}
+
+	private static void closeQuietly(InputStream in, HttpConnection c) {
+		try {
+			if (isNotNull(in)) in.close();
+		} catch (IOException e) {}
+		try {
+			if (isNotNull(c)) c.close();
+		} catch (IOException e) {}
 	}
 
 }
