@@ -21,19 +21,19 @@ public final class StateRunner implements Runnable {
    @Override
    public final void run() {
       try {
-         // clamped copy of the state; the selection below still uses the raw state
+         // clamped copy of the state; the selection below uses this index
          int index = this.state;
          if (isNegative(index)) {
             index = constants[0];
          }
 
          if (isAtLeast(index, Entries.items.size())) {
-            index = Entries.items.size();
+            index = Entries.items.size() - 1;
          }
 
-         // Selection uses the raw state; any exception it throws is printed, and the update and
+         // Selection uses the clamped index; any exception it throws is printed, and the update and
          // finish steps below still run.
-         Entries.select(this.state);
+         Entries.select(index);
       } catch (Exception e) {
          e.printStackTrace();
       }
