@@ -45,6 +45,8 @@ public final class EffectAutoLoader extends Codec {
                 GameService.getInstance().requestData((byte) constants7[0], effectId);
             }
 
+            getEffectEntry().lastUsedTime = System.currentTimeMillis();
+
             if (getEffectEntry().effectTable2 != null) {
                 effectImage = (EffectAutoImage) effectEntry0.getEntry("" + effectId);
                 if (effectImage == null) {
@@ -99,6 +101,7 @@ public final class EffectAutoLoader extends Codec {
             }
         } catch (Exception e) {
             System.out.println("Err update effauto:");
+            Codec.activeList.removeElement(this);
             return;
         }
 
@@ -215,7 +218,8 @@ public final class EffectAutoLoader extends Codec {
     public static void unloadEffect(short id, byte[] data) {
         // Parses only while the frame sequence is still missing, so repeated replies for the same
         // id are not parsed again.
-        if (((EffectAutoEntry) effectEntry1.getEntry("" + id)).effectTable2 == null) {
+        EffectAutoEntry existing = (EffectAutoEntry) effectEntry1.getEntry("" + id);
+        if (existing == null || existing.effectTable2 == null) {
 
             EffectAutoEntry entry = new EffectAutoEntry();
 
