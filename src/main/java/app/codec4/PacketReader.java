@@ -101,10 +101,10 @@ public final class PacketReader {
             int dy = targetY - y;
             int shift = 4;
             // dx + dy is a signed sum, so a negative offset can bring it under 60.
-            if (dx + dy < 60) {
-                shift = 3;
-            } else if (dx + dy < 30) {
+            if (dx + dy < 30) {
                 shift = 2;
+            } else if (dx + dy < 60) {
+                shift = 3;
             }
             if (x != targetX) {
                 // Offsets of 1 to 4 either way snap straight onto the target.
@@ -120,7 +120,6 @@ public final class PacketReader {
                     x += accumX >> shift;
                     accumX &= 15;
                 }
-                x = targetX;
             }
             if (y != targetY) {
                 if (dy > 0 && dy < 5) {
@@ -133,7 +132,6 @@ public final class PacketReader {
                     y += accumY >> shift;
                     accumY &= 15;
                 }
-                y = targetY;
             }
             int left = 0;
             int top = 0;
