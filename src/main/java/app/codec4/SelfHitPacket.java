@@ -60,11 +60,11 @@ public final class SelfHitPacket extends AutoMode
 		final long timestamp = Player.current().timestamp;
 		final long[] times = Clock.times;
 		final int state = Player.current().state;
-		// When inactive, a saved map matching flags[0] or flags[3] sends the player to a fixed
+		// When inactive, a current map matching flags[0] or flags[3] sends the player to a fixed
 		// spot first; finishing waits until the player has stopped.
 		if (isNonZero(isInactive() ? 1 : 0))
 		{
-			if (isEqual(savedMapId, flags[0]))
+			if (isEqual(MapInfo.mapId, flags[0]))
 			{
 				Player.moveTo(flags[1], flags[2]);
 				"".length();
@@ -73,7 +73,7 @@ public final class SelfHitPacket extends AutoMode
 				Bot.sleep(200L);
 				return;
 			}
-			if (isEqual(savedMapId, flags[3]))
+			if (isEqual(MapInfo.mapId, flags[3]))
 			{
 				Player.moveTo(flags[4], flags[5]);
 				"".length();
