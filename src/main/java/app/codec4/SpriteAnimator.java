@@ -132,7 +132,7 @@ public final class SpriteAnimator {
                     constants40[5],
                     size * sheet.fourFrameStripThird.getHeight() / constants40[3],
                     sheet.fourFrameStripThird.getWidth(),
-                    sheet.fourFrameStripSecond.getHeight() / constants40[3],
+                    sheet.fourFrameStripThird.getHeight() / constants40[3],
                     constants40[5],
                     offsetX + constants40[8],
                     offsetY + constants40[3],
