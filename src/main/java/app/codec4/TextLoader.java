@@ -18,10 +18,10 @@ public final class TextLoader implements Runnable {
          }
 
          if(isAtLeast(index, TextStore.texts.size())) {
-            TextStore.texts.size();
+            index = TextStore.texts.size() - 1;
          }
 
-         TextStore.loadText(this.cachedIndex);
+         TextStore.loadText(index);
       } catch (Exception e) {
          e.printStackTrace();
       }
