@@ -10,6 +10,7 @@ public class AutoMission10 extends AutoTask {
     }
 
     static {
+        initIntTable();
         Static.regClass(8);cinitclone();
     }
 
