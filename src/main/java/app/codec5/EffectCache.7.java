@@ -59,7 +59,7 @@ public final class EffectCache {
     public static EffectData getEffect(short effectId) {
         String Name = "" + effectId;
 
-        EffectData userEffect = (EffectData) dataResources.getCached(Name);
+        EffectData userEffect = (EffectData) dataResources.getCached(new Short(effectId));
 
         if (isNull(userEffect)) {
             userEffect = new EffectData();
