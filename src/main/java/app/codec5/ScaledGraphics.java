@@ -56,7 +56,7 @@ public final class ScaledGraphics
   
   public static void resetScale()
   {
-    scale = constants44[0];
+    scale = constants44[2];
   }
   
   /**
