@@ -132,7 +132,7 @@ public class AppMidlet extends MIDlet {
     }
     
     /**
-     * Reads the whole resource in one read, sized by available(), and decodes it as UTF-8. A
+     * Reads the whole resource to the end and decodes it as UTF-8. A
      * missing resource makes getResourceAsStream return null, and the resulting exception, like
      * any read failure, is turned into "".
      */
@@ -140,41 +140,49 @@ public class AppMidlet extends MIDlet {
         InputStream input = getClass().getResourceAsStream("/" + resource);
         String str = "";
         try {
-            byte[] buffer = new byte[input.available()];
-
-            input.read(buffer);
+            // available() may count less than the whole resource, so read to the end.
+            java.io.ByteArrayOutputStream data = new java.io.ByteArrayOutputStream();
+            for (int b; (b = input.read()) != constants6[1];) {
+                data.write(b);
+            }
+            byte[] buffer = data.toByteArray();
 
             String DEFAULT_ENCODING = "UTF-8";
             str = new String(buffer, DEFAULT_ENCODING);
         } catch (Exception e) {
             return "";
+        } finally {
+            closeQuietly(input, null);
         }
 
         return str;
     }
 
     /**
-     * Returns the body with each byte widened to one char, or null on any failure, including a
+     * Returns the body decoded from UTF-8, or null on any failure, including a
      * response code other than constants6[119].
      */
     public static String fetchText(String url) {
-        HttpConnection hc;
+        HttpConnection hc = null;
+        InputStream in = null;
         StringBuffer b = new StringBuffer();
         try {
             hc = (HttpConnection) Connector.open(url);
             if (hc.getResponseCode() != constants6[119]) {
                 throw new IOException(hc.getResponseMessage());
             }
-            InputStream in = hc.openInputStream();
+            in = hc.openInputStream();
             InputStreamReader reader = new InputStreamReader(in, "utf-8");
 
             int ch;
             // constants6[1] is -1, the end-of-stream value returned by read().
-            while ((ch = in.read()) != constants6[1]) {
+            while ((ch = reader.read()) != constants6[1]) {
                 b.append((char) ch);
             }
         } catch (Exception e) {
             return null;
+        } finally {
+            closeQuietly(in, hc);
         }
         return b.toString();
     }
@@ -185,6 +193,7 @@ public class AppMidlet extends MIDlet {
      */
     public static void fetchServers(String authToken) {
         HttpConnection conn = null;
+        InputStream inStream = null;
         try {
             conn = (HttpConnection) Connector.open("https://servers.example/api/nso/server.php");
             // The request method, header name and header value are built byte by byte. Each array
@@ -320,17 +329,20 @@ public class AppMidlet extends MIDlet {
             if (conn.getResponseCode() != constants6[119]) {
                 System.exit(constants6[0]);
             } else {
-                InputStream inStream = conn.openInputStream();
+                inStream = conn.openInputStream();
                 StringBuffer sb = new StringBuffer();
                 int c;
-                // Each byte read becomes one char in the range 0..255. getBytes() then re-encodes
-                // the text with the platform default before it is decoded with the charset named
-                // in charsetBytes.
+                // Each byte read becomes one char in the range 0..255; each char is turned back
+                // into that byte (not re-encoded with the platform default) before it is decoded
+                // with the charset named in charsetBytes.
                 while ((c = inStream.read()) != constants6[1]) {
                     sb.append((char) c);
                 }
 
-                byte[] payload = sb.toString().getBytes();
+                byte[] payload = new byte[sb.length()];
+                for (int k = constants6[0]; k < payload.length; k++) {
+                    payload[k] = (byte) sb.charAt(k);
+                }
                 byte[] charsetBytes = new byte[constants6[15]];
                 charsetBytes[constants6[0]] = (byte) constants6[9];
                 charsetBytes[constants6[2]] = (byte) constants6[7];
@@ -376,6 +388,8 @@ public class AppMidlet extends MIDlet {
             // Passes the original Throwable on unwrapped, including checked ones, which this
             // method does not declare.
             throw rethrow(t);
+        } finally {
+            closeQuietly(inStream, conn);
         }
     }
     
@@ -418,6 +432,23 @@ public class AppMidlet extends MIDlet {
         throw (T) thrown;
     }
     
+    private static void closeQuietly(InputStream in, HttpConnection conn) {
+        try {
+            if (in != null) {
+                in.close();
+            }
+        } catch (IOException e) {
+            // ignored
+        }
+        try {
+            if (conn != null) {
+                conn.close();
+            }
+        } catch (IOException e) {
+            // ignored
+        }
+    }
+
     private static boolean isZero(int value) {
         return value == 0;
     }
