@@ -1,5 +1,6 @@
 public final class BoundsAdjuster {
     private static int[] constants41;
+    private int leftDelta, topDelta, cacheSlot1, cacheSlot2, cacheSlot5, cacheSlot6, cacheSlot7, cacheSlot8, cacheSlot9, cacheSlot10, cacheSlot11, cacheSlot12;
     
     public final void shiftBounds(Bounds target, int left, int top, int scaleX, int scaleY) {
         target.setBounds(left, top, scaleX, scaleY - constants41[1]);
