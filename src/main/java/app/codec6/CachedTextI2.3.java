@@ -63,9 +63,9 @@ public final class CachedTextI2 extends CachedTextBase {
         // Counts down once per call and closes the dialog when it runs out
         if (positive(counter)) {
             counter -= constants[3];
-            // The close fires when the decrement lands on 1, so a counter of n closes after n-1
-            // calls; a counter of 1 only drops to 0.
-            if (equal(counter, constants[3])) {
+            // The close fires when the decrement lands on 0, so a counter of n closes after n
+            // calls.
+            if (equal(counter, constants[11])) {
                 Screen.closeDialog();
                 counter = constants[11];
             }
