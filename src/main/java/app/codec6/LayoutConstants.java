@@ -6,6 +6,17 @@ public final class LayoutConstants {
      * NullPointerException if called before that.
      */
     private static int[] layoutConstants;
+    private static int panelColor;
+    private static int highlightColor;
+    private static int shadowColor;
+    private static int accentColor;
+    private static int textColor;
+    private static int barHeight;
+    private static int themeVariant;
+
+    static {
+        initConstants();
+    }
 
     // Fills a rectangle in the panel colour.
     public static void fillPanel(final int x, final int y, final int width, final int height, final Painter painter) {
@@ -104,7 +115,7 @@ public final class LayoutConstants {
 
     // Draws the bar along the bottom edge of the screen with a grey line on top.
     public static void drawBottomBar(final Painter painter) {
-        if (checkFlag(Screen.barFlag ? 1 : 0)) {
+        if (!isNonZero(Screen.barFlag ? 1 : 0)) {
             painter.setColor(layoutConstants[1]);
             // The bar starts barHeight above the bottom edge. Its height adds entry 3 to
             // barHeight.
