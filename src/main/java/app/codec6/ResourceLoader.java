@@ -131,11 +131,11 @@ public final class ResourceLoader
                                 // Mode 3 never sets finished; each wrap starts a delay pause
                                 // instead.
                                 this.frameIndex += constants[2];
-                                if (isGreater(this.frameIndex, this.sequence.length)) {
+                                if (!isLess(this.frameIndex & 0xFF, this.sequence.length)) {
                                     this.frameIndex = (byte) constants[4];
                                     this.setWaiting(constants[2] != 0);
                                 }
-                                this.currentFrame = this.sequence[this.frameIndex];
+                                this.currentFrame = this.sequence[this.frameIndex & 0xFF];
                                 return;
                             }
                             // Mode 2 sets finished only when the last index is reached after
@@ -145,11 +145,11 @@ public final class ResourceLoader
                                     && isNegative(compareTime(this.endTime - System.currentTimeMillis(), 0L))) {
                                 this.finished = constants[2] != 0;
                             }
-                            if (isGreater(this.frameIndex, this.sequence.length)) {
+                            if (!isLess(this.frameIndex & 0xFF, this.sequence.length)) {
                                 this.frameIndex = (byte) constants[4];
                                 this.setWaiting(constants[2] != 0);
                             }
-                            this.currentFrame = this.sequence[this.frameIndex];
+                            this.currentFrame = this.sequence[this.frameIndex & 0xFF];
                             "".length();
                             if ("  ".length() == 0) {
                                 return;
@@ -157,11 +157,11 @@ public final class ResourceLoader
                         }
                         else {
                             this.frameIndex += constants[2];
-                            if (isGreater(this.frameIndex, this.sequence.length)) {
+                            if (!isLess(this.frameIndex & 0xFF, this.sequence.length)) {
                                 this.frameIndex = (byte) constants[4];
                                 this.finished = constants[2] != 0;
                             }
-                            this.currentFrame = this.sequence[this.frameIndex];
+                            this.currentFrame = this.sequence[this.frameIndex & 0xFF];
                             "".length();
                             if (-"   ".length() >= 0) {
                                 return;
