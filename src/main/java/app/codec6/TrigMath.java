@@ -301,7 +301,7 @@ public final class TrigMath {
 
             // Fourth quadrant
             if (isNegative(y) && isNonNegative(x)) {
-                angle = constants34[7] - angle;
+                angle = normalizeAngle(constants34[7] - angle);
             }
 
             return angle;
@@ -339,7 +339,7 @@ public final class TrigMath {
 			// Iteratively improve the guess until convergence
 			do {
 				previousGuess = currentGuess;
-				currentGuess = previousGuess / constants34[9] + squaredDistance / (constants34[9] * previousGuess);
+				currentGuess = (previousGuess + squaredDistance / previousGuess) / constants34[9];
 			} while (!isLessOrEqual(Math.abs(previousGuess - currentGuess), constants34[8]));
 			return currentGuess;
 		}
