@@ -111,7 +111,7 @@ public final class Walker {
 					constants40[5], 
 					(frameIndex * Sprites.kindFourSheet.getHeight()) / constants40[3], 
 					Sprites.kindFourSheet.getWidth() , 
-					Sprites.kindThreeSheet.getHeight() / constants40[3] , 
+					Sprites.kindFourSheet.getHeight() / constants40[3] , 
 					constants40[5], 
 					posX + constants40[8], 
 					posY + constants40[3], 
