@@ -241,10 +241,10 @@ public final class ByteMixer
 			// smoothing shift, smaller for shorter distances
 			int shift = P[0];
 			// The sum is signed, so negative distances always take the first branch.
-			if(dx + dy < P[1])
-				shift = P[2];
-			else if(dx + dy < P[3])
+			if(dx + dy < P[3])
 				shift = P[4];
+			else if(dx + dy < P[1])
+				shift = P[2];
 			if(posX != targetX) {
 				if(dx > 0 && dx < P[5])
 					posX = targetX;
@@ -256,7 +256,6 @@ public final class ByteMixer
 					posX += accumX >> shift;
 					accumX &= P[7];
 				}
-				posX = targetX;
 			}
 			if(posY != targetY) {
 				if(dy > 0 && dy < P[5])
@@ -269,7 +268,6 @@ public final class ByteMixer
 					posY += accumY >> shift;
 					accumY &= P[7];
 				}
-				posY = targetY;
 			}
 			int left = P[8];
 			int top = P[8];
