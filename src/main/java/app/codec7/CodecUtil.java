@@ -170,12 +170,11 @@ public final class CodecUtil {
      * has been appended to that entry.
      */
     private static boolean mergeOrSkip(String s) {
-        // Repeats are found by hash code alone, so a different text with an equal hash is dropped
-        // too.
+        // Repeats are found by their text against the shown and the last queued message.
         if (isNotNull(stateItem) && isNotNull(stateItem.text)
-                && Integer.valueOf(stateItem.text.hashCode()).equals(s.hashCode())
+                && stateItem.text.equals(s)
                 || isPositive(stateItem2.size())
-                && Integer.valueOf(((ItemBox) stateItem2.lastElement()).text.hashCode()).equals(s.hashCode())) {
+                && ((ItemBox) stateItem2.lastElement()).text.equals(s)) {
             return true;
         }
         // Texts under 8 characters are never merged, which keeps substring(0, 8) below in range.
@@ -204,7 +203,9 @@ public final class CodecUtil {
                 (entry = stateItem).text = String.valueOf(new StringBuilder()
                         .append(entry.text)
                         .append(", ").append(rest));
-                // Merging into the shown text restarts the hold.
+                stateA = entry.style.stringWidth(entry.text);
+                // Merging into the shown text restarts the hold at the resting place.
+                stateD = stateE + constants3[11];
                 stateG = constants3[11];
                 stateC = constants3[0];
                 return true;
