@@ -41,8 +41,8 @@ public final class Constants
 		check:
 		{
 			// The text must not be null.
-			if (current != null && current.text != null && current.text.hashCode() == text.hashCode()
-					|| queue.size() > 0 && ((Message) queue.lastElement()).text.hashCode() == text.hashCode())
+			if (current != null && current.text != null && current.text.equals(text)
+					|| queue.size() > 0 && ((Message) queue.lastElement()).text.equals(text))
 			{
 				handled = true;
 			}
@@ -71,6 +71,8 @@ public final class Constants
 								}
 								String suffix = text.substring(pos, text.length());
 								current.text = current.text + ", " + suffix;
+								textWidth = current.font.stringWidth(current.text);
+								textX = leftMargin + table[7];
 								state = table[7];
 								timer = table[0];
 								handled = true;
