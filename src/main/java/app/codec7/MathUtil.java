@@ -431,10 +431,10 @@ public final class MathUtil {
                 angle = MathUtil.constants34[5] - angle;
             }
             if (isNegative(y) && isNegative(x)) {
-                angle += 360;
+                angle += MathUtil.constants34[5];
             }
             if (isNegative(y) && isNonNegative(x)) {
-                angle = MathUtil.constants34[7] - angle;
+                angle = normalizeAngle(MathUtil.constants34[7] - angle);
             }
         }
         else {
@@ -463,7 +463,7 @@ public final class MathUtil {
         int guess = (distSq + MathUtil.constants34[8]) / MathUtil.constants34[9];
         while (true) {
             final int prev = guess;
-            guess = guess / MathUtil.constants34[9] + distSq / (MathUtil.constants34[9] * guess);
+            guess = (guess + distSq / guess) / MathUtil.constants34[9];
             // Stops once successive guesses differ by at most constants34[8], so the result can be
             // off by that much.
             if (isAtMost(Math.abs(prev - guess), MathUtil.constants34[8])) {
