@@ -40,6 +40,7 @@ public final class PacketDecoder {
 	public static void decode(Packet packet) {
 		try {
 			instanceE.clear();
+			instanceF.clear();
 			instanceB.clear();
 			instanceC.clear();
 			instance.clear();
