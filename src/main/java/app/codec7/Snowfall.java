@@ -233,6 +233,7 @@ public final class Snowfall extends Effect {
             }
         } else {
             count = Snowfall.constants26[0];
+            this.snowCount = count;
             if (isNull(Snowfall.particleFrames)) {
                 Snowfall.particleFrames = new FrameImage(Snowfall.particleImage, Snowfall.constants26[1], Snowfall.constants26[0]);
             }
