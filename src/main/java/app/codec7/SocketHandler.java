@@ -116,6 +116,14 @@ public final class SocketHandler implements Transport {
          this.outStream.flush();
       } catch (IOException e) {
          e.printStackTrace();
+         // the read loop, its read failing at once, reports the lost connection as any other drop
+         try {
+            if (isNotNull(this.socket)) {
+               this.socket.close();
+            }
+         } catch (IOException ignored) {
+            // the socket is gone already
+         }
          return;
       }
 
