@@ -38,7 +38,7 @@ public final class ButtonInfo {
     public ButtonInfo(String label, byte kind, short left, short top, int index,
     String text,
     ButtonState restore, int width, int height) {
-     index = constants [ 0 ] ;
+     this . index = constants [ 0 ] ;
      caption = "" ;
      state = new ButtonState() ;
      // Reads constants, so cinitclone must run again after clears() before constructing.
