@@ -126,7 +126,7 @@ public final class ButtonPainter {
 		height = Settings.buttonHeight;
 		pressed = constants[0] != 0;
 		this.title = title;
-		commandId = constants[0];
+		commandId = id;
 		this.x = x;
 		this.y = y;
 	}
