@@ -71,9 +71,9 @@ public final class ButtonPainter {
 		else if (isEqual(depth, constants40[2]))
 			g.drawImage(Sprites.sprite3, constants40[5], speed*Sprites.sprite3.getHeight()/constants40[3], Sprites.sprite3.getWidth(), Sprites.sprite3.getHeight()/constants40[3], constants40[5], x+constants40[8], y+constants40[3], constants40[8]);
 		else if (isEqual(depth, constants40[3]))
-			g.drawImage(Sprites.sprite4, constants40[5], speed*Sprites.sprite4.getHeight()/constants40[3], Sprites.sprite4.getWidth(), Sprites.sprite3.getHeight()/constants40[3], constants40[5], x+constants40[8], y+constants40[3], constants40[8]);
+			g.drawImage(Sprites.sprite4, constants40[5], speed*Sprites.sprite4.getHeight()/constants40[3], Sprites.sprite4.getWidth(), Sprites.sprite4.getHeight()/constants40[3], constants40[5], x+constants40[8], y+constants40[3], constants40[8]);
 		else if (isEqual(depth, constants40[4]))
-			g.drawImage(Sprites.sprite5, constants40[5], speed*Sprites.sprite5.getHeight()/constants40[3], Sprites.sprite5.getWidth(), Sprites.sprite3.getHeight()/constants40[3], constants40[5], x+constants40[8], y+constants40[3], constants40[8]);
+			g.drawImage(Sprites.sprite5, constants40[5], speed*Sprites.sprite5.getHeight()/constants40[3], Sprites.sprite5.getWidth(), Sprites.sprite5.getHeight()/constants40[3], constants40[5], x+constants40[8], y+constants40[3], constants40[8]);
 	}
 
 	/**
