@@ -85,7 +85,9 @@ public final class ButtonPainter implements WidgetListener {
         // The submitted flag is cleared before sending so one submission is sent exactly once.
         if (pressed && painter.submitted) {
             painter.submitted = constants37[0] != 0;
-            chatPanel.send(painter.getText(), cachedTextI2);
+            if (chatPanel != null) {
+                chatPanel.send(painter.getText(), cachedTextI2);
+            }
             painter.setText("");
             itemBox.icon = Icons.defaultIcon;
         }
@@ -114,7 +116,9 @@ public final class ButtonPainter implements WidgetListener {
                 // 输入为空时关闭聊天
                 if (s.hashCode() == constants37[0]) {
                     pressed = constants37[0] != 0;
-                    chatPanel.close();
+                    if (chatPanel != null) {
+                        chatPanel.close();
+                    }
                 }
             }
         } else {
@@ -171,6 +175,7 @@ public final class ButtonPainter implements WidgetListener {
     public static ButtonPainter getInstance() {
         ButtonPainter result;
         if (instance == null) {
+            if (constants37 == null) initConstants();
             result = instance = new ButtonPainter();
             "".length();
             if ("   ".length() != "   ".length()) {
@@ -183,8 +188,8 @@ public final class ButtonPainter implements WidgetListener {
     }
 
     /**
-     * After this, constants37 stays null because the static block does not run again, so
-     * getInstance and every method that reads the table fail until cinitclone is called.
+     * After this, constants37 stays null because the static block does not run again; getInstance
+     * refills it, and every other method that reads the table fails until then.
      */
     public static void clears() {
         instance = null;
