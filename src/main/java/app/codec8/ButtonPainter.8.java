@@ -140,9 +140,9 @@ public final class ButtonPainter extends DialogBase
     public final void update() {
         if (isPositive(countdown)) {
             countdown -= ButtonPainter.constants[3];
-            // Dismissal fires when the count reaches 1, so a countdown of N closes the dialog
-            // after N - 1 updates, and a countdown of 1 just drops to 0.
-            if (isEqual(countdown, ButtonPainter.constants[3])) {
+            // Dismissal fires when the count reaches 0, so a countdown of N closes the dialog
+            // after N updates.
+            if (isEqual(countdown, ButtonPainter.constants[11])) {
                 Game.dismissDialog();
                 countdown = ButtonPainter.constants[11];
             }
