@@ -82,7 +82,7 @@ public final class AnimatedSprite {
                     this.mode + constants40[8], this.offset + constants40[3], constants40[8]);
         else if (this.count == constants40[3])
             g.drawImage(sheet.typeFourFrame, constants40[5], (this.cycle * sheet.typeFourFrame.getHeight() / constants40[3]),
-                    sheet.typeFourFrame.getWidth(), sheet.typeThreeFrame.getHeight() / constants40[3], constants40[5],
+                    sheet.typeFourFrame.getWidth(), sheet.typeFourFrame.getHeight() / constants40[3], constants40[5],
                     this.mode + constants40[8], this.offset + constants40[3], constants40[8]);
         else if (this.count == constants40[4])
             g.drawImage(sheet.frame4, constants40[5], (this.cycle * sheet.frame4.getHeight() / constants40[3]),
