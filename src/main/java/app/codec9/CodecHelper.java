@@ -131,9 +131,9 @@ public final class CodecHelper {
         // true when the text was already shown, queued or merged into another message
         boolean flag;
         merge: {
-            // A message whose hashCode matches the one on screen or the newest queued one is
-            // dropped. Only hashes are compared, never the strings.
-            if (CodecHelper.isNotNull(CodecHelper.cachedTextI2) && CodecHelper.isNotNull(CodecHelper.cachedTextI2.text) && !CodecHelper.isZero(Integer.valueOf(CodecHelper.cachedTextI2.text.hashCode()).equals(text.hashCode()) ? 1 : 0) || CodecHelper.isPositive(CodecHelper.cachedTextN2.size()) && !CodecHelper.isZero(Integer.valueOf(((ItemBox) CodecHelper.cachedTextN2.lastElement()).text.hashCode()).equals(text.hashCode()) ? 1 : 0)) {
+            // A message whose text matches the one on screen or the newest queued one is
+            // dropped.
+            if (CodecHelper.isNotNull(CodecHelper.cachedTextI2) && CodecHelper.isNotNull(CodecHelper.cachedTextI2.text) && !CodecHelper.isZero(CodecHelper.cachedTextI2.text.equals(text) ? 1 : 0) || CodecHelper.isPositive(CodecHelper.cachedTextN2.size()) && !CodecHelper.isZero(((ItemBox) CodecHelper.cachedTextN2.lastElement()).text.equals(text) ? 1 : 0)) {
                 flag = true;
             } else {
                 if (CodecHelper.greaterOrEqual(text.length(), CodecHelper.constants38[13])) {
@@ -153,6 +153,8 @@ public final class CodecHelper {
                                 final String substring3 = text.substring(index, text.length());
                                 final ItemBox cachedTextI2;
                                 (cachedTextI2 = CodecHelper.cachedTextI2).text = String.valueOf(new StringBuilder().append(cachedTextI2.text).append(", ").append(substring3));
+                                CodecHelper.textWidth = cachedTextI2.font.stringWidth(cachedTextI2.text);
+                                CodecHelper.textX = CodecHelper.textLeft + CodecHelper.constants38[7];
                                 // Restarts the hold phase with ticks at 0, so the merged message
                                 // gets a full displayTime again.
                                 CodecHelper.phase = CodecHelper.constants38[7];
