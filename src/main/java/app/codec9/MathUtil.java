@@ -226,7 +226,7 @@ public final class MathUtil
                 i += 180;
             }
             if (isNegative(n2) && isNonNegative(n)) {
-                i = MathUtil.constants34[7] - i;
+                i = normalizeAngle(MathUtil.constants34[7] - i);
             }
         }
         else {
@@ -520,7 +520,7 @@ public final class MathUtil
             n2 = i;
             // Newton step for the square root of n. It stops once two successive estimates differ
             // by no more than constants34[8], so the result is approximate and truncated.
-            i = i / MathUtil.constants34[9] + n / (MathUtil.constants34[9] * i);
+            i = (i + n / i) / MathUtil.constants34[9];
         } while (!atMost(Math.abs(n2 - i), MathUtil.constants34[8]));
         return i;
     }
