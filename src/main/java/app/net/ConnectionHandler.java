@@ -77,6 +77,14 @@ public final class ConnectionHandler implements Link {
 			this.output.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+			// the read loop, its read failing at once, reports the lost connection as any other drop
+			try {
+				if (isNotNull(this.socket)) {
+					this.socket.close();
+				}
+			} catch (IOException ignored) {
+				// the socket is gone already
+			}
 		}
 	}
 
