@@ -54,11 +54,11 @@ public final class EffectAuto extends AbstractEffect {
     }
 
     public static void loadEffect(short effectType, byte[] byte2) {
-        // Only an entry still lacking a sequence, such as the placeholder draw creates, is
-        // replaced; a loaded entry is kept. The new object takes the placeholder's place in the
-        // map, and draw copies it into effectCache on its next call.
+        // Only a missing entry or one still lacking a sequence, such as the placeholder draw
+        // creates, is replaced; a loaded entry is kept. The new object takes the placeholder's
+        // place in the map, and draw copies it into effectCache on its next call.
         EffectData abstractEffect = (EffectData) EffectAuto.cachedTextI2.getEffect(String.valueOf(new StringBuilder().append("").append(effectType)));
-        if (EffectAuto.isNull(abstractEffect.sequence)) {
+        if (EffectAuto.isNull(abstractEffect) || EffectAuto.isNull(abstractEffect.sequence)) {
             new EffectData();
             EffectData effect = EffectAuto.readEffect(effectType, byte2);
             EffectAuto.cachedTextI2.putEffect(String.valueOf(new StringBuilder().append("").append(effectType)), effect);
@@ -178,12 +178,14 @@ public final class EffectAuto extends AbstractEffect {
                         this.frameIndex = EffectAuto.constants7[1];
                     }
                 }
-                // cleanImages measures image age from this stamp.
+                // cleanImages and cleanData measure age from these stamps.
                 this.effectImage.lastUsed = System.currentTimeMillis();
+                this.getTemplate().lastUsed = System.currentTimeMillis();
             }
         }
         catch (Exception ex) {
             System.out.println("Err update effauto:");
+            AbstractEffect.effects.removeElement(this);
         }
     }
 
