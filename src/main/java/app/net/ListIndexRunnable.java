@@ -14,9 +14,9 @@ public final class ListIndexRunnable implements Runnable {
                 index = 0;
             }
             if (index >= ItemHolder.items.size()) {
-                ItemHolder.items.size();
+                index = ItemHolder.items.size() - 1;
             }
-            ItemHolder.select(pendingIndex);
+            ItemHolder.select(index);
         } catch (Exception e) {
             e.printStackTrace();
         }
