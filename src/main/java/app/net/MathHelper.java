@@ -441,7 +441,7 @@ public final class MathHelper {
          }
 
          if (isNegative(dy) && isNonNegative(dx)) {
-            result = constants[7] - result;
+            result = normalizeAngle(constants[7] - result);
          }
       } else if (isPositive(dy)) {
          result = constants[2];
@@ -469,7 +469,7 @@ public final class MathHelper {
 
          do {
             previous = estimate;
-            estimate = estimate / constants[9] + squared / (constants[9] * estimate);
+            estimate = (estimate + squared / estimate) / constants[9];
          } while (!isLessOrEqual(Math.abs(previous - estimate), constants[8]));
 
          result = estimate;
