@@ -56,19 +56,19 @@ public final class NetUtil
 		int minuts = NetUtil.constants35[1], hours = NetUtil.constants35[1], days = NetUtil.constants35[1];
 		// Each stage carries its quotient to the next larger unit, so the order of these blocks
 		// matters.
-		if( NetUtil.isGreater( duration, NetUtil.constants35[7] ) )
+		if( !NetUtil.isLess( duration, NetUtil.constants35[7] ) )
 		{
 
 			minuts = duration / NetUtil.constants35[7];
 			duration = duration % NetUtil.constants35[7];
 		}
-		if( NetUtil.isGreater( minuts, NetUtil.constants35[7] ) )
+		if( !NetUtil.isLess( minuts, NetUtil.constants35[7] ) )
 		{
 
 			hours = minuts / NetUtil.constants35[7];
 			minuts = minuts % NetUtil.constants35[7];
 		}
-		if( NetUtil.isGreater( hours, NetUtil.constants35[8] ) )
+		if( !NetUtil.isLess( hours, NetUtil.constants35[8] ) )
 		{
 
 			days = hours / NetUtil.constants35[8];
@@ -246,7 +246,6 @@ public final class NetUtil
 			// The app is asked to exit whether or not the request threw.
 			MidletHolder.midlet.notifyDestroyed( );
 		}
-		MidletHolder.midlet.notifyDestroyed( );
 	}
 
 	public static int randomRange( final int min, final int max )
