@@ -277,7 +277,7 @@ public final class NodeVisitor
             int i = constants43[2];
             // size() is read again on every pass, so children added during a paint call are also
             // visited.
-            while (sameAs(i, children.size())) {
+            while (i < children.size()) {
                 ((ChildNode) children.elementAt(i))
                         .paint(nodeVisitor);
                 i++;
