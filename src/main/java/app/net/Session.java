@@ -12,7 +12,7 @@ public final class Session {
 		super();
 		this.height = state;
 		this.head = Nodes.get(filter);
-		this.startIndex = startHeight;
+		this.startIndex = startWidth;
 		this.endIndex = endWidth;
 		this.offsetX = startHeight;
 		this.offsetY = endHeight;
