@@ -22,11 +22,13 @@ public final class SocketWorker implements Runnable {
         // Cleared at the start of each run and set again only after an old connection's close()
         // returns.
         ItemBox.previousClosed = constants[0] != 0;
+        boolean closedHere = constants[0] != 0;
         try {
             // Shut down the connection that is currently active, if any
             if (isNonZero(ItemBox.current != null ? 1 : 0)) {
                 ItemBox.current.connection.close();
                 ItemBox.previousClosed = constants[1] != 0;
+                closedHere = constants[1] != 0;
                 ItemBox.current.connecting = constants[0] != 0;
                 ItemBox.current.running = constants[0] != 0;
                 ItemBox.current.listener.onDisconnected();
@@ -48,19 +50,22 @@ public final class SocketWorker implements Runnable {
             (itemBox.taskThread = new Thread(new ConnectionTask(itemBox))).start();
             itemBox.startTime = System.currentTimeMillis();
             ItemBox.send(itemBox, new Packet((byte) constants[2]));
-            // Cleared only after the first packet is sent, so a failed open or send leaves
-            // connecting set.
+            // Cleared after the first packet is sent; a failed open or send clears it in the
+            // failure path.
             itemBox.connecting = constants[0] != 0;
             final ConnectionListener listener = itemBox.listener;
 
         } catch (final Exception e) {
 
-            // The failure path runs cleanup and onDisconnected only if previousClosed is still
-            // false, meaning no old connection was closed earlier in this run.
-            if (isZero(ItemBox.previousClosed ? 1 : 0)
-                    && isNotNull(itemBox.listener)) {
-                itemBox.cleanup();
-                itemBox.listener.onDisconnected();
+            // The failure path clears connecting and runs cleanup and onDisconnected, also when an
+            // old connection was closed earlier in this run; not for an attempt that a later run
+            // closed (previousClosed set there): that run owns the box now and reported it.
+            if (isZero(ItemBox.previousClosed ? 1 : 0) || closedHere) {
+                itemBox.connecting = constants[0] != 0;
+                if (isNotNull(itemBox.listener)) {
+                    itemBox.cleanup();
+                    itemBox.listener.onDisconnected();
+                }
             }
 
         }
