@@ -59,7 +59,7 @@ public final class Sprite{
 		height = Layout.defaultHeight;
 		flipped = false;
 		this.name = name;
-		frameCount = constants[0];
+		frameCount = count;
 		originX = x;
 		originY = y;
 	}
@@ -127,7 +127,7 @@ public final class Sprite{
 	}
 	public static void cinitclone(){initConstants();};
 	private static void initConstants(){
-		// clears() nulls this table, so canAdvance, draw and the (name, count, x, y) constructor
+		// clears() nulls this table, so canAdvance and draw
 		// throw NullPointerException until cinitclone runs again.
 		constants = new int[6];
 		constants[0] = 0;
