@@ -49,7 +49,8 @@ public final class TextUtils {
     ) {
       // judge begin and end
       if (isNotEqual(source.indexOf("[" + tag + "]"), indices[0])
-              && isNotEqual(source.indexOf("[/" + tag + "]"), indices[0])) {
+              && isNotEqual(source.indexOf("[/" + tag + "]"), indices[0])
+              && source.indexOf("[" + tag + "]") + ("[" + tag + "]").length() <= source.indexOf("[/" + tag + "]")) {
         // get content
         return source.substring(
                 source.indexOf("[" + tag + "]") + ("[" + tag + "]").length(),
