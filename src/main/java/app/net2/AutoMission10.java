@@ -93,6 +93,7 @@ public class AutoMission10 extends Feature {
     static {
         // This runs once when the class loads, before any constructor.
         Static.regClass(8);
+        initConstants();
         cinitclone();
     }
 
