@@ -7,6 +7,8 @@ public final class NumberConstants {
      */
     private static int[] intConstants;
 
+    private Element element;
+
     private static boolean isNonNegative(int value) {
         return value >= 0;
     }
@@ -38,7 +40,7 @@ public final class NumberConstants {
     public NumberConstants() {
         Element created;
         // The element is only built while the settings flag is on.
-        if (isSet(Settings.enabled
+        if (isPositive(Settings.enabled
                 ? 1 : 0)) {
             // The width is reduced by intConstants[2], and the height subtracts Layout.offset
             // before adding intConstants[3].
