@@ -42,6 +42,7 @@ implements Runnable {
         // abort below can set it for this run. This fails with NullPointerException if clears()
         // has run.
         ItemBox.cancelled = SocketTask.constants[0] != 0;
+        boolean cancelledHere = SocketTask.constants[0] != 0;
         abortPrevious: {
             try {
                 // A connection attempt that is still in progress is aborted first.
@@ -52,6 +53,7 @@ implements Runnable {
                     // Marking cancellation keeps the aborted task's own catch block from calling
                     // onClosed a second time.
                     ItemBox.cancelled = SocketTask.constants[1] != 0;
+                    cancelledHere = SocketTask.constants[1] != 0;
                     ItemBox.current.connecting = SocketTask.constants[0] != 0;
                     ItemBox.current.active = SocketTask.constants[0] != 0;
                     ItemBox.current.listener.onClosed();
@@ -84,9 +86,10 @@ implements Runnable {
             final ConnectionListener listener = this.itemBox.listener;
         }
         catch (Exception e) {
-            // Closure is reported only for a failure that was not caused by a deliberate abort,
-            // and only if a listener exists.
-            if (isZero(ItemBox.cancelled ? 1 : 0) && isNotNull(this.itemBox.listener)) {
+            // Closure is reported only for a failure that was not caused by a deliberate abort of
+            // this attempt (cancelled set by the later task, which reported it), and only if a
+            // listener exists; a task that aborted an earlier one reports its own failure.
+            if ((isZero(ItemBox.cancelled ? 1 : 0) || cancelledHere) && isNotNull(this.itemBox.listener)) {
                 this.itemBox.closeConnection();
                 this.itemBox.listener.onClosed();
             }
