@@ -36,10 +36,10 @@ public final class TagExtractor {
             if (isNotNull(text) && isNotNull(tag)) {
                 if (notEqual(text.indexOf(String.valueOf(new StringBuilder("[").append(tag).append("]"))), indexes[0]) && notEqual(text.indexOf(String.valueOf(new StringBuilder("[/").append(tag).append("]"))), indexes[0])) {
                     String content;
-                    if (notEqual(text.indexOf(String.valueOf(new StringBuilder("[").append(tag).append("]"))), indexes[0]) && notEqual(text.indexOf(String.valueOf(new StringBuilder("[/").append(tag).append("]"))), indexes[0])) {
+                    if (notEqual(text.indexOf(String.valueOf(new StringBuilder("[").append(tag).append("]"))), indexes[0]) && notEqual(text.indexOf(String.valueOf(new StringBuilder("[/").append(tag).append("]"))), indexes[0]) && text.indexOf(String.valueOf(new StringBuilder("[/").append(tag).append("]"))) >= text.indexOf(String.valueOf(new StringBuilder("[").append(tag).append("]"))) + String.valueOf(new StringBuilder("[").append(tag).append("]")).length()) {
                         // Only the first opening and first closing markers count: "a[b]xy[/b]"
                         // with tag "b" gives start 1 + 3 = 4 and end 6, so "xy". If the closing
-                        // marker comes first, substring throws.
+                        // marker comes first, the result is empty.
                         content = empty + text.substring(text.indexOf(String.valueOf(new StringBuilder("[").append(tag).append("]"))) + String.valueOf(new StringBuilder("[").append(tag).append("]")).length(), text.indexOf(String.valueOf(new StringBuilder("[/").append(tag).append("]"))));
 
                     } else {
