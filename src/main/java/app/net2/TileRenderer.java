@@ -112,7 +112,7 @@ public final class TileRenderer {
 		} else if (isEqual(size, constants40[3])) {
 			gc.paint(sheet.sizeFourImage, constants40[5], cursorY
 					* sheet.sizeFourImage.getHeight() / constants40[3],
-					sheet.sizeFourImage.getWidth(), sheet.sizeThreeImage.getHeight()
+					sheet.sizeFourImage.getWidth(), sheet.sizeFourImage.getHeight()
 							/ constants40[3], constants40[5], originX
 							+ constants40[8], originY + constants40[3],
 					constants40[8]);
