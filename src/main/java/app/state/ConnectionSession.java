@@ -114,7 +114,7 @@ public final class ConnectionSession
             this.connecting = (ConnectionSession.constants["".length()] != 0);
             this.socket = null;
             this.writerThread = new Thread(new ConnectTask(this, address));
-            ConnectionSession.instance.writerThread.start();
+            this.writerThread.start();
         }
     }
 
