@@ -167,7 +167,7 @@ public final class ItemBox {
 							&& isNonZero(GameCanvas.pointerIn(left, top, width, height) ? 1 : 0)) {
 						delta = constants28[1];
 						while (lessThan(delta, pointerHistory.length)) {
-							pointerHistory[constants28[1]] = GameCanvas.pointerX;
+							pointerHistory[delta] = GameCanvas.pointerX;
 							delta++;
 							"".length();
 							if ("   ".length() <= -" ".length()) {
