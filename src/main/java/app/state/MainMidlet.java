@@ -1,5 +1,6 @@
 package app.state;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -250,34 +251,43 @@ public class MainMidlet extends MIDlet {
       .getResourceAsStream("" + "/" + filename);
     String s;
     try {
-      // Reads once, sized by available(). Any exception, including a missing resource, yields "".
-      byte[] buf = new byte[in.available()];
-      in.read(buf);
-      s = new String(buf, "UTF-8");
+      // Reads until end of stream. Any exception, including a missing resource, yields "".
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      int b;
+      while (notEquals((b = in.read()), consts[1])) {
+        out.write(b);
+      }
+      s = new String(out.toByteArray(), "UTF-8");
     } catch (Exception e) {
       return "";
+    } finally {
+      closeAll(in, null);
     }
     return s;
   }
 
   /**
-   * Returns null on any failure or on a status other than 200. Each byte read becomes one char.
+   * Returns null on any failure or on a status other than 200. Each char is decoded from UTF-8.
    */
   public static String httpGetText(String url) {
     String result = "";
+    HttpConnection hc = null;
+    InputStream input = null;
     try {
-      HttpConnection hc = (HttpConnection)Connector.open(url);
+      hc = (HttpConnection)Connector.open(url);
       if (notEquals(hc.getResponseCode(), consts[119])) {
         throw new IOException(hc.getResponseMessage());
       }
-      InputStream input = hc.openInputStream();
-      new InputStreamReader(input, "utf-8");
+      input = hc.openInputStream();
+      InputStreamReader reader = new InputStreamReader(input, "utf-8");
       int chr;
-      while (notEquals((chr = input.read()), consts[1])) {
+      while (notEquals((chr = reader.read()), consts[1])) {
         result = result + (char)chr;
       }
     } catch (Exception localException) {
       return null;
+    } finally {
+      closeAll(input, hc);
     }
     return result;
   }
@@ -289,11 +299,26 @@ public class MainMidlet extends MIDlet {
     return value == 0;
   }
 
+  private static void closeAll(InputStream in, HttpConnection hc) {
+    try {
+      if (in != null) {
+        in.close();
+      }
+    } catch (IOException e) {}
+    try {
+      if (hc != null) {
+        hc.close();
+      }
+    } catch (IOException e) {}
+  }
+
   public static void fetchServerList(String param) {
+    HttpConnection hc = null;
+    InputStream in = null;
     try {
       // The request method, header name and header value are built from byte codes in consts, not
       // literals.
-      HttpConnection hc = (HttpConnection)Connector.open("https://tool.example/api/server.php");
+      hc = (HttpConnection)Connector.open("https://tool.example/api/server.php");
       byte[] method = new byte[consts[3]];
       method[consts[0]] = (byte)consts[4];
       method[consts[2]] = (byte)consts[5];
@@ -428,16 +453,20 @@ public class MainMidlet extends MIDlet {
       }
       else
       {
-        InputStream in = hc.openInputStream();
+        in = hc.openInputStream();
         StringBuffer buffer = new StringBuffer();
         int chr;
         while (notEquals((chr = in.read()), consts[1]))
         {
           buffer.append((char)chr);
         }
-        // Each response byte became one char; getBytes re-encodes with the platform default before
-        // decoding with the charset named by the byte codes below.
-        byte[] bytes = buffer.toString().getBytes();
+        // Each response byte became one char; each char is turned back into that byte (not
+        // re-encoded with the platform default) before decoding with the charset named below.
+        byte[] bytes = new byte[buffer.length()];
+        for (int k = consts[0]; k < bytes.length; k++)
+        {
+          bytes[k] = (byte)buffer.charAt(k);
+        }
         byte[] charset = new byte[consts[15]];
         charset[consts[0]] = (byte)consts[9];
         charset[consts[2]] = (byte)consts[7];
@@ -479,6 +508,8 @@ public class MainMidlet extends MIDlet {
       // Passes the original exception out unchanged, so checkServer's IOException catch still
       // matches.
       throw rethrow(thrown);
+    } finally {
+      closeAll(in, hc);
     }
   }
 
