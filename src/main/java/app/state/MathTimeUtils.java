@@ -296,7 +296,7 @@ public final class MathTimeUtils {
                 angle += 180;
             }
             if (isNegative(y) && isNonNegative(x)) {
-                angle = constants34[7] - angle;
+                angle = normalize360(constants34[7] - angle);
             }
             return angle;
         }
@@ -325,12 +325,12 @@ public final class MathTimeUtils {
             return constants34[1];
         }
         // Newton step x' = x/2 + s/(2x), stopping once two estimates differ by at most one. For
-        // (0,0) to (3,4): s = 25, start 13, then 6, then 5, and the loop stops with 5.
+        // (0,0) to (3,4): s = 25, start 13, then 7, then 5, and the loop stops with 5.
         int estimate = (squared + constants34[8]) / constants34[9];
         int previous;
         do {
             previous = estimate;
-            estimate = estimate / constants34[9] + squared / (constants34[9] * estimate);
+            estimate = (estimate + squared / estimate) / constants34[9];
         } while (!isAtMost(Math.abs(previous - estimate), constants34[8]));
         return estimate;
     }
