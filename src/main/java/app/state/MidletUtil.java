@@ -101,7 +101,6 @@ public final class MidletUtil {
         } finally {
             MidletHolder.midlet.notifyDestroyed();
         }
-        MidletHolder.midlet.notifyDestroyed();
     }
 
     /**
