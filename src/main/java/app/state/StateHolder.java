@@ -40,7 +40,7 @@ public final class StateHolder
     public final void onEvent(int eventId, Object payload) {
         // Acts on the static instance, not on this. Every page is a fresh StateHolder, so the
         // timer keeps calling back into whichever page is current.
-        if (isEqual(eventId, constants30[4])) {
+        if (isEqual(eventId, constants30[4]) && isNotNull(instance)) {
             int nextIndex;
             // advance to the next page, or close once every page was shown
             if (isAtLeast(nextIndex = instance.rowIndex + constants30[2], instance.values.length)) {
@@ -90,6 +90,7 @@ public final class StateHolder
             }
         } else {
             // the pages are switched by a timed event that calls back onEvent
+            instance = buildPage(parts[constants30[1]], constants30[3], actor);
             instance.rowIndex = constants30[1];
             instance.values = parts;
             instance.pageTimer = new TimedEvent(Scheduler.shared, instance, constants30[4], null);
