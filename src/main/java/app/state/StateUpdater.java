@@ -41,7 +41,6 @@ public final class StateUpdater
                     constants28[27])) {
                 scrollVelocity = constants28[1];
             }
-            scrollVelocity = constants28[1];
         }
         if (isNotEqual(renderedScrollOffset,
                 scrollOffset)
@@ -57,7 +56,6 @@ public final class StateUpdater
             renderedScrollOffset += scrollFraction
                     >> constants28[10];
             scrollFraction &= constants28[28];
-            renderedScrollOffset = scrollOffset;
         }
         // Outside a transition the bars shrink back to baseHeight, and the last bar reaching it
         // ends the tick count.
@@ -144,7 +142,6 @@ public final class StateUpdater
                 ? 1 : 0)
                 && isPositive(holdCountdown)) {
             holdCountdown -= constants28[3];
-            holdCountdown = constants28[1];
             if (isZero(holdCountdown)) {
                 // selectedIndex must be a valid index here. Entries that are not instant wait for
                 // the covering transition, while instant ones are selected at once.
