@@ -43,6 +43,7 @@ public final class ByteCodec {
             tableD.clear();
             tableF.clear();
             tableE.clear();
+            tableG.clear();
 
             // All three groups read this one count, so each holds count entries.
             int count = reader.buffer().readUnsignedByte();
