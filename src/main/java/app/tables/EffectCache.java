@@ -30,7 +30,7 @@ public final class EffectCache {
         if (createImage == null) {
             createImage = new ItemBox();
             System.currentTimeMillis();
-            EffectCache.cachedReader.put(new Short(n), createImage);
+            EffectCache.cachedReader.put(new StringBuffer().append("").append(n).toString(), createImage);
             Client.getInstance().requestItem(n);
         }
         else {
