@@ -53,11 +53,12 @@ public final class EffectTable extends EffectBase {
 
    // Replaces a requested placeholder definition with the parsed one.
    public static void unloadEffect(short id, byte[] data) {
-      // The definition is parsed only while the stored item still has no sequence. A null result
-      // from parseEffect is stored as well, and update() then finds no item and requests the
-      // definition again.
-      if(isNull(((EffectItem)effectsB.getEntry(String.valueOf(new StringBuilder()
-            .append("").append(id)))).sequence)) {
+      // The definition is parsed only while no item is stored or the stored item still has no
+      // sequence. A null result from parseEffect is stored as well, and update() then finds no
+      // item and requests the definition again.
+      EffectItem current = (EffectItem)effectsB.getEntry(String.valueOf(new StringBuilder()
+            .append("").append(id)));
+      if(isNull(current) || isNull(current.sequence)) {
          new EffectItem();
          "".length();
          EffectItem item = parseEffect(id, data);
@@ -259,6 +260,7 @@ public final class EffectTable extends EffectBase {
          }
       } catch (Exception e) {
          System.out.println("Err update effauto:");
+         EffectBase.activeEffects.removeElement(this);
          return;
       }
       "".length();
