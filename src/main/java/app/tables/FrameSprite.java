@@ -42,7 +42,7 @@ public final class FrameSprite {
             canvas.draw(sprites.image4, FrameSprite.constants40[5], this.offset * sprites.image4.getHeight() / FrameSprite.constants40[3], sprites.image4.getWidth(), sprites.image4.getHeight() / FrameSprite.constants40[3], FrameSprite.constants40[5], this.originX + FrameSprite.constants40[8], this.originY + FrameSprite.constants40[3], FrameSprite.constants40[8]);
         }
         else if (equal(this.kind, FrameSprite.constants40[3])) {
-            canvas.draw(sprites.image5, FrameSprite.constants40[5], this.offset * sprites.image5.getHeight() / FrameSprite.constants40[3], sprites.image5.getWidth(), sprites.image4.getHeight() / FrameSprite.constants40[3], FrameSprite.constants40[5], this.originX + FrameSprite.constants40[8], this.originY + FrameSprite.constants40[3], FrameSprite.constants40[8]);
+            canvas.draw(sprites.image5, FrameSprite.constants40[5], this.offset * sprites.image5.getHeight() / FrameSprite.constants40[3], sprites.image5.getWidth(), sprites.image5.getHeight() / FrameSprite.constants40[3], FrameSprite.constants40[5], this.originX + FrameSprite.constants40[8], this.originY + FrameSprite.constants40[3], FrameSprite.constants40[8]);
         }
         else if (equal(this.kind, FrameSprite.constants40[4])) {
             canvas.draw(sprites.image6, FrameSprite.constants40[5], this.offset * sprites.image6.getHeight() / FrameSprite.constants40[3], sprites.image6.getWidth(), sprites.image6.getHeight() / FrameSprite.constants40[3], FrameSprite.constants40[5], this.originX + FrameSprite.constants40[8], this.originY + FrameSprite.constants40[3], FrameSprite.constants40[8]);
