@@ -62,8 +62,8 @@ public final class LevelTable extends Effect {
                     || p.x / 10 < Camera.x - MainCanvas.sideMargin
                     || p.x / 10 > Camera.x + MainCanvas.screenWidth + MainCanvas.sideMargin) {
                 if (p.y / 10 > 24) {
-                    int sx = p.x / 10 + Camera.x;
-                    int sy = p.y / 10 + Camera.y;
+                    int sx = p.x / 10;
+                    int sy = p.y / 10;
                     Particle splash = new Particle(sx, sy);
                     splash.duration = 200;
                     RandomUtil.random(4);
@@ -145,7 +145,7 @@ public final class LevelTable extends Effect {
                 snowSheet = new SpriteSheet(snowImage, 5, 5);
             }
         } else {
-            count = 10;
+            this.count = count = 10;
             if (driftSheet == null) {
                 driftSheet = new SpriteSheet(driftImage, 16, 10);
             }
