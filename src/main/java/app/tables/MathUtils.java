@@ -279,9 +279,9 @@ public final class MathUtils {
 		do {
 			previous = estimate;
 
-			// Newton step (e + s/e)/2, done as two divisions. The loop stops once two estimates
-			// differ by at most 1. For (0,0) to (3,4), 25 gives 13, then 6, then 5, and stops.
-			estimate = estimate / constants[9] + squared / (constants[9] * estimate);
+			// Newton step (e + s/e)/2. The loop stops once two estimates differ by at most 1.
+			// For (0,0) to (3,4), 25 gives 13, then 7, then 5, then 5 again, and stops.
+			estimate = (estimate + squared / estimate) / constants[9];
 		} while (!isAtMost(Math.abs(previous - estimate), constants[8]));
 
 		return estimate;
@@ -421,7 +421,7 @@ public final class MathUtils {
 			}
 
 			if (isNegative(y) && isNonNegative(x)) {
-				angle = constants[7] - angle;
+				angle = normalizeAngle(constants[7] - angle);
 			}
 
 			return angle;
