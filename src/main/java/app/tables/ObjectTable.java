@@ -33,7 +33,7 @@ public final class ObjectTable extends TableBase implements TableListener {
 
 	@Override
 	public final void onTableEvent(int event, Object source) {
-		if (isEqual(event, constants30[4])) {
+		if (isEqual(event, constants30[4]) && hasValue(instance)) {
 			int nextIndex;
 			// Reads the page list and anchor from the current instance before instance is replaced
 			// below.
@@ -75,8 +75,9 @@ public final class ObjectTable extends TableBase implements TableListener {
 		if (isEqual((textPages = TextUtil.split(text, "\n", constants30[1])).length, constants30[2])) {
 			create(textPages[constants30[1]], constants30[3], anchor);
 		} else {
-			// Multi-page text reuses the current instance instead of creating a table; the Next
+			// Multi-page text creates a table for its first page and keeps it as the instance; the Next
 			// command sends event constants30[4] back to onTableEvent.
+			instance = create(textPages[constants30[1]], constants30[3], anchor);
 			instance.pageIndex = constants30[1];
 			instance.pages = textPages;
 			instance.action = new Command(Texts.next, instance, constants30[4], null);
