@@ -35,16 +35,15 @@ public final class Extractor {
 				&& text.indexOf(
 						new StringBuilder().append("[/").append(tag).append("]")
 								.toString()) != indices[0]) {
-			// Throws StringIndexOutOfBoundsException when the first closing tag starts before the
-			// opening tag ends, as in "[/b][b]".
-			stringValue = text
-					.substring(
-							text.indexOf(new StringBuilder().append("[")
-									.append(tag).append("]").toString())
-									+ new StringBuilder().append("[").append(tag)
-											.append("]").toString().length(),
-							text.indexOf(new StringBuilder().append("[/")
-									.append(tag).append("]").toString()));
+			// The closing tag is looked for only after the opening tag ends, as in "[/b][b]x[/b]";
+			// an empty string is returned when no closing tag follows the opening tag.
+			final int start = text.indexOf(new StringBuilder().append("[")
+					.append(tag).append("]").toString())
+					+ new StringBuilder().append("[").append(tag)
+							.append("]").toString().length();
+			final int end = text.indexOf(new StringBuilder().append("[/")
+					.append(tag).append("]").toString(), start);
+			stringValue = end == indices[0] ? "" : text.substring(start, end);
 			"".length();
 			if ("  ".length() > (0x52 ^ 0xa ^ (5 ^ 0x59))) {
 				return null;
