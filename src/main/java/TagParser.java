@@ -18,10 +18,11 @@ public final class TagParser {
         ).append("[/").append(tag).append("]"))), constants[0])) {
             if(isNotEqual(source.indexOf(String.valueOf(new StringBuilder().append("["
             ).append(tag).append("]"))), constants[0]) && isNotEqual(source.indexOf(String.valueOf(new StringBuilder(
-            ).append("[/").append(tag).append("]"))), constants[0])) {
+            ).append("[/").append(tag).append("]"))), constants[0]) && source.indexOf(String.valueOf(new StringBuilder(
+            ).append("[/").append(tag).append("]"))) >= source.indexOf(String.valueOf(new StringBuilder().append("["
+            ).append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length()) {
                 // Takes the first occurrence of each marker: source "a[b]xy[/b]" with tag "b"
-                // gives "xy". The closing marker must start after the opening marker ends, or
-                // substring throws.
+                // gives "xy". A closing marker starting before the opening marker ends gives "".
                 value = source.substring(source.indexOf(String.valueOf(new StringBuilder().append("["
                 ).append(tag).append("]"))) + String.valueOf(new StringBuilder().append("["
                 ).append(tag).append("]")).length(), source.indexOf(String.valueOf(new StringBuilder(
