@@ -116,7 +116,6 @@ public final class Utils {
 		} finally {
 			MainMidlet.startupMIDlet.notifyDestroyed();
 		}
-		MainMidlet.startupMIDlet.notifyDestroyed();
 	}
 
 	/**
