@@ -51,6 +51,13 @@ public class WorldEffectsTest {
     }
 
     @Test
+    public void lightningMeasuresPointsOneAndFourApart() {
+        // the path's end test compares such distances (MathUtils.distance)
+        assertEquals(1, MathUtils.distance(0, 0, 1, 0));
+        assertEquals(4, MathUtils.distance(0, 0, 0, 4));
+    }
+
+    @Test
     public void speechBubbleLastsItsTicksThenLeaves() {
         Actor owner = new Actor();
         SpeechBubble bubble = SpeechBubble.create("hello", 2, owner);
