@@ -20,6 +20,11 @@ public class WorldDrawTest {
      * frame 1 one part; play order 0, 1, 0; three 8-byte blocks; trailing bytes 4, 5, 6.
      */
     static byte[] mapSprite() throws IOException {
+        return mapSprite(3);
+    }
+
+    // The same sprite with a play order of the given length: 0, 1, 0, 1, ...
+    static byte[] mapSprite(int length) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeByte(1);
@@ -36,10 +41,10 @@ public class WorldDrawTest {
         out.writeShort(0);
         out.writeShort(0);
         out.write(new byte[] {0, 0, 0});
-        out.writeByte(3);
-        out.writeShort(0);
-        out.writeShort(1);
-        out.writeShort(0);
+        out.writeByte(length);
+        for (int i = 0; i < length; i++) {
+            out.writeShort(i % 2);
+        }
         out.writeByte(0);
         for (int block = 0; block < 3; block++) {
             out.writeByte(8);
@@ -64,6 +69,17 @@ public class WorldDrawTest {
         assertEquals(2, sprite.frameWidth);
         assertArrayEquals(new byte[] {0, 1, 0}, sprite.pixels);
         assertArrayEquals(new byte[] {4, 5, 6, 6}, sprite.bytes2);
+    }
+
+    @Test
+    public void playOnceSpriteWithALongPlayOrderFinishesAtItsEnd() throws IOException {
+        SpriteLoader sprite = new SpriteLoader();
+        sprite.load(mapSprite(200));
+        sprite.setTiming(0);
+        for (int i = 0; i < 200; i++) {
+            sprite.update();
+        }
+        assertTrue(sprite.finished);
     }
 
     @Test
