@@ -376,10 +376,10 @@ public final class Codec {
 				angle = constants[5] - angle;
 			if (isNegative(y) && isNegative(x))
 				angle += 180;
-			// When y is slightly negative, the ratio truncates to 0 and this returns 360 rather
-			// than 0, so results span 0..360.
+			// When y is slightly negative, the ratio truncates to 0 and 360 folds to 0, so
+			// results span 0..359.
 			if (isNegative(y) && isNonNegative(x))
-				angle = constants[7] - angle;
+				angle = normalizeDegrees(constants[7] - angle);
 			return angle;
 		}
 		// When x is zero, (0, 0) falls through to 270, the same as a negative y.
@@ -397,13 +397,12 @@ public final class Codec {
 			return constants[1];
 		// Newton iteration for the integer square root, stopping when two guesses differ by at
 		// most 1, so the result can be one off. For points 3 and 4 apart, temp is 25 and the
-		// guesses run 13, 6, 5.
+		// guesses run 13, 7, 5, 5.
 		int guess = (temp + constants[8]) / constants[9];
 		int lastGuess;
 		do {
 			lastGuess = guess;
-			guess = guess / constants[9]
-					+ temp / (constants[9] * guess);
+			guess = (guess + temp / guess) / constants[9];
 		} while (!isLessOrEqual(Math.abs(lastGuess - guess),
 				constants[8]));
 		return guess;
