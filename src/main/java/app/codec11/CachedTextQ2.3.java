@@ -502,7 +502,7 @@ public final class CachedTextQ2
                 angle += 180;
             }
             if (isNegative(dy) && isNonNegative(dx)) {
-                angle = CachedTextQ2.constants34[7] - angle;
+                angle = normalizeAngle(CachedTextQ2.constants34[7] - angle);
             }
             "".length();
             if ("   ".length() < 0) {
@@ -542,12 +542,12 @@ public final class CachedTextQ2
         // integer Newton iteration for the square root
         int root = (squared + CachedTextQ2.constants34[8]) / CachedTextQ2.constants34[9];
         int previous;
-        // Starts from (s + 1) / 2 and repeats r / 2 + s / (2r), stopping once two estimates differ
+        // Starts from (s + 1) / 2 and repeats (r + s / r) / 2, stopping once two estimates differ
         // by at most 1, so the result can be one off floor(sqrt(s)). For s = 100 the estimates run
         // 50, 26, 14, 10, 10 and 10 is returned.
         do {
             previous = root;
-            root = root / CachedTextQ2.constants34[9] + squared / (CachedTextQ2.constants34[9] * root);
+            root = (root + squared / root) / CachedTextQ2.constants34[9];
         } while (!isAtMost(Math.abs(previous - root), CachedTextQ2.constants34[8]));
         return root;
     }
