@@ -145,8 +145,8 @@ public final class MathUtils {
 	// angle of the vector (deltaX, deltaY) in degrees
 	public static final int computeAngle(final int deltaX, final int deltaY) {
 		// Needs initTables to have run, because the tangent table is read here. The result lies in
-		// 0..360, and 360 itself occurs for a small negative deltaY: (2000, -1) gives ratio 0,
-		// angle 0, then 360 - 0.
+		// 0..359: for a small negative deltaY, (2000, -1) gives ratio 0, angle 0, then 360 - 0
+		// folded to 0.
 		if(isNonZero(deltaX)){
 		// This is tan * 1024 of the reference angle, truncated; (10, 10) gives 1024. A deltaY
 		// beyond about 2^21 in magnitude overflows the shift.
@@ -179,7 +179,7 @@ public final class MathUtils {
 		if (isNegative(deltaY) && isNegative(deltaX))
 			$temp_angle += 180;
 		if (isNegative(deltaY) && isNotNegative(deltaX))
-			$temp_angle = constants34[7] - $temp_angle;
+			$temp_angle = normalizeAngle(constants34[7] - $temp_angle);
 		return $temp_angle;
 		} else {
 			// For a vertical vector the result is 90 when deltaY is positive and 270 otherwise, so
@@ -423,10 +423,10 @@ public final class MathUtils {
         int last;
      
         // The loop stops when two estimates differ by at most 1, so the result can be one away
-        // from the floor root. For (0,0) and (3,4), 25 gives 13, 6, 5, and 5 is returned.
+        // from the floor root. For (0,0) and (3,4), 25 gives 13, 7, 5, 5, and 5 is returned.
         do {
            last = root;
-           root = (root/constants34[9]) + (dist2 / (root * constants34[9]));
+           root = (root + dist2 / root) / constants34[9];
         }while(!isAtMost(Math.abs(last-root), constants34[8]));
 
         return root;    
