@@ -436,7 +436,7 @@ public final class Utils {
     }
 
     /**
-     * Angle in whole degrees, 0..360, of the vector (i, i1), with i as the horizontal part. Needs
+     * Angle in whole degrees, 0..359, of the vector (i, i1), with i as the horizontal part. Needs
      * fillTables to have filled intBuffer.
      */
     public static final int computeAngle(int i,
@@ -477,8 +477,8 @@ public final class Utils {
                 i2 += 180;
             }
             if (isNegative(i1) && isNonNegative(i)) {
-                i2 = constants34[7]
-                        - i2;
+                i2 = normalizeAngle(constants34[7]
+                        - i2);
             }
             return i2;
         }
@@ -508,12 +508,12 @@ public final class Utils {
             return constants34[1];
         }
         // Iteration stops when successive guesses differ by at most one, so the result can be one
-        // off the exact root. (0, 0) to (3, 4) gives 25, then guesses 13, 6 and 5, and returns 5.
+        // off the exact root. (0, 0) to (3, 4) gives 25, then guesses 13, 7, 5 and 5, and returns 5.
         int i5 = (i4 + constants34[8]) / constants34[9];
         int i6;
         do {
             i6 = i5;
-            i5 = i5 / constants34[9] + i4 / (constants34[9] * i5);
+            i5 = (i5 + i4 / i5) / constants34[9];
         } while (!isLessOrEqual(Math.abs(i6 - i5), constants34[8]));
         return i5;
     }
