@@ -525,9 +525,9 @@ public final class MathTables {
 				angle += 180;
 			}
 			if (MathTables.isNegative(input2) && MathTables.isNotNegative(input)) {
-				// A vector just below the positive x axis whose ratio truncates to 0 comes out as
-				// 360 rather than 0. For example, (2000, -1) gives 360.
-				angle = constants34[7] - angle;
+				// A vector just below the positive x axis whose ratio truncates to 0 folds 360 to
+				// 0. For example, (2000, -1) gives 0.
+				angle = normalizeAngle(constants34[7] - angle);
 			}
 		} else {
 			// On the vertical axis, a positive input2 gives 90 and anything else gives 270,
@@ -585,10 +585,10 @@ public final class MathTables {
 		int previous;
 		do {
 			previous = estimate;
-			// Each term is truncated separately, and the loop stops once a step changes the
-			// estimate by at most 1, so the result can be one off the exact floor root. For
-			// (0,0)-(3,4) the estimates run 13, 6, 5 and 5 is returned.
-			estimate = estimate / 2 + squared / (2 * estimate);
+			// The loop stops once a step changes the estimate by at most 1, so the result can be
+			// one off the exact floor root. For (0,0)-(3,4) the estimates run 13, 7, 5, 5 and 5
+			// is returned.
+			estimate = (estimate + squared / estimate) / 2;
 		} while (!MathTables.isLessOrEqual(Math.abs(previous - estimate), constants34[8]));
 		return estimate;
 	}
