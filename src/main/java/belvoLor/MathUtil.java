@@ -441,7 +441,7 @@ public final class MathUtil
 				angle += 180;
 			}
 			if (isNegative(dy) && isNonNegative(dx)) {
-				angle = MathUtil.constants34[7] - angle;
+				angle = normalizeAngle(MathUtil.constants34[7] - angle);
 			}
 		}
 		else {
@@ -472,7 +472,7 @@ public final class MathUtil
 		// result may sit one away from the exact floor of the root.
 		do {
 			previous = estimate;
-			estimate = estimate / MathUtil.constants34[9] + squared / (MathUtil.constants34[9] * estimate);
+			estimate = (estimate + squared / estimate) / MathUtil.constants34[9];
 		} while (!isAtMost(Math.abs(previous - estimate), MathUtil.constants34[8]));
 		return estimate;
 	}
