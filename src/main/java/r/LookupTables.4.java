@@ -192,9 +192,8 @@ public final class LookupTables {
                 angle += ANGLE_SEMICIRCLE;
             }
             if (isNegative(dy) && isNonNegative(dx)) {
-                // When dy is negative and the ratio falls at degree 0, this yields 360 rather than
-                // 0. sine and cosine accept 360 because normalizeAngle wraps it to 0.
-                angle = ANGLE_FULL - angle;
+                // When dy is negative and the ratio falls at degree 0, 360 is folded to 0.
+                angle = normalizeAngle(ANGLE_FULL - angle);
             }
         } else {
             // A zero dx counts as vertical. A zero dy also lands here and gives 270.
@@ -220,11 +219,11 @@ public final class LookupTables {
         // Newton iteration for the integer square root.
         int root = (squared + 1) / SQRT_DIVISOR;
         // The loop stops when two estimates differ by at most 1, so the result can be one away
-        // from the exact floor root. Example: 25 goes 13, 6, 5 and returns 5.
+        // from the exact floor root. Example: 25 goes 13, 7, 5, 5 and returns 5.
         int previous;
         do {
             previous = root;
-            root = root / SQRT_DIVISOR + squared / (SQRT_DIVISOR * root);
+            root = (root + squared / root) / SQRT_DIVISOR;
         } while (!isAtMost(Math.abs(previous - root),
                 1));
         return root;
