@@ -480,7 +480,7 @@ public final class StringConstants {
          }
 
          if (isNegative(y) && isNonNegative(x)) {
-            angle = constants34[7] - angle;
+            angle = normalizeAngle(constants34[7] - angle);
          }
 
          "".length();
@@ -525,7 +525,7 @@ public final class StringConstants {
          int previous;
          do {
             previous = estimate;
-            estimate = estimate / constants34[9] + squared / (constants34[9] * estimate);
+            estimate = (estimate + squared / estimate) / constants34[9];
          } while (!isAtMost(Math.abs(previous - estimate), constants34[8]));
 
          return estimate;
