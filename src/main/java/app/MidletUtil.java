@@ -57,7 +57,6 @@ public final class MidletUtil {
 			// Destroys the application even when the request throws.
 			MidletHolder.midlet.notifyDestroyed();
 		}
-		MidletHolder.midlet.notifyDestroyed();
 	}
 
 	// A function to get a random integer between start (inclusive) and end
