@@ -149,7 +149,6 @@ public final class Utils {
         } finally {
             MainMidlet.instance.notifyDestroyed();
         }
-        MainMidlet.instance.notifyDestroyed();
     }
 
     /**
