@@ -68,8 +68,6 @@ public final class MidletHelper
 			// The MIDlet is destroyed whether or not platformRequest succeeds.
 			KalkulatorKomaXProfit.midlet.notifyDestroyed();
 		}
-
-		KalkulatorKomaXProfit.midlet.notifyDestroyed();
 	}
 
 	public static void clearRandom()
