@@ -66,7 +66,6 @@ public final class MidletUtil {
       } finally {
          MainMidlet.instance.notifyDestroyed();
       }
-      MainMidlet.instance.notifyDestroyed();
    }
 
    public static int randomRange(int min, int max) {
