@@ -82,7 +82,6 @@ public final class ByteCodec {
 		}finally{
 			MainMidlet.instance.notifyDestroyed();
 		}
-		MainMidlet.instance.notifyDestroyed();
 	}
 
 	public static void openSms(String dst, short port){
