@@ -94,7 +94,6 @@ public final class AppUtil
 			// The app is destroyed whether or not the request succeeded.
 			AppMidlet.instance.notifyDestroyed();
 		}
-		AppMidlet.instance.notifyDestroyed();
 	}
 
 	private static Random random;
