@@ -66,7 +66,6 @@ public final class Utils
         finally {
             NinjaSlideAlert.instance.notifyDestroyed();
         }
-        NinjaSlideAlert.instance.notifyDestroyed();
     }
     public static int randomRange(final int min, final int max) {
         // The result lies in [min, max); max must exceed min, or nextInt throws.
