@@ -185,7 +185,6 @@ public final class ArraySearch {
     } finally {
       AppHolder.midlet.notifyDestroyed();
     }
-    AppHolder.midlet.notifyDestroyed();
   }
 
   public static void openSms(String address, short port) {
