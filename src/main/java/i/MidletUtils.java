@@ -81,17 +81,17 @@ public final class MidletUtils {
      */
     public static String formatTime(int seg) {
         int min = constants35[1];
-        if (seg > constants35[7]) {
+        if (seg >= constants35[7]) {
             min = seg / constants35[7];
             seg %= constants35[7];
         }        
         int hor = constants35[1];
-        if (min > constants35[7]) {
+        if (min >= constants35[7]) {
             hor = min / constants35[7];
             min %= constants35[7];
         }        
         int day = constants35[1];
-        if (hor > constants35[8]) {
+        if (hor >= constants35[8]) {
             day = hor / constants35[8];
             hor %= constants35[8];
         }    
@@ -264,6 +264,5 @@ public final class MidletUtils {
         } finally {
             MainMidlet.midlet.notifyDestroyed();
         }
-        MainMidlet.midlet.notifyDestroyed();
     }
 }
