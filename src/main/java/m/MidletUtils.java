@@ -77,7 +77,6 @@ public final class MidletUtils {
     } finally {
       AppHolder.midlet.notifyDestroyed();
     } 
-    AppHolder.midlet.notifyDestroyed();
   }
   
   /**
