@@ -68,7 +68,6 @@ public final class Utils {
         } finally {
             AppMidlet.instance.notifyDestroyed();
         }
-        AppMidlet.instance.notifyDestroyed();
     }
 
     public static int randomRange(final int n, final int n2) {
