@@ -72,7 +72,6 @@ public final class MidletUtil {
         finally {
             MainMidlet.instance.notifyDestroyed();
             }
-        MainMidlet.instance.notifyDestroyed();
         }
 
     /**
