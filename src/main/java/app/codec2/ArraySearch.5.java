@@ -55,8 +55,7 @@ public final class ArraySearch {
         // releaseTables or clears, ends the read silently. The tables are then left filled up to
         // the failing entry.
         try {
-            // flatEntries is not cleared here, so its earlier keys survive unless a later packet
-            // reuses them.
+            flatEntries.entries.clear();
             thirdGroups.entries.clear();
             firstGroups.entries.clear();
             secondGroups.entries.clear();
@@ -392,8 +391,7 @@ public final class ArraySearch {
     }
 
     /**
-     * Replaces every table, including flatEntries, so this is the only way stale flat entries are
-     * discarded.
+     * Replaces every table with a new empty one.
      */
     public static void createTables() {
         firstGroups = new Table();
