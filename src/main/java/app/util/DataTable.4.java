@@ -72,8 +72,7 @@ public final class DataTable
         // A NullPointerException from tables left null by releaseTables or clears is also caught
         // below, so load then returns quietly with nothing read; call createTables first.
         try {
-            // flatTable is not cleared here, so flat entries from an earlier load stay unless a
-            // new record has the same key.
+            flatTable.map.clear();
             tertiaryTable.map.clear();
             primaryTable.map.clear();
             secondaryTable.map.clear();
