@@ -83,6 +83,19 @@ public class PacketDispatchTest {
     }
 
     @Test
+    public void aPacketCutOffByADropIsNotDispatched() throws Exception {
+        Connection.getInstance().connect("socket://game.example:" + listener.getLocalPort());
+        peer = listener.accept();
+        OutputStream out = peer.getOutputStream();
+        // a chat line of 9 bytes ("npc", "hi"), of which only the speaker arrives before the drop
+        out.write(new byte[] {MessageHandler.CHAT, 0, 9, 0, 3, 'n', 'p', 'c'});
+        out.flush();
+        peer.close();
+        TestSupport.waitFor("the connection closed", () -> !Connection.getInstance().isConnected());
+        assertTrue(MessageHandler.chat.isEmpty());
+    }
+
+    @Test
     public void aDropRightAfterConnectingIsAFailedConnectNotALostConnection() throws Exception {
         Connection.getInstance().connect("socket://game.example:" + listener.getLocalPort());
         peer = listener.accept();
