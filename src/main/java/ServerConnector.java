@@ -77,8 +77,8 @@ public final class ServerConnector implements Runnable {
             Connection.instance.connect(url);
             Service.getInstance().login(MainMidlet.loginName, MainMidlet.loginPassword, "1.6.7");
           } else {
-            // Division truncates toward zero, so an elapsed of -3500 shows -3.
-            long seconds = elapsed / 1000L;
+            // the seconds left until the next try (1000 ms after reconnectTime), rounded up
+            long seconds = (1000L - elapsed + 999L) / 1000L;
             Controller.getInstance().refresh();
             GameScreen.addInfo(String.valueOf(new StringBuilder()
                 .append("T\u1ef1 \u0111\u1ed9ng k\u1ebft n\u1ed1i l\u1ea1i sau ").append(seconds)
