@@ -70,6 +70,15 @@ public class WorldEffectsTest {
     }
 
     @Test
+    public void serverEffectWithoutATemplateSlotLeavesTheList() {
+        // templates holds ids 0 to 19
+        EffectAuto.addEffect((short) 20, 50, 50, (byte) 1, (short) 0, 1);
+        Object effect = CodecBase.cacheA.lastElement();
+        Scene.update();
+        assertFalse(CodecBase.cacheA.contains(effect));
+    }
+
+    @Test
     public void cameraCentresOnThePlayerButNotPastTheMapOrigin() {
         int width = Controller.width, height = Controller.height;
         Char player = Char.getInstance();
