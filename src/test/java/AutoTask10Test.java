@@ -17,8 +17,9 @@ public class AutoTask10Test {
     }
 
     @Test
-    public void reachingTheLevelEndsTheAuto() {
-        Char.getInstance().level = Integer.MAX_VALUE;
+    public void reachingQuest9EndsTheAuto() {
+        // runAuto handles quests 0 to 8
+        Char.getInstance().taskId = 9;
         AutoManager.current = task;
         task.update();
         assertNull(AutoManager.current);
