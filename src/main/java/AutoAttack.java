@@ -49,7 +49,7 @@ public final class AutoAttack
         // each update() call does at most one thing.
         if (isNonZero(isPaused()
                 ? 1 : 0)) {
-            if (isEqual(mapId,
+            if (isEqual(World.mapId,
                     constants[0])) {
                 Char.walk(constants[1],
                         constants[2]);
@@ -57,7 +57,7 @@ public final class AutoAttack
                 AutoManager.sleep(200L);
                 return;
             }
-            if (isEqual(mapId,
+            if (isEqual(World.mapId,
                     constants[3])) {
                 Char.walk(constants[4],
                         constants[5]);
