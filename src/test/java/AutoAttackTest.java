@@ -34,4 +34,17 @@ public class AutoAttackTest {
         task.update();
         assertNull(Char.getInstance().companion);
     }
+
+    @Test
+    public void startedOnMap54ItGoesOnOnceBackInTown() {
+        World.mapId = 54;
+        task.start();
+        Char.getInstance().dead = true;
+        task.run();
+        // revived in town
+        Char.getInstance().dead = false;
+        World.mapId = 0;
+        task.run();
+        assertFalse(task.isPaused());
+    }
 }
