@@ -27,10 +27,10 @@ public final class StateRunner
                 }
                 if (isAtLeast(i,
                         TaskHandler.items.size())) {
-                    TaskHandler.items.size();
+                    i = TaskHandler.items.size() - 1;
                     "".length();
                 }
-                TaskHandler.execute(this.value);
+                TaskHandler.execute(i);
             } catch (Exception e) {
                 e.printStackTrace();
                 break l1;
