@@ -113,6 +113,22 @@ public class MainMidletTest {
         assertArrayEquals(new byte[] {0, 0, 2}, MainMidlet.serverIndexes);
     }
 
+    @Test
+    public void e_aServerNameKeepsItsAccentedLetters() throws Exception {
+        standin.ServerListServer server = new standin.ServerListServer(0,
+                java.util.Arrays.asList("M\u00e1y ch\u1ee7:127.0.0.1:14444:0")).start();
+        System.setProperty("connector.host", "127.0.0.1");
+        System.setProperty("connector.http.port", String.valueOf(server.getPort()));
+        try {
+            MainMidlet.reloadServers();
+        } finally {
+            System.clearProperty("connector.host");
+            System.clearProperty("connector.http.port");
+            server.stop();
+        }
+        assertEquals("M\u00e1y ch\u1ee7", MainMidlet.serverNames[0]);
+    }
+
     private static void pause(long ms) {
         try {
             Thread.sleep(ms);
