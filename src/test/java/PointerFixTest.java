@@ -4,7 +4,10 @@ import javax.microedition.lcdui.TextField;
 
 import org.junit.*;
 
-/** A finished tap counts for one frame only; a held pointer stays down across frames (drags). */
+/**
+ * A finished tap counts for one frame only; a held pointer stays down across frames (drags). A key
+ * pressed while a frame runs counts in the next frame.
+ */
 public class PointerFixTest {
     private boolean touchMode;
 
@@ -40,5 +43,24 @@ public class PointerFixTest {
         TestSupport.pressBetweenFrames(-2);
         Thread.sleep(200);
         assertTrue(form.secondInput.focused);
+    }
+
+    @Test
+    public void aKeyPressedWhileAFrameRunsCountsInTheNextFrame() throws Exception {
+        final int[] frames = {0};
+        final boolean[] seen = {false};
+        Controller.currentScreen = new ScreenLayer() {
+            public void runChecks() {
+                if (frames[0]++ == 0) {
+                    // fire pressed and let go after this screen has read the frame's keys
+                    MainCanvas.instance.leyPressed(-5);
+                    MainCanvas.instance.leyReleased(-5);
+                } else {
+                    seen[0] |= Controller.keysPressed[5];
+                }
+            }
+        };
+        TestSupport.waitFor("three frames", () -> frames[0] > 2);
+        assertTrue(seen[0]);
     }
 }
