@@ -124,16 +124,16 @@ public abstract class AbstractCodec {
         return a != b;
     }
 
-    // Marks the key table slots that correspond to the given key code
+    // Marks the key table slots that correspond to the given key code, for the next frame
     public void keyPressed(int keyCode) {
         int code = keyCode;
         if (notEquals(code, -(0xe ^ 0x29))) {
             if (notEquals(code, -(0x8f ^ 0xa9))) {
                 if (notEquals(code, -(0xb2 ^ 0xa4))) {
-                    // keysPressed and keysHeld are always set as a pair, and nothing in this
+                    // keysPending and keysHeld are always set as a pair, and nothing in this
                     // method clears them
                     if (!notEquals(code, -(0x60 ^ 0x75))) {
-                        Controller.keysPressed[constants36[4]] = constants36[2]
+                        Controller.keysPending[constants36[4]] = constants36[2]
                                 != 0;
                         Controller.keysHeld[constants36[4]] = constants36[2]
                                 != 0;
@@ -142,7 +142,7 @@ public abstract class AbstractCodec {
                             // This code marks only slot 5 and returns, skipping the shared slots
                             // at the end
                             if (!notEquals(code, -(0x92 ^ 0x97))) {
-                                Controller.keysPressed[constants36[6]] = constants36[2]
+                                Controller.keysPending[constants36[6]] = constants36[2]
                                         != 0;
                                 Controller.keysHeld[constants36[6]] = constants36[2]
                                         != 0;
@@ -161,59 +161,59 @@ public abstract class AbstractCodec {
                                         }
                                         return;
                                     }
-                                    Controller.keysPressed[constants36[6]] = constants36[2]
+                                    Controller.keysPending[constants36[6]] = constants36[2]
                                             != 0;
                                     Controller.keysHeld[constants36[6]] = constants36[2]
                                             != 0;
                                     return;
                                 }
-                                Controller.keysPressed[constants36[1]] = constants36[2]
+                                Controller.keysPending[constants36[1]] = constants36[2]
                                         != 0;
                                 Controller.keysHeld[constants36[1]] = constants36[2]
                                         != 0;
                             }
-                            Controller.keysPressed[constants36[3]] = constants36[2]
+                            Controller.keysPending[constants36[3]] = constants36[2]
                                     != 0;
                             Controller.keysHeld[constants36[3]] = constants36[2]
                                     != 0;
                         }
-                        Controller.keysPressed[constants36[4]] = constants36[2]
+                        Controller.keysPending[constants36[4]] = constants36[2]
                                 != 0;
                         Controller.keysHeld[constants36[4]] = constants36[2]
                                 != 0;
                     }
                 }
             } else {
-                Controller.keysPressed[constants36[1]] = constants36[2]
+                Controller.keysPending[constants36[1]] = constants36[2]
                         != 0;
                 Controller.keysHeld[constants36[1]] = constants36[2]
                         != 0;
-                Controller.keysPressed[constants36[3]] = constants36[2]
+                Controller.keysPending[constants36[3]] = constants36[2]
                         != 0;
                 Controller.keysHeld[constants36[3]] = constants36[2]
                         != 0;
-                Controller.keysPressed[constants36[4]] = constants36[2]
+                Controller.keysPending[constants36[4]] = constants36[2]
                         != 0;
                 Controller.keysHeld[constants36[4]] = constants36[2]
                         != 0;
             }
         } else {
-            Controller.keysPressed[constants36[3]] = constants36[2]
+            Controller.keysPending[constants36[3]] = constants36[2]
                     != 0;
             Controller.keysHeld[constants36[3]] = constants36[2]
                     != 0;
-            Controller.keysPressed[constants36[4]] = constants36[2]
+            Controller.keysPending[constants36[4]] = constants36[2]
                     != 0;
             Controller.keysHeld[constants36[4]] = constants36[2]
                     != 0;
         }
         // Every path that reaches here also marks slots 13 and 5, the slots processButtons reads
         // for the right and center buttons
-        Controller.keysPressed[constants36[5]] = constants36[2]
+        Controller.keysPending[constants36[5]] = constants36[2]
                 != 0;
         Controller.keysHeld[constants36[5]] = constants36[2]
                 != 0;
-        Controller.keysPressed[constants36[6]] = constants36[2]
+        Controller.keysPending[constants36[6]] = constants36[2]
                 != 0;
         Controller.keysHeld[constants36[6]] = constants36[2]
                 != 0;
