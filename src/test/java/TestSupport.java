@@ -61,7 +61,7 @@ final class TestSupport {
     }
 
     /** Stops the game loop thread and waits until it has run its last frame. */
-    private static void holdLoop() {
+    static void holdLoop() {
         Controller.running = false;
         int tick;
         do {

@@ -134,6 +134,32 @@ public class UiJoinTest {
     }
 
     @Test
+    public void aNoticeJoinedWhileSlidingInRestsInTheBoxAndScrollsWhollyOut() throws Exception {
+        TestSupport.holdLoop(); // the ticker moved by hand, a frame a reset()
+        try {
+            StringUtil.addMessage("You found 3 coins", 1, Fonts.regular);
+            StringUtil.reset(); // taken from the queue
+            StringUtil.reset(); // sliding in
+            StringUtil.addMessage("You found 2 gems", 1, Fonts.regular);
+            assertEquals("You found 3 coins, 2 gems", tickerShows().text);
+            int left = tickerInt("suffixLength");
+            assertEquals(left + 2, tickerInt("tokenEnd")); // at rest, not where the slide was
+            for (int i = 0; i < 1000 && tickerInt("scanPos") != 4; i++) {
+                StringUtil.reset(); // hold, then scroll-out
+            }
+            assertTrue(tickerInt("tokenEnd") + Fonts.regular.stringWidth(tickerShows().text) < left);
+        } finally {
+            Controller.getInstance().start();
+        }
+    }
+
+    private static int tickerInt(String name) throws Exception {
+        Field f = StringUtil.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.getInt(null);
+    }
+
+    @Test
     public void theLanguagePickersBackKeyGoesOnToTheMainMenu() throws Exception {
         ScreenLayer mainMenu = Controller.mainMenu;
         ScreenLayer next = new ScreenLayer(); // the login screen would fetch the server list
