@@ -140,6 +140,29 @@ public class ChatViewJoinTest {
     }
 
     @Test
+    public void aBarNoticeJoinedWhileSlidingInRestsInTheBarAndScrollsWhollyOut() throws Exception {
+        TestSupport.holdLoop(); // the bar moved by hand, a frame a tick()
+        try {
+            Parser.reset();
+            Parser.createItems();
+            Parser.parse("You found 3 coins", 1, Fonts.regular);
+            Parser.tick(); // taken from the queue
+            Parser.tick(); // sliding in
+            Parser.parse("You found 2 gems", 1, Fonts.regular);
+            TickerItem shown = (TickerItem) field(Parser.class, "current");
+            assertEquals("You found 3 coins, 2 gems", shown.text);
+            int left = (Integer) field(Parser.class, "keyA");
+            assertEquals(left + 2, field(Parser.class, "keyB")); // at rest, not where the slide was
+            for (int i = 0; i < 1000 && (Integer) field(Parser.class, "keyF") != 4; i++) {
+                Parser.tick(); // hold, then scroll-out
+            }
+            assertTrue((Integer) field(Parser.class, "keyB") + Fonts.regular.stringWidth(shown.text) < left);
+        } finally {
+            Controller.getInstance().start();
+        }
+    }
+
+    @Test
     public void theNpcsQuestionShowsItsButtonsAndThePickReachesTheServer() throws Exception {
         Service.getInstance().selectMenu(0, 2, 0); // the town NPC's "Leave" row
         TestSupport.waitFor("the dialog", () -> Controller.currentDialog instanceof AppState);
