@@ -58,6 +58,14 @@ public class WorldEffectsTest {
     }
 
     @Test
+    public void fallingWeatherOfMoreThanTenParticlesRuns() {
+        // type 1 makes its ten particles whatever count the server sends
+        Snowfall weather = new Snowfall((byte) 1, 20);
+        weather.execute();
+        weather.process(new GraphicsHelper(javax.microedition.lcdui.Image.createImage(200, 100).getGraphics()));
+    }
+
+    @Test
     public void speechBubbleLastsItsTicksThenLeaves() {
         Actor owner = new Actor();
         SpeechBubble bubble = SpeechBubble.create("hello", 2, owner);
