@@ -9,7 +9,7 @@ public final class AppState
      */
     private int offset = constants[0];
 
-    // countdown ticked by processButtons(); closes the dialog when it reaches one
+    // countdown ticked by processButtons(); closes the dialog when it reaches zero
     public int       kpos;
     private static boolean l(int a, int b){return a < b;}
     private static boolean g(int a, int b){return a >= b;}
@@ -154,13 +154,12 @@ public final class AppState
     @Override
     public final void processButtons()
     {
-        // A count that starts at one drops straight to zero without firing, and the countdown then
-        // stays idle because only positive values tick.
+        // A count of n closes the dialog after n calls; only positive values tick.
         if(positive(kpos))
         {
             kpos -= constants[3];
 
-            if(equal(kpos, constants[3]))
+            if(equal(kpos, constants[11]))
             {
                 Controller.closeDialog();
                 kpos = constants[11];
