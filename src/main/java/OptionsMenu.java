@@ -88,6 +88,7 @@ public class OptionsMenu {
         // A null title is ignored and leaves the current notice and timer untouched.
         if (s != null) {
             shown = numbers[1] != 0;
+            titleOnly = numbers[0] != 0;
             title = s;
             message = s1;
             timer = i;
