@@ -61,7 +61,7 @@ public final class Node
     public Node(final short n, final short n2, final int n3, final int n4, final int i, final int n5) {
         this.type = n;
         this.sprite = Sprites.get(n2);
-        this.x = i;
+        this.x = n3;
         this.y = n4;
         this.targetX = i;
         this.targetY = n5;
