@@ -36,14 +36,14 @@ public final class SelfHitSkill extends AutoTask {
         int index = Player.getMe().level;
         if (isNonZero(isDead() ? 1 : 0)) {
             // Two maps need a fixed walk target before anything else.
-            if (isEqual(savedMapId, flags[0])) {
+            if (isEqual(GameMap.mapId, flags[0])) {
                 // Each branch returns after one action, so one update() walks, revives or attacks
                 // at most once.
                 Player.moveTo(flags[1], flags[2]);
                 BotControl.sleep(200L);
                 return;
             }
-            if (isEqual(savedMapId, flags[3])) {
+            if (isEqual(GameMap.mapId, flags[3])) {
                 Player.moveTo(flags[4], flags[5]);
                 BotControl.sleep(200L);
                 return;
