@@ -27,15 +27,15 @@ public final class Codec extends AutoBase {
       long[] values = GameData.longValues;
       int state = Player.getInstance().state;
       if (isNonZero(checkCondition() ? 1 : 0)) {
-         // Only the first matching saved map moves the player, then waits 200 ms, so each update
+         // Only the first matching current map moves the player, then waits 200 ms, so each update
          // makes at most one move.
-         if (intEquals(savedMapId, flags[0])) {
+         if (intEquals(GameMap.mapId, flags[0])) {
             Player.moveTo(flags[1], flags[2]);
             "".length();
             AutoController.pause(200L);
             return;
          }
-         if (intEquals(savedMapId, flags[3])) {
+         if (intEquals(GameMap.mapId, flags[3])) {
             Player.moveTo(flags[4], flags[5]);
             "".length();
             AutoController.pause(200L);
