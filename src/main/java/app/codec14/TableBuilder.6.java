@@ -50,7 +50,7 @@ public final class TableBuilder extends AutoBase {
 		if (isNonZero(isIdle()
 				? 1
 				: 0)) {
-			if (isEqual(targetType, flags[0])) {
+			if (isEqual(GameState.currentType, flags[0])) {
 				Player.sendCommand(flags[1], flags[2]);
 				"".length();
 				// Each idle-branch command is followed by a 200 ms pause before returning, so at
@@ -58,7 +58,7 @@ public final class TableBuilder extends AutoBase {
 				Scheduler.sleep(200L);
 				return;
 			}
-			if (isEqual(targetType, flags[3])) {
+			if (isEqual(GameState.currentType, flags[3])) {
 				Player.sendCommand(flags[4], flags[5]);
 				"".length();
 				Scheduler.sleep(200L);
