@@ -53,7 +53,7 @@ public final class SelfAttack extends AttackMode {
                 ? 1 : 0)) {
             // A busy character on either listed map walks to a fixed point, then waits 200 ms and
             // returns, so only one move is issued per tick.
-            if (isEqual(mapId,
+            if (isEqual(TileMap.mapId,
                     constants[0])) {
                 Char.moveTo(constants[1],
                         constants[2]);
@@ -61,7 +61,7 @@ public final class SelfAttack extends AttackMode {
                 Controller.sleep(200L);
                 return;
             }
-            if (isEqual(mapId,
+            if (isEqual(TileMap.mapId,
                     constants[3])) {
                 Char.moveTo(constants[4],
                         constants[5]);
