@@ -79,13 +79,13 @@ public final class IntCalculator extends AutoMode {
         int status = Player.getInstance().status;
         if (isNonZero(shouldGoBack() ? 1 : 0)) {
             // two maps need a fixed move before leaving
-            if (isEqual(mapId, flags[0])) {
+            if (isEqual(GameMap.mapId, flags[0])) {
                 Player.moveTo(flags[1], flags[2]);
                 "".length();
                 BotUtil.sleep(200L);
                 return;
             }
-            if (isEqual(mapId, flags[3])) {
+            if (isEqual(GameMap.mapId, flags[3])) {
                 Player.moveTo(flags[4], flags[5]);
                 "".length();
                 BotUtil.sleep(200L);
