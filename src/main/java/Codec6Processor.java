@@ -81,9 +81,6 @@ public final class Codec6Processor {
             scrollY += scrollRemainderY
                     >> constants[13];
             scrollRemainderY &= constants[14];
-            // Whenever not dragging, this leaves scrollY equal to targetScrollY. Only the
-            // remainder carries over between calls.
-            scrollY = targetScrollY;
         }
         if (isNotEqual(scrollX,
                 targetScrollX)
@@ -96,7 +93,6 @@ public final class Codec6Processor {
             scrollX += scrollRemainderX
                     >> constants[13];
             scrollRemainderX &= constants[14];
-            scrollX = targetScrollX;
         }
     }
 }
