@@ -66,7 +66,6 @@ public final class StateMachine {
             secondaryCurrent += secondaryAccumulator >> constants41[13];
             // Only the masked bits stay in the accumulator and carry into the next cycle.
             secondaryAccumulator &= constants41[14];
-            secondaryCurrent = secondaryTarget;
         }
 
         // Section 3: shift-based smoothing of the primary channel
@@ -77,7 +76,6 @@ public final class StateMachine {
             primaryAccumulator += primaryDelta;
             primaryCurrent += primaryAccumulator >> constants41[13];
             primaryAccumulator &= constants41[14];
-            primaryCurrent = primaryTarget;
         }
     }
 }
