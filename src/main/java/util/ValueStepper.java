@@ -66,14 +66,13 @@ public final class ValueStepper {
             }
         }
 
-        // However the stepped value turns out, the displayed X ends equal to scrollX. remainderX
-        // keeps only the bits masked by constants[14].
+        // The displayed X steps toward scrollX. remainderX keeps only the bits masked by
+        // constants[14].
         if (differs(smoothScrollX, scrollX) && isSet(active ? 1 : 0)) {
             deltaX = (scrollX - smoothScrollX) << constants[6];
             remainderX += deltaX;
             smoothScrollX += remainderX >> constants[13];
             remainderX &= constants[14];
-            smoothScrollX = scrollX;
         }
 
         if (differs(smoothScrollY, scrollY) && isSet(active ? 1 : 0)) {
@@ -81,7 +80,6 @@ public final class ValueStepper {
             remainderY += deltaY;
             smoothScrollY += remainderY >> constants[13];
             remainderY &= constants[14];
-            smoothScrollY = scrollY;
         }
     }
 }
