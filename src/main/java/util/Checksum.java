@@ -55,7 +55,6 @@ public final class Checksum {
                 secondaryRemainder += secondaryStep;
                 secondaryApplied += secondaryRemainder >> constants41[13];
                 secondaryRemainder &= constants41[14];
-                secondaryApplied = secondaryValue;
             }
         }
 
@@ -66,7 +65,6 @@ public final class Checksum {
                 primaryRemainder += primaryStep;
                 primaryApplied += primaryRemainder >> constants41[13];
                 primaryRemainder &= constants41[14];
-                primaryApplied = primaryValue;
             }
         }
     }
