@@ -44,14 +44,12 @@ public final class Transform {
             tenth += (thirteenth >> constants41[13]);
             // Masking keeps only the remainder bits in thirteenth for the next call.
             thirteenth &= constants41[14];
-            tenth = sixth;
         }
         if (hasChanged(fifth, partial) && isValid(partialOk ? 1 : 0)) {
             eleventh = ((partial - fifth) << constants41[6]);
             fourteenth += eleventh;
             fifth += (fourteenth >> constants41[13]);
             fourteenth &= constants41[14];
-            fifth = partial;
         }
     }
 
