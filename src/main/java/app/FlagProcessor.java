@@ -47,7 +47,6 @@ public final class FlagProcessor {
       secondaryRemainder += secondaryStep;
       renderedSecondaryOffset += secondaryRemainder >> constants41[13];
       secondaryRemainder &= constants41[14];
-      renderedSecondaryOffset = secondaryOffset;
     }
 
     if (testPairC(renderedScrollOffset, scrollOffset) && testBit(animating ? 1 : 0)) {
@@ -55,7 +54,6 @@ public final class FlagProcessor {
       scrollRemainder += scrollStep;
       renderedScrollOffset += scrollRemainder >> constants41[13];
       scrollRemainder &= constants41[14];
-      renderedScrollOffset = scrollOffset;
     }
   }
 }
