@@ -33,7 +33,7 @@ public final class DataTable extends Widget implements EventHandler {
 
 	@Override
 	public final void handleEvent(int i, Object o) {
-		if (isEqual(i, constants[4])) {
+		if (isEqual(i, constants[4]) && isNotNull(current)) {
 			int i1;
 			// Past the last page the chain ends: the speaker's speech and the current popup are
 			// both cleared.
