@@ -37,7 +37,7 @@ public final class PacketHandler extends Widget implements CommandListener {
     @Override
     public final void onCommand(int id,
             Object data) {
-        if (isEqual(id, constants[4])) {
+        if (isEqual(id, constants[4]) && isNotNull(current)) {
             int nextPage;
             if (isGreaterOrEqual(nextPage = current.pageIndex
                     + constants[2],
