@@ -52,7 +52,7 @@ public final class StringTable2
     @Override
     public final void onEvent(int id,
             Object data) {
-        if (isEqual(id, constants4[4])) {
+        if (isEqual(id, constants4[4]) && isNotNull(current)) {
             int nextPage;
             // Past the last page, the owner's popup is cleared, which also makes the last box
             // remove itself.
