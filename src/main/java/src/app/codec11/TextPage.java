@@ -68,7 +68,7 @@ public final class TextPage extends BaseWidget implements Drawable {
 
     @Override
     public final void onMessage(int message, Object argument) {
-        if (isEqual(message, constants30[4])) {
+        if (isEqual(message, constants30[4]) && isNotNull(instance)) {
             int nextPage;
             // onMessage works on the static current page, not on this. Past the last page,
             // clearing the speaker's owner makes that page's tick close it.
