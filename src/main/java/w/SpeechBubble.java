@@ -31,7 +31,7 @@ public final class SpeechBubble extends GameObject implements GameEventListener 
    // Shows the next line of a multi-line message when the advance event arrives.
    @Override
    public final void onEvent(int i, Object o) {
-      if(isEqual(i, constants[4])) {
+      if(isEqual(i, constants[4]) && isNotNull(current)) {
          int i1;
          // Uses the shared current bubble, not this one. Past the last line, clearing the owner's
          // reference makes the bubble remove itself on its next update.
