@@ -36,7 +36,7 @@ public final class Tables extends GameObject implements TimerListener {
     public final void dispatch(int id, Object someB) {
         // Reads and replaces the static current, not this; the timer is created with current as
         // its listener.
-        if (isEqual(id, codes[4])) {
+        if (isEqual(id, codes[4]) && isNotNull(current)) {
             int next;
             if (isGreaterOrEqual(next = current.cachedTextN2Slot + codes[2], current.cachedTextO2Strings.length)) {
                 // Clearing the owner's bubble makes cleanup drop the last page.
