@@ -50,7 +50,7 @@ public final class Session extends UiElement implements EventHandler
     // event 8000 is sent by the page timer and advances to the next page
     @Override
     public final void onEvent(int id, Object data) {
-        if (equal(id, consts[4])) {
+        if (equal(id, consts[4]) && notNull(current)) {
             int next;
             // Once the last page is passed, clearing owner.bubble makes the shown bubble drop
             // itself on its next update.
