@@ -90,7 +90,7 @@ public final class LookupTables implements ButtonListener {
 	}
 
 	public final void submit() {
-		if (isNonZero(active ? 1 : 0) && isNonZero(input.focused ? 1 : 0)) {
+		if (isNonZero(active ? 1 : 0) && isNonZero(input.focused ? 1 : 0) && isNotNull(handler)) {
 			input.focused = constants37[0] != 0;
 			handler.sendMessage(input.getText(), recipient);
 			input.setText("");
@@ -126,7 +126,7 @@ public final class LookupTables implements ButtonListener {
 				// The chat closes only when the text left after deleting has a hash code of 0.
 				if (isNonZero(Integer.valueOf(constants37[0]).equals(text.hashCode()) ? 1 : 0)) {
 					active = constants37[0] != 0;
-					handler.onChatClosed();
+					if (isNotNull(handler)) handler.onChatClosed();
 				}
 			}
 		} else {
@@ -187,6 +187,7 @@ public final class LookupTables implements ButtonListener {
 	public static LookupTables getInstance() {
 		LookupTables result;
 		if (isNull(instance)) {
+			if (isNull(constants37)) initConstants();
 			result = instance = new LookupTables();
 		} else {
 			result = instance;
