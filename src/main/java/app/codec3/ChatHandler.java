@@ -92,7 +92,7 @@ public final class ChatHandler implements ButtonHandler
   // Sends the typed text once the input field reports a submit
   public final void processInput() {
     // This path neither checks the one-second gap nor updates cachedTextL.
-    if (isTrue(cachedTextBool ? 1 : 0) && isTrue(cachedTextObj.submitted ? 1 : 0)) {
+    if (isTrue(cachedTextBool ? 1 : 0) && isTrue(cachedTextObj.submitted ? 1 : 0) && isNotNull(target)) {
       // Cleared before sending so the next call does not resend the same text.
       cachedTextObj.submitted = constants37[0] != 0;
       target.send(cachedTextObj.getText(), cachedTextO2);
@@ -134,7 +134,7 @@ public final class ChatHandler implements ButtonHandler
         // 0 from "".length(); an empty String hashes to 0.
         if (isTrue(Integer.valueOf(constants37[0]).equals(s.hashCode()) ? 1 : 0)) {
           cachedTextBool = constants37[0] != 0;
-          target.onChatClosed();
+          if (isNotNull(target)) target.onChatClosed();
         }
       }
     } else {
@@ -200,6 +200,7 @@ public final class ChatHandler implements ButtonHandler
   public static ChatHandler getInstance() {
     ChatHandler handler;
     if (isNull(instance)) {
+      if (isNull(constants37)) initConstants();
       handler = instance = new ChatHandler();
       "".length();
       if ("   ".length() != "   ".length()) {
@@ -212,7 +213,8 @@ public final class ChatHandler implements ButtonHandler
   }
 
   /**
-   * Leaves constants37 null. The constructor, paint and the handlers all read it.
+   * Leaves constants37 null until getInstance refills it. The constructor, paint and the handlers
+   * all read it.
    */
   public static void clears() {
     instance = null;
