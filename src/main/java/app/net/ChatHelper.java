@@ -103,14 +103,13 @@ public final class ChatHelper implements ButtonListener {
 
     /**
      * Handles Enter: the flag is cleared before sending so one press sends once. Unlike the send
-     * button, this path has no one-second limit, does not touch lastSendTime and does not check
-     * chatTarget for null.
+     * button, this path has no one-second limit and does not touch lastSendTime.
      */
     public final void submit() {
         if (isTrue(open
                 ? 1 : 0)
                 && isTrue(textField.enterPressed
-                ? 1 : 0)) {
+                ? 1 : 0) && isNotNull(chatTarget)) {
             textField.enterPressed = constants37[0]
                     != 0;
             chatTarget.sendChat(textField.getText(),
@@ -154,7 +153,7 @@ public final class ChatHelper implements ButtonListener {
                 if (isTrue(Integer.valueOf(constants37[0]).equals(text.hashCode()) ? 1 : 0)) {
                     open = constants37[0]
                             != 0;
-                    chatTarget.onChatClosed();
+                    if (isNotNull(chatTarget)) chatTarget.onChatClosed();
                 }
             }
         } else {
@@ -239,6 +238,7 @@ public final class ChatHelper implements ButtonListener {
     public static ChatHelper getInstance() {
         ChatHelper helper;
         if (isNull(instance)) {
+            if (isNull(constants37)) initConstants();
             helper = instance = new ChatHelper();
             "".length();
             if ("   ".length() != "   ".length()) {
@@ -252,7 +252,7 @@ public final class ChatHelper implements ButtonListener {
 
     public static void clears() {
         instance = null;
-        // After this, draw, getInstance and the constructor fail until cinitclone refills the
+        // After this, draw and the constructor fail until getInstance or cinitclone refills the
         // table.
         constants37 = null;
     }
