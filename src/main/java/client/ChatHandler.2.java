@@ -91,7 +91,7 @@ public final class ChatHandler implements ButtonListener {
     }
 
     public final void submit() {
-        if (nonZero(visible ? 1 : 0) && nonZero(chatMode.focused ? 1 : 0)) {
+        if (nonZero(visible ? 1 : 0) && nonZero(chatMode.focused ? 1 : 0) && isNotNull(skills)) {
             // Focus is dropped before the callback runs, so a second submit call does nothing
             // until the field is focused again.
             chatMode.focused = values[0] != 0;
@@ -133,7 +133,7 @@ public final class ChatHandler implements ButtonListener {
                 String s = chatMode.getText();
                 if (nonZero(Integer.valueOf(values[0]).equals(s.hashCode()) ? 1 : 0)) {
                     visible = values[0] != 0;
-                    skills.onClose();
+                    if (isNotNull(skills)) skills.onClose();
                 }
             }
         } else {
@@ -197,6 +197,7 @@ public final class ChatHandler implements ButtonListener {
         ChatHandler handler;
         if (isNull(instance)) {
             // Built on first use; after clearHandler() or clears() the next call builds a new one.
+            if (isNull(values)) initValues();
             handler = instance = new ChatHandler();
             "".length();
             if ("   ".length() != "   ".length()) {
