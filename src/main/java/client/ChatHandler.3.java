@@ -109,7 +109,7 @@ public final class ChatHandler implements ButtonListener {
         if (isNonZero(visible
                 ? 1 : 0)
                 && isNonZero(textField.submitted
-                ? 1 : 0)) {
+                ? 1 : 0) && isNotNull(target)) {
             // The flag is cleared before sending, so a repeated call sends the same text only
             // once.
             textField.submitted = constants37[0]
@@ -160,7 +160,7 @@ public final class ChatHandler implements ButtonListener {
                 if (isNonZero(Integer.valueOf(constants37[0]).equals(s.hashCode()) ? 1 : 0)) {
                     visible = constants37[0]
                             != 0;
-                    target.onChatClosed();
+                    if (isNotNull(target)) target.onChatClosed();
                 }
             }
         } else {
@@ -248,6 +248,7 @@ public final class ChatHandler implements ButtonListener {
     public static ChatHandler getInstance() {
         ChatHandler handler;
         if (isNull(instance)) {
+            if (isNull(constants37)) initConstants();
             handler = instance = new ChatHandler();
             "".length();
             if ("   ".length() != "   ".length()) {
