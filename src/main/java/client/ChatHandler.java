@@ -115,7 +115,7 @@ implements ButtonListener {
         if (isNonZero(visible
                 ? 1 : 0)
                 && isNonZero(textField.focused
-                ? 1 : 0)) {
+                ? 1 : 0) && isNotNull(connection)) {
             textField.focused = constants[0]
                     != 0;
             connection.sendChat(textField.getText(),
@@ -158,7 +158,7 @@ implements ButtonListener {
                 if (isNonZero(Integer.valueOf(constants[0]).equals(text.hashCode()) ? 1 : 0)) {
                     visible = constants[0]
                             != 0;
-                    connection.onChatClosed();
+                    if (isNotNull(connection)) connection.onChatClosed();
                 }
             }
         } else {
@@ -246,6 +246,7 @@ implements ButtonListener {
     public static ChatHandler getInstance() {
         ChatHandler result;
         if (isNull(instance)) {
+            if (isNull(constants)) initConstants();
             result = instance = new ChatHandler();
             "".length();
             if ("   ".length() != "   ".length()) {
@@ -258,8 +259,7 @@ implements ButtonListener {
     }
 
     /**
-     * Drops the constants too, so cinitclone must run again before getInstance builds a new
-     * handler.
+     * Drops the constants too; getInstance refills them before it builds a new handler.
      */
     public static void clears() {
         instance = null;
