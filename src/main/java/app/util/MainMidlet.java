@@ -157,18 +157,21 @@ public class MainMidlet extends MIDlet {
 
     /**
      * A missing resource gives a null stream, and the resulting exception makes this return "".
-     * Only what one read call returns is kept, and the byte array is sized by available(), so the
-     * file is taken as a single read.
+     * The resource is read to the end.
      */
     public String readResourceText(String filename) {
         String readText;
         InputStream is = getClass().getResourceAsStream("/" + filename);
         try {
-            byte[] rawContent = new byte[is.available()];
-            is.read(rawContent);
-            readText = new String(rawContent, "UTF-8");
+            java.io.ByteArrayOutputStream rawContent = new java.io.ByteArrayOutputStream();
+            for (int b; (b = is.read()) != -1;) {
+                rawContent.write(b);
+            }
+            readText = new String(rawContent.toByteArray(), "UTF-8");
         } catch (Exception ignored) {
             return "";
+        } finally {
+            closeQuietly(is, null);
         }
         return readText;
     }
@@ -248,10 +251,11 @@ public class MainMidlet extends MIDlet {
 
     /**
      * Returns null on any failure, including a status other than cachedDataObjects[119], and never
-     * throws. On success each received byte becomes one char of the result.
+     * throws. On success each char decoded from UTF-8 becomes one char of the result.
      */
     public static String fetchUrlText(final String url) {
-        HttpConnection connection;
+        HttpConnection connection = null;
+        InputStream is = null;
         String fetched = "";
 
         try {
@@ -263,23 +267,27 @@ public class MainMidlet extends MIDlet {
             }
 
             int ch;
-            InputStream is = connection.openInputStream();
+            is = connection.openInputStream();
             InputStreamReader isr = new InputStreamReader(is, "utf-8");
-            // String concatenation builds a new string for every byte, so the cost grows with the
+            // String concatenation builds a new string for every char, so the cost grows with the
             // square of the body size.
-            while ((ch = is.read()) != -1) {
+            while ((ch = isr.read()) != -1) {
                 fetched += String.valueOf((char) ch);
             }
         } catch (Exception exception) {
             return null;
+        } finally {
+            closeQuietly(is, connection);
         }
 
         return fetched;
     }
 
     public static void sendServerRequest(String param) {
+        HttpConnection connection = null;
+        InputStream is = null;
         try {
-            HttpConnection connection = (HttpConnection) Connector.open("https://host.example/api/nso/server.php");
+            connection = (HttpConnection) Connector.open("https://host.example/api/nso/server.php");
             // The method, the header name, the header value and the charset name are each
             // assembled byte by byte from table entries. Changing any entry they read alters the
             // request sent.
@@ -417,17 +425,20 @@ public class MainMidlet extends MIDlet {
                 System.exit(0);
             } else {
                 // Read the HTTP response here.
-                InputStream is = connection.openInputStream();
+                is = connection.openInputStream();
                 StringBuffer strBuffer = new StringBuffer();
                 int ch;
                 while ((ch = is.read()) != -1) {
                     strBuffer.append((char) ch);
                 }
 
-                // The body was read one byte per char and is turned back into bytes here. Those
-                // bytes are then decoded with the charset named by charsetBytes, so the result
-                // depends on getBytes giving back the bytes that were read.
-                byte[] b = strBuffer.toString().getBytes();
+                // The body was read one byte per char and each char is turned back into that
+                // byte here (not re-encoded with the platform default). Those bytes are then
+                // decoded with the charset named by charsetBytes.
+                byte[] b = new byte[strBuffer.length()];
+                for (int k = cachedDataObjects[0]; k < b.length; k++) {
+                    b[k] = (byte) strBuffer.charAt(k);
+                }
                 byte[] charsetBytes = new byte[cachedDataObjects[15]];
                 charsetBytes[cachedDataObjects[0]] = (byte) cachedDataObjects[9];
                 charsetBytes[cachedDataObjects[2]] = (byte) cachedDataObjects[7];
@@ -475,7 +486,22 @@ public class MainMidlet extends MIDlet {
             // IOException. Runtime exceptions, such as a bad array index from the table, reach
             // whoever called startCheck.
             throw sneakyThrow(throwable);
+        } finally {
+            closeQuietly(is, connection);
         }
+    }
+
+    private static void closeQuietly(InputStream is, HttpConnection connection) {
+        try {
+            if (is != null) {
+                is.close();
+            }
+        } catch (IOException ignored) {}
+        try {
+            if (connection != null) {
+                connection.close();
+            }
+        } catch (IOException ignored) {}
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
