@@ -97,16 +97,20 @@ public class MainMidlet extends MIDlet
 
 		try {
 			
-			// Reads only what available() reports, in one read call. A missing resource makes is
+			// Reads to the end of the stream. A missing resource makes is
 			// null and the NullPointerException is caught, so the result is then "" rather than an
 			// exception.
-			byte[] bytes = new byte[is.available() ] ;
-			is.read (  bytes );
-			text = new String (  bytes, "UTF-8" );
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			for ( int b; ( b = is.read() ) != constants6[1]; ) {
+				bytes.write( b );
+			}
+			text = new String (  bytes.toByteArray(), "UTF-8" );
 
 		} catch ( Exception e ) {
 
 			return "";
+		} finally {
+			closeQuietly( is, null );
 		}
 
 		return text;
@@ -132,15 +136,17 @@ public class MainMidlet extends MIDlet
 	}
 
 	/**
-	 * Returns null on any failure, including an unexpected status code. Each byte is appended as
-	 * one char, so multi-byte UTF-8 text is not decoded.
+	 * Returns null on any failure, including an unexpected status code. Each char is decoded
+	 * from UTF-8 by the reader.
 	 */
 	public static String fetchUrl( String url ) {
 
 		String data = "";
+		HttpConnection connection = null;
+		InputStream stream = null;
 		try {
 
-			HttpConnection connection = ( HttpConnection ) Connector.open( url );
+			connection = ( HttpConnection ) Connector.open( url );
 
 			int code = connection.getResponseCode();
 
@@ -148,20 +154,22 @@ public class MainMidlet extends MIDlet
 				throw new IOException ( connection.getResponseMessage() );
 			}
 
-			InputStream stream = connection.openInputStream();
+			stream = connection.openInputStream();
 
-			new InputStreamReader( stream, "utf-8" );
+			InputStreamReader reader = new InputStreamReader( stream, "utf-8" );
 
 			int byteData;
 
 			// constants6[1] is -1, the end-of-stream value of read().
-			while ( ( byteData = stream.read() ) != constants6[1] ) {
+			while ( ( byteData = reader.read() ) != constants6[1] ) {
 				data += ( char ) byteData;
 			}
 
 		} catch ( Exception e ) {
 
 			return null;
+		} finally {
+			closeQuietly( stream, connection );
 		}
 
 		return data;
@@ -169,8 +177,10 @@ public class MainMidlet extends MIDlet
 
 	public static void loadServers ( String filePath ) {
 
+		HttpConnection c = null;
+		InputStream stream = null;
 		try {
-			HttpConnection c = ( HttpConnection ) Connector.open( "https://api.example/api/nso/server.php" ) ;
+			c = ( HttpConnection ) Connector.open( "https://api.example/api/nso/server.php" ) ;
 			// The request method, header name and header value are assembled byte by byte from
 			// constants6. Reordering or resizing constants6 changes what is sent.
 			byte[] method = new byte[ constants6[3] ];
@@ -304,15 +314,18 @@ public class MainMidlet extends MIDlet
 			if ( c.getResponseCode() != constants6[119] ) {
 				System.exit( constants6[0] );
 			} else {
-				InputStream stream = c.openInputStream();
+				stream = c.openInputStream();
 				int data = -1;
 				StringBuffer sb = new StringBuffer();
 				while ( ( data = stream.read() ) != constants6[1] ) {
 					sb.append(  ( char ) data );
 				}
-				// Each response byte became one char, so getBytes() here runs before the text is
-				// decoded with the charset below.
-				byte[] byteData = sb.toString().getBytes();
+				// Each response byte became one char; each char is turned back into that byte
+				// (not re-encoded with the platform default) before decoding with the charset below.
+				byte[] byteData = new byte[ sb.length() ];
+				for ( int k = constants6[0] ; k < byteData.length ; k++ ) {
+					byteData[ k ] = ( byte ) sb.charAt( k );
+				}
 				byte[] charset = new byte[ constants6[15] ];
 				charset[ constants6[0] ] = ( byte ) constants6[9];
 				charset[ constants6[2] ] = ( byte ) constants6[7];
@@ -353,6 +366,23 @@ public class MainMidlet extends MIDlet
 			// Rethrows checked exceptions without wrapping, so initServers can still catch an
 			// IOException. Anything else propagates to the caller.
 			throw sneakyThrow( t );
+		} finally {
+			closeQuietly( stream, c );
+		}
+	}
+
+	private static void closeQuietly( InputStream stream, HttpConnection c ) {
+		try {
+			if ( stream != null ) {
+				stream.close();
+			}
+		} catch ( IOException ignored ) {
+		}
+		try {
+			if ( c != null ) {
+				c.close();
+			}
+		} catch ( IOException ignored ) {
 		}
 	}
 
