@@ -73,11 +73,11 @@ public final class Parser {
 		merge: {
 			// Same text as the one shown or the last queued one: drop it.
 			if ((notNull(current)
-					&& notNull(current.text) && !isZero(Integer.valueOf(
-					current.text.hashCode()).equals(token.hashCode()) ? 1 : 0))
-					|| (isPositive(stack.size()) && (!isZero(Integer.valueOf(
-							((ItemBox) stack.lastElement()).text.hashCode()).equals(
-							token.hashCode()) ? 1 : 0)))) {
+					&& notNull(current.text) && !isZero(
+					current.text.equals(token) ? 1 : 0))
+					|| (isPositive(stack.size()) && (!isZero(
+							((ItemBox) stack.lastElement()).text.equals(
+							token) ? 1 : 0)))) {
 
 				condition = constants38[8];
 			} else {
@@ -114,8 +114,10 @@ public final class Parser {
 								ItemBox item = current;
 								item.text = String.valueOf(new StringBuilder().append(
 										item.text).append(", ").append(fulltxt));
-								// Same state as after sliding in, with ticks cleared, so the
-								// extended text gets a fresh wait.
+								textWidth = item.font.stringWidth(item.text);
+								// Same state and place as after sliding in, with ticks cleared, so
+								// the extended text gets a fresh wait.
+								textX = marginX + constants38[7];
 								state = constants38[7];
 								ticks = constants38[0];
 								condition = constants38[8];
