@@ -27,10 +27,10 @@ public final class ListMatcher {
     public static void addMessage(String target, int filterSize, ItemBox itemBox) {
         boolean merged;
         merge: {
-            // Duplicates are detected by comparing hash codes, both against the shown message and
+            // Duplicates are detected by comparing the texts, both against the shown message and
             // against the last queued one.
-            if (current != null && current.text != null && current.text.hashCode() == target.hashCode()
-                    || queue.size() > 0 && ((ListBox) queue.lastElement()).text.hashCode() == target.hashCode()) {
+            if (current != null && current.text != null && current.text.equals(target)
+                    || queue.size() > 0 && ((ListBox) queue.lastElement()).text.equals(target)) {
                 merged = true;
             } else {
                 if (target.length() >= 8) {
@@ -52,8 +52,10 @@ public final class ListMatcher {
                                 }
                                 String rest = target.substring(i, target.length());
                                 current.text = current.text + ", " + rest;
-                                // Returning to the hold state with the timer at 0 gives the
-                                // extended text its full duration again.
+                                textWidth = current.font.stringWidth(current.text);
+                                // Returning to the hold state at the resting place with the timer
+                                // at 0 gives the extended text its full duration again.
+                                textX = leftMargin + 2;
                                 state = 2;
                                 timer = 0;
                                 merged = true;
