@@ -275,12 +275,12 @@ public final class Codec3Handler {
 			// The band test uses the signed sum dx + dy. Components of opposite sign cancel, and
 			// any negative sum lands in the first band.
 			int shift = constants39[0];
-			if (isLess(dx + dy, constants39[1])) {
-				shift = constants39[2];
-			} else if (isLess(dx + dy, constants39[3])) {
+			if (isLess(dx + dy, constants39[3])) {
 				shift = constants39[4];
+			} else if (isLess(dx + dy, constants39[1])) {
+				shift = constants39[2];
 			}
-			// Each axis ends this step at the target coordinate. Small differences within the
+			// Each axis eases toward the target coordinate. Small differences within the
 			// constants39[5] and constants39[6] bounds snap directly.
 			if (isNotEqual(this.posX, this.targetX)) {
 				if (isPositive(dx) && isLess(dx, constants39[5])) {
@@ -293,7 +293,6 @@ public final class Codec3Handler {
 					this.posX += this.fracX >> shift;
 					this.fracX &= constants39[7];
 				}
-				this.posX = this.targetX;
 			}
 			if (isNotEqual(this.posY, this.targetY)) {
 				if (isPositive(dy) && isLess(dy, constants39[5])) {
@@ -306,7 +305,6 @@ public final class Codec3Handler {
 					this.posY += this.fracY >> shift;
 					this.fracY &= constants39[7];
 				}
-				this.posY = this.targetY;
 			}
 			// These zero defaults are never used, because this block runs only when a target
 			// exists.
