@@ -30,7 +30,6 @@ public final class TableWriter {
                     accumulator = constants28[1];
                 }
             }
-            accumulator = constants28[1];
         }
         if (isBelow(offset, bitsTotal) && isTrue(mixState ? 1 : 0)) {
             // Subtraction binds tighter than the shift, so the whole difference bitsTotal - offset
@@ -41,7 +40,6 @@ public final class TableWriter {
             // only the remainder for the next call.
             offset += bitsTotalMirror >> constants28[10];
             bitsTotalMirror &= constants28[28];
-            offset = bitsTotal;
         }
         if (isTrue(flagA ? 1 : 0)) {
             stepCount += constants28[3];
@@ -111,7 +109,6 @@ public final class TableWriter {
         }
         if (isTrue(canCountDown() ? 1 : 0) && isZero(countdown)) {
             countdown -= constants28[3];
-            countdown = constants28[1];
             if (isTrue(countdown)) {
                 if (isTrue(slotFlags[selectedIndex] ? 1 : 0)) {
                     flagA = constants28[3] != 0;
