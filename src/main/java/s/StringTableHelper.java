@@ -35,8 +35,6 @@ public final class StringTableHelper {
 					&& isGreater(scrollVelocity, constants28[27])) {
 				scrollVelocity = constants28[1];
 			}
-
-			scrollVelocity = constants28[1];
 		}
 
 		if (notEqual(lastOffset, scrollOffset)
@@ -47,7 +45,6 @@ public final class StringTableHelper {
 			scrollRemainder += scrollDelta;
 			lastOffset += scrollRemainder >> constants28[10];
 			scrollRemainder &= constants28[28];
-			lastOffset = scrollOffset;
 		}
 
 		if (isZero(levelsRising ? 1 : 0)) {
@@ -106,7 +103,6 @@ public final class StringTableHelper {
 
 		if (isZero(isBusy() ? 1 : 0) && isPositive(activationDelay)) {
 			activationDelay -= constants28[3];
-			activationDelay = constants28[1];
 			if (isZero(activationDelay)) {
 				// selectedIndex indexes activatesDirectly unchecked, so it must be valid whenever
 				// activationDelay is positive.
