@@ -206,6 +206,7 @@ public final class ShapeCollector extends ShapeBase {
             // update.
             if (lessThan(shape.life, constants[4])) {
                 shapes.removeElementAt(i5);
+                i5--;
             }
             i5++;
             "".length();
