@@ -301,6 +301,7 @@ public final class VectorRemoveLoop extends AbstractEntity {
             if (isGreater(shot.status,
                     constants[4])) {
                 shots.removeElementAt(n);
+                n--;
             }
             n++;
             "".length();
