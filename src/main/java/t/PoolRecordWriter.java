@@ -209,6 +209,7 @@ public final class PoolRecordWriter extends BaseRecordWriter {
             // Items are written first and then dropped once their kind equals constants43[4].
             if (isSame(removable.kind, constants43[4])) {
                 elements.removeElementAt(j);
+                j--;
             }
             j++;
             "".length();
