@@ -69,7 +69,6 @@ public final class Sequencer {
             this.previousY += this.accumulatorY >> defaultOutputScale[13];
 
             this.accumulatorY &= defaultOutputScale[14];
-            this.previousY = this.positionY;
         }
 
         // Same for the X value
@@ -80,7 +79,6 @@ public final class Sequencer {
             this.previousX += this.accumulatorX >> defaultOutputScale[13];
 
             this.accumulatorX &= defaultOutputScale[14];
-            this.previousX = this.positionX;
         }
     }
 }
