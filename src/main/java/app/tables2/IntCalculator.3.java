@@ -4,6 +4,19 @@ public final class IntCalculator {
 
     private static int[] constants41;
 
+    private int slot1;
+    private int slot2;
+    private int slot3;
+    private int slot4;
+    private int slot5;
+    private int slot6;
+    private int slot7;
+    private int slot8;
+    private int slot9;
+    private int slot10;
+    private int slot11;
+    private int slot12;
+
     /** Writes the range to the sink, then moves the sink and this object back by their own spans. */
     public final void offsetRange(RangeSink sink,
                             int startA, int endA, int startB, int endB) {
