@@ -107,9 +107,9 @@ public final class IntCalculator {
                     Images.state3Image.getWidth(), Images.state3Image.getHeight() / constants40[3], constants40[5],
                     this.x + constants40[8], this.y + constants40[3], constants40[8]);
         } else if (equalsInt(this.state, constants40[3])) {
-            // the region height is taken from the state 3 image
+            // the region height is taken from the state 4 image
             gameScreen.draw(Images.state4Image, constants40[5], this.position * Images.state4Image.getHeight() / constants40[3],
-                    Images.state4Image.getWidth(), Images.state3Image.getHeight() / constants40[3], constants40[5],
+                    Images.state4Image.getWidth(), Images.state4Image.getHeight() / constants40[3], constants40[5],
                     this.x + constants40[8], this.y + constants40[3], constants40[8]);
         } else if (equalsInt(this.state, constants40[4])) {
             gameScreen.draw(Images.state5Image, constants40[5], this.position * Images.state5Image.getHeight() / constants40[3],
