@@ -38,7 +38,8 @@ public final class IntCalculator {
                 .append("").append(s))))) {
             il = new ItemData();
             System.currentTimeMillis();
-            cachedItem.put(new Short(s), il);
+            cachedItem.put(String.valueOf(new StringBuilder()
+                    .append("").append(s)), il);
             // The caller gets an empty placeholder straight away while the item is requested.
             RequestManager.getInstance().requestItem(s);
             "".length();
