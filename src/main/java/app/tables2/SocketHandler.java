@@ -98,11 +98,19 @@ public final class SocketHandler implements ConnectionListener {
 			this.closed = (SocketHandler.constants["".length()] != 0);
 			this.connected = (SocketHandler.constants["".length()] != 0);
 			if (isNotNull(this.socket)) {
-				this.socket.close();
+				try {
+					this.socket.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 				this.socket = null;
 			}
 			if (isNotNull(this.out)) {
-				this.out.close();
+				try {
+					this.out.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 				this.out = null;
 			}
 			if (isNotNull(this.in)) {
@@ -162,6 +170,15 @@ public final class SocketHandler implements ConnectionListener {
 		}
 		catch (IOException e) {
 			e.printStackTrace();
+			// the read loop, its read failing at once, reports the lost connection as any other drop
+			try {
+				if (isNotNull(this.socket)) {
+					this.socket.close();
+				}
+			}
+			catch (IOException ex) {
+				// the socket is gone already
+			}
 		}
 	}
 	public static void clears() {
