@@ -27,7 +27,7 @@ public final class TableUtils
 		{
 			int messageLenght = dis.readInt();
 			byte[] message = new byte[(int) messageLenght];
-			dis.read(message);
+			dis.readFully(message);
 			return message;
 		}
 		catch (Exception ex) { ex.printStackTrace(); }
@@ -40,7 +40,7 @@ public final class TableUtils
 		{
 			int messageLenght = reader.getStream().readInt();
 			byte[] message = new byte[(int) messageLenght];
-			reader.getStream().read(message);
+			reader.getStream().readFully(message);
 			return message;
 		}
 		catch (Exception ex) { ex.printStackTrace(); }
@@ -53,7 +53,7 @@ public final class TableUtils
 		{
 			int messageLenght = reader.getStream().readInt();
 			byte[] message = new byte[(int) messageLenght];
-			reader.getStream().read(message);
+			reader.getStream().readFully(message);
 			return message;
 		}
 		catch (Exception ex) { ex.printStackTrace(); }
@@ -78,7 +78,7 @@ public final class TableUtils
 			minutes %= constants35[7];
 		}
 		int days = constants35[1];
-		if (isGreater(hours, constants35[8]))
+		if (!isLess(hours, constants35[8]))
 		{
 			days = hours / constants35[8];
 			hours %= constants35[8];
