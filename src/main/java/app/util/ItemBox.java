@@ -80,6 +80,14 @@ public final class ItemBox implements ItemChannel {
             output.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            // the read loop, its read failing at once, reports the lost connection as any other drop
+            try {
+                if (connection != null) {
+                    connection.close();
+                }
+            } catch (IOException ex) {
+                // the socket is gone already
+            }
         }
     }
 
@@ -118,12 +126,20 @@ public final class ItemBox implements ItemChannel {
             ready = constants[0] != 0;
 
             if (connection != null) {
-                connection.close();
+                try {
+                    connection.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 connection = null;
             }
 
             if (output != null) {
-                output.close();
+                try {
+                    output.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 output = null;
             }
 
