@@ -117,7 +117,7 @@ public final class Sprite {
             canvas.drawRegion(Images.kind4Sheet, constants40[5],
                 frame * Images.kind4Sheet.getHeight() / constants40[3],
                 Images.kind4Sheet.getWidth(),
-                Images.kind3Sheet.getHeight() / constants40[3],
+                Images.kind4Sheet.getHeight() / constants40[3],
                 constants40[5], mode + constants40[8], phase + constants40[3], constants40[8]);
             "".length();
             if (null != null) {
