@@ -51,7 +51,7 @@ public final class CachedValue55 {
    public CachedValue55(short kind, short gridId, int startX, int startY, int endX, int endY) {
       this.rowCount = kind;
       this.gridA = GridFactory.create(gridId);
-      this.offsetX = endX;
+      this.offsetX = startX;
       this.offsetY = startY;
       this.tileX = endX;
       this.tileY = endY;
