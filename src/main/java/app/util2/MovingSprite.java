@@ -104,8 +104,8 @@ public final class MovingSprite
       }
       else if (equal(this.step, constants40[3]))
       {
-         // the region height is taken from sprite6
-         canvas.drawImage(sprites.sprite7, constants40[5], this.counter * sprites.sprite7.getHeight() / constants40[3], sprites.sprite7.getWidth(), sprites.sprite6.getHeight() / constants40[3], constants40[5], this.startX + constants40[8], this.startY + constants40[3], constants40[8]);
+         // the region height is taken from sprite7
+         canvas.drawImage(sprites.sprite7, constants40[5], this.counter * sprites.sprite7.getHeight() / constants40[3], sprites.sprite7.getWidth(), sprites.sprite7.getHeight() / constants40[3], constants40[5], this.startX + constants40[8], this.startY + constants40[3], constants40[8]);
       }
       else if (equal(this.step, constants40[4]))
       {
