@@ -7,6 +7,12 @@ public final class ConstantHelper {
      */
     private static int[] layoutConstants;
 
+    private static int primaryColor, secondaryColor, accentColor, borderColor, textColor, barHeight, barState;
+
+    static {
+        initLayoutConstants();
+    }
+
     public static void fillPrimary(int x,
             int y, int width, int height,
             Painter painter) {
@@ -104,13 +110,13 @@ public final class ConstantHelper {
     }
 
     /**
-     * Draws only when Screen.barVisible is set. The first fill covers the bar from Screen.height -
+     * Draws only when Screen.barVisible is clear. The first fill covers the bar from Screen.height -
      * barHeight downward. The second draws a strip of height layoutConstants[3] in colour slot 19,
      * offset layoutConstants[3] below the bar's top edge.
      */
     public static void drawBar(Painter painter) {
-        // The boolean is passed to checkFlag as 1 or 0.
-        if (checkFlag(Screen.barVisible
+        // The boolean is passed to isNonZero as 1 or 0.
+        if (!isNonZero(Screen.barVisible
                 ? 1 : 0)) {
             painter.setColor(layoutConstants[1]);
             painter.fillRect(layoutConstants[1],
