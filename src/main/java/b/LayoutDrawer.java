@@ -16,7 +16,7 @@ public final class LayoutDrawer {
     painter.drawRect(x - layoutConstants[3], y - layoutConstants[3], width + layoutConstants[3], height + layoutConstants[3]);
     painter.apply(layoutConstants[30]);
     painter.drawRect(x, y, width - layoutConstants[3], height - layoutConstants[3]);
-    if (isNonZero(Assets.drawDecorations ? 1 : 0)) {
+    if (Assets.drawDecorations) {
       // Corner pieces around the frame, then the centred piece on the top edge
       painter.apply(Assets.images[layoutConstants[1]], x - layoutConstants[9], y - layoutConstants[7], layoutConstants[27]);
       // The other corners reuse the same image region, each with its own layoutConstants argument
