@@ -24,7 +24,7 @@ public final class Utils
             // The data is a four-byte length followed by that many bytes. A negative length or a
             // read failure is caught and returns null.
             final byte[] data = new byte[stream.readInt()];
-            stream.read(data);
+            stream.readFully(data);
             return data;
         }
         catch (Exception e) {
@@ -157,7 +157,7 @@ public final class Utils
     public static byte[] readBytesFromAlt(final ResourceReader reader) {
         try {
             final byte[] data = new byte[reader.getInput().readInt()];
-            reader.getInput().read(data);
+            reader.getInput().readFully(data);
             return data;
         }
         catch (Exception e) {
@@ -168,7 +168,7 @@ public final class Utils
     public static byte[] readData(final ResourceReader reader) {
         try {
             final byte[] data = new byte[reader.getInput().readInt()];
-            reader.getInput().read(data);
+            reader.getInput().readFully(data);
             return data;
         }
         catch (Exception e) {
