@@ -58,8 +58,8 @@ public final class Snow extends Effect {
                     || p.x / 10 < Camera.x - MainCanvas.margin
                     || p.x / 10 > Camera.x + MainCanvas.width + MainCanvas.margin) {
                 if (p.y / 10 > 24) {
-                    int splashX = p.x / 10 + Camera.x;
-                    int splashY = p.y / 10 + Camera.y;
+                    int splashX = p.x / 10;
+                    int splashY = p.y / 10;
                     Particle splashParticle = new Particle(splashX, splashY);
                     splashParticle.animLength = 200;
                     Rand.next(4);
@@ -143,7 +143,7 @@ public final class Snow extends Effect {
                 driftFrames = new FrameSheet(driftImage, 5, 5);
             }
         } else {
-            count = 10;
+            this.count = count = 10;
             if (fallFrames == null) {
                 fallFrames = new FrameSheet(fallImage, 16, 10);
             }
