@@ -1,5 +1,7 @@
 package client;
 
+import java.io.IOException;
+
 import javax.microedition.io.SocketConnection;
 
 import lib.Connector;
@@ -21,12 +23,14 @@ public final class SocketRunner implements Runnable {
     @Override
     public final void run() {
         Session.started = constants[0] != 0;
+        boolean closedHere = constants[0] != 0;
         try {
             // Only a current session that is still connecting is torn down, and a failed close is
             // ignored.
             if (isNonZero(Session.current.connecting ? 1 : 0)) {
                 Session.current.connection.close();
                 Session.started = constants[1] != 0;
+                closedHere = constants[1] != 0;
                 Session.current.connecting = constants[0] != 0;
                 Session.current.ready = constants[0] != 0;
                 Session.current.input.close();
@@ -50,10 +54,20 @@ public final class SocketRunner implements Runnable {
             // payload.
             session.connecting = constants[0] != 0;
         } catch (Exception e) {
-            // Cleanup is skipped when no input stream was opened.
-            if (isZero(Session.started ? 1 : 0) && isNotNull(session.input)) {
-                session.shutdown();
-                session.input.close();
+            // Releases whatever this attempt managed to open, also when this run tore down an earlier
+            // one; an attempt that a later run tore down (started is true, set there) leaves the
+            // session to that run.
+            if (isZero(Session.started ? 1 : 0) || closedHere) {
+                if (isNotNull(session.connection)) {
+                    session.shutdown();
+                }
+                if (isNotNull(session.input)) {
+                    try {
+                        session.input.close();
+                    } catch (IOException ignored) {
+                        // the stream is abandoned either way
+                    }
+                }
             }
         }
     }
