@@ -28,7 +28,8 @@ public final class BbCodeUtil {
 		    isNotEqual(str.indexOf(new StringBuilder().append("[").append(tag).append("]").toString()), constants[0]) &&
 		    isNotEqual(str.indexOf(new StringBuilder().append("[/").append(tag).append("]").toString()), constants[0])) {
 			return (isNotEqual(str.indexOf(new StringBuilder().append("[").append(tag).append("]").toString()), constants[0]) && 
-				    isNotEqual(str.indexOf(new StringBuilder().append("[/").append(tag).append("]").toString()), constants[0])) ? 
+				    isNotEqual(str.indexOf(new StringBuilder().append("[/").append(tag).append("]").toString()), constants[0]) &&
+				    str.indexOf(new StringBuilder().append("[/").append(tag).append("]").toString()) >= str.indexOf(new StringBuilder().append("[").append(tag).append("]").toString()) + new StringBuilder().append("[").append(tag).append("]").toString().length()) ? 
 				        str.substring(str.indexOf(new StringBuilder().append("[").append(tag).append("]").toString()) + new StringBuilder().append("[").append(tag).append("]").toString().length(), 
 				        str.indexOf(new StringBuilder().append("[/").append(tag).append("]").toString())) 
 				        : "";
