@@ -68,11 +68,19 @@ public final class CodecChannel implements PacketHandler {
             this.connecting = this.constants[0] != 0;
 
             if(notNull(connection)){
-                this.connection.close();
+                try{
+                    this.connection.close();
+                }catch (IOException e){
+                    e.printStackTrace();
+                }
                 this.connection = null;
             }
             if(notNull(output)){
-                this.output.close();
+                try{
+                    this.output.close();
+                }catch (IOException e){
+                    e.printStackTrace();
+                }
                 this.output = null;
             }
             if(notNull(input)){
@@ -141,6 +149,13 @@ public final class CodecChannel implements PacketHandler {
             output.flush();
         }catch (IOException e){
             e.printStackTrace();
+            // the read loop, its read failing at once, reports the lost connection as any other drop
+            try{
+                if(notNull(connection))
+                    connection.close();
+            }catch (IOException ex){
+                // the socket is gone already
+            }
         }
     }
 
