@@ -8,6 +8,10 @@ public final class CodecConstants extends CodecBase {
      */
     private static int[] constants43;
 
+    static {
+        initConstants43();
+    }
+
     private static boolean isGreater(int a, int b) {
         return a > b;
     }
