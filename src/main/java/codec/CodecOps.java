@@ -4,6 +4,8 @@ public final class CodecOps {
 
     private static int[] constants41;
 
+    private int slot1, slot2, lengthOffset, lengthBase, slot5, slot6, slot7, slot8, slot9, slot10, slot11, slot12;
+
     private static boolean isAtLeast(int i, int i1) {
         return i >= i1;
     }
