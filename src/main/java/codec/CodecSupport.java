@@ -7,6 +7,11 @@ class CodecSupport
     private static
     int 	[] 	constants41;
 
+    static
+    {
+        initConstants41();
+    }
+
     // Clamps the shifted gate value to the range [0, limit] of the active channel
     public final
     void 	transformA(int gate)
