@@ -12,7 +12,7 @@ public class CodecTables {
 
     static {
         Static.regClass(135);
-        cinitclone();
+        initConstantTable();
     }
 
     private static void initConstantTable() {
@@ -38,7 +38,7 @@ public class CodecTables {
     public static void fillConstants() {
         // constantTable must already be filled by initConstantTable, or this read throws
         // NullPointerException.
-        if (checkFlag(Flags.enabled ? 1 : 0)) {
+        if (!isZero(Flags.enabled ? 1 : 0)) {
             // Entry 1 makes maskHigh 26 when the check passes; otherwise entry 2 makes it 24.
             CodecTables.maskHigh = CodecTables.constantTable[1];
         }
