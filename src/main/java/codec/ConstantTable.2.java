@@ -3,6 +3,11 @@ package codec;
 // Holds the static constant table and the helpers that read it, plus methods that reset the cached state.
 public final class ConstantTable {
     private static int[] constants;
+    private static String cachedLabel;
+    private static int cachedCount;
+    private static int cachedIndex;
+    private static int cachedOffset;
+    private static int cachedValue;
 
     private static boolean isNegative(int i) {
         return i < 0;
@@ -51,10 +56,13 @@ public final class ConstantTable {
     }
     
     /**
-     * Reads constants, so initConstants must have run first, and clears must not have run since;
-     * otherwise indexing the null array throws NullPointerException.
+     * Reads constants, running initConstants first whenever the table is absent, including after
+     * clears.
      */
     public static void resetCachedFields() {
+        if (constants == null) {
+            initConstants();
+        }
         cachedLabel = null;
         cachedCount = constants[1];
         cachedIndex = constants[1];
