@@ -3,6 +3,10 @@ package codec;
 public final class ConstantTable {
     private static int[] constants41;
 
+    static {
+        initConstants();
+    }
+
     // Centers the value within the remaining space and clamps it to [0, max].
     public final void transform(int i) {
         if (testFlag(firstAxis
