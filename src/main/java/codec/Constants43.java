@@ -38,6 +38,10 @@ public final class Constants43 extends BaseElement {
 	
 	private static int[] constants43;
 	
+	static {
+		initTable();
+	}
+	
 	// Fills the lookup table of integer constants used throughout the class.
 	private static void initTable() {
 		// The table has 0x49 entries, indexes 0x0 to 0x48. An entry at a higher index needs a
