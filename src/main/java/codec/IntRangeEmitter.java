@@ -2,6 +2,9 @@ package codec;
 
 public final class IntRangeEmitter {
     private static int[] intConstants;
+    private int layoutX, layoutY, offsetX, offsetY;
+    private int targetOffsetX, targetOffsetY, velocityX, velocityY;
+    private int dragStartX, dragStartY, contentWidth, contentHeight;
 
     public final void emitRange(
             EmitContext ctx,
