@@ -4,6 +4,8 @@ public final class LayoutConstantTable {
    	
 	private static int[] layoutConstants;
 	
+	public static int layoutValue1, layoutValue2, layoutValue3, layoutValue4, layoutValue5, layoutValue6, layoutValue7;
+	
 	private static boolean isPositive( int value ) {
 		return value > 0;
 	}
