@@ -56,7 +56,7 @@ public final class StateMachine {
         }
 
         // Section 2: shift-based smoothing of the secondary channel
-        if (equalsValue(secondaryCurrent, secondaryTarget)
+        if (!equalsValue(secondaryCurrent, secondaryTarget)
                 && isEnabled(enabled ? 1 : 0)) {
             // Subtraction binds tighter than the shift, so the whole difference is scaled.
             secondaryDelta = secondaryTarget - secondaryCurrent
@@ -69,7 +69,7 @@ public final class StateMachine {
         }
 
         // Section 3: shift-based smoothing of the primary channel
-        if (equalsValue(primaryCurrent, primaryTarget)
+        if (!equalsValue(primaryCurrent, primaryTarget)
                 && isEnabled(enabled ? 1 : 0)) {
             primaryDelta = primaryTarget - primaryCurrent
                     << constants41[6];
