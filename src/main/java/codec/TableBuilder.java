@@ -7,6 +7,12 @@ public final class TableBuilder {
      */
     private static int[] indexes;
 
+    private static int cachedSlot;
+
+    static {
+        initIndexes();
+    }
+
     // Fills the table of small integer constants used by the class's members.
     private static void initIndexes() {
         // Each call allocates a fresh 26-slot array and replaces the previous one, and every slot
