@@ -20,10 +20,10 @@ public final class TagExtractor {
       // Null text or tag, or a missing opening or closing marker, gives the empty string.
       if(isNotNull(text) && isNotNull(tag) && isNotNull(text) && isNotNull(tag) && isNotEqual(text.indexOf(String.valueOf((new StringBuilder()).append("[").append(tag).append("]"))), constants[0]) && isNotEqual(text.indexOf(String.valueOf((new StringBuilder()).append("[/").append(tag).append("]"))), constants[0])) {
          String result;
-         if(isNotEqual(text.indexOf(String.valueOf((new StringBuilder()).append("[").append(tag).append("]"))), constants[0]) && isNotEqual(text.indexOf(String.valueOf((new StringBuilder()).append("[/").append(tag).append("]"))), constants[0])) {
-            // Uses the first occurrence of each marker, so "a[b]xy[/b]" with tag "b" gives "xy"; a
-            // closing marker before the opening one makes substring throw.
-            result = text.substring(text.indexOf(String.valueOf((new StringBuilder()).append("[").append(tag).append("]"))) + String.valueOf((new StringBuilder()).append("[").append(tag).append("]")).length(), text.indexOf(String.valueOf((new StringBuilder()).append("[/").append(tag).append("]"))));
+         if(isNotEqual(text.indexOf(String.valueOf((new StringBuilder()).append("[").append(tag).append("]"))), constants[0]) && isNotEqual(text.indexOf(String.valueOf((new StringBuilder()).append("[/").append(tag).append("]")), text.indexOf(String.valueOf((new StringBuilder()).append("[").append(tag).append("]"))) + String.valueOf((new StringBuilder()).append("[").append(tag).append("]")).length()), constants[0])) {
+            // Uses the first opening marker and the first closing marker after it, so "a[b]xy[/b]" with tag "b" gives "xy"; a
+            // closing marker found only before the opening one gives the empty string.
+            result = text.substring(text.indexOf(String.valueOf((new StringBuilder()).append("[").append(tag).append("]"))) + String.valueOf((new StringBuilder()).append("[").append(tag).append("]")).length(), text.indexOf(String.valueOf((new StringBuilder()).append("[/").append(tag).append("]")), text.indexOf(String.valueOf((new StringBuilder()).append("[").append(tag).append("]"))) + String.valueOf((new StringBuilder()).append("[").append(tag).append("]")).length()));
             "".length();
             if("  ".length() > (82 ^ 10 ^ (5 ^ 89))) {
                return null;
