@@ -15,7 +15,7 @@ public class TableHolder
     static 
     {
         Static.regClass(135);
-        cinitclone();
+        initConstants();
     }
 
     // Fills the table of small integer constants used by the other members.
@@ -48,7 +48,7 @@ public class TableHolder
     public static void chooseOffset()
     {
         // The boolean flag is passed as 1 or 0.
-        if(isFlagSet(codec12.SourceTables.readyFlag ? 1 : 0))
+        if(!isZero(codec12.SourceTables.readyFlag ? 1 : 0))
         {
             boxOneValue = constantTable2[1];
             "".length();
