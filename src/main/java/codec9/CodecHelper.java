@@ -2,6 +2,17 @@ package codec9;
 
 public final class CodecHelper {
     private static int[] constants;
+    private static int primaryColor;
+    private static int secondaryColor;
+    private static int accentColor;
+    private static int borderColor;
+    private static int textColor;
+    private static int barHeight;
+    private static int barOffset;
+
+    static {
+        initConstants();
+    }
 
     /**
      * Fills with primaryColor, which is the value runAlt last loaded.
@@ -106,7 +117,7 @@ public final class CodecHelper {
 
     public static void execute(DrawTarget sink) {
         // Draws the bottom bar with a one-pixel separator line when it is shown.
-        if (testFlag(Screen.barVisible
+        if (!flagSet(Screen.barVisible
                 ? 1 : 0)) {
             sink.setColor(constants[1]);
             // The bar starts barHeight rows above the bottom and is constants[3] rows taller. For
