@@ -3,6 +3,13 @@ package constants;
 // Holds a static int table and small int comparison helpers.
 public final class LayoutConstantsHolder {
   private static int[] m_standard;
+  private static int m_indexLog2;
+  private static int m_oneShl12;
+  private static int m_32768;
+  private static int m_16384;
+  private static int m_48;
+  private static int m_6;
+  private static int m_4;
 
   private static boolean isPositive(int a) { return a > 0; }
 
