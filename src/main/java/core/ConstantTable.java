@@ -4,6 +4,11 @@ public class ConstantTable {
 
     private static int[] constantTable2;
 
+    private static int baseOffset;
+    private static int scaledAmount;
+    private static int limitValue;
+    private static int stepValue;
+
     public static void initValues() {
         baseOffset = constantTable2[4];
         scaledAmount = constantTable2[4];
