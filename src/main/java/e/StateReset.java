@@ -19,4 +19,5 @@ public final class StateReset {
     }
 
     private static int[] layoutConstants;
+    private static int state, position, offset, count, flags, mode, cursor;
 }
