@@ -88,7 +88,7 @@ public final class Animator {
         } else if (isEqual(this.count, constants[2])) {
             canvas.update(sheet.frame6, constants[5], this.phase * sheet.frame6.getHeight() / constants[3], sheet.frame6.getWidth(), sheet.frame6.getHeight() / constants[3], constants[5], this.mode + constants[8], this.speed + constants[3], constants[8]);
         } else if (isEqual(this.count, constants[3])) {
-            canvas.update(sheet.frame4, constants[5], this.phase * sheet.frame4.getHeight() / constants[3], sheet.frame4.getWidth(), sheet.frame6.getHeight() / constants[3], constants[5], this.mode + constants[8], this.speed + constants[3], constants[8]);
+            canvas.update(sheet.frame4, constants[5], this.phase * sheet.frame4.getHeight() / constants[3], sheet.frame4.getWidth(), sheet.frame4.getHeight() / constants[3], constants[5], this.mode + constants[8], this.speed + constants[3], constants[8]);
         } else if (isEqual(this.count, constants[4])) {
             canvas.update(sheet.frame7, constants[5], this.phase * sheet.frame7.getHeight() / constants[3], sheet.frame7.getWidth(), sheet.frame7.getHeight() / constants[3], constants[5], this.mode + constants[8], this.speed + constants[3], constants[8]);
         }
