@@ -4,6 +4,18 @@ public final class ConstantTable {
 
     private static int[] constants;
 
+    static int darkColor;
+    static int mediumColor;
+    static int shadowColor;
+    static int highlightColor;
+    static int textColor;
+    static int barHeight;
+    static int barOffset;
+
+    static {
+        initConstants();
+    }
+
     private static boolean isLessThan(final int a, final int b) {
         return a < b;
     }
@@ -102,8 +114,8 @@ public final class ConstantTable {
 
     // Draws the bar along the bottom edge, then a one-pixel line inside its top
     public static void runThirdPass(final CodeWriter w) {
-        // Nothing is written when showBar is false.
-        if (isTrue(GameScreen.showBar ? 1 : 0)) {
+        // Nothing is written when showBar is true.
+        if (!isNonZero(GameScreen.showBar ? 1 : 0)) {
             w.pushInt(constants[1]);
             // The top edge is barHeight above screenHeight, so a barHeight larger than
             // screenHeight gives a negative top.
