@@ -82,6 +82,7 @@ public final class DataTable extends Widget implements EventHandler {
 				return;
 			}
 		} else {
+			current = create(ss[constants[1]], constants[3], il);
 			current.pageIndex = constants[1];
 			current.pages = ss;
 			current.nextPageEvent = new TimedEvent(Scheduler.MAIN, current, constants[4], null);
