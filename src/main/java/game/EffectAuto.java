@@ -59,7 +59,8 @@ public final class EffectAuto extends BaseEffect
 
   public static void loadEffectEntry(short id, byte[] data)
   {
-    if (((EffectEntry) entryCache.getEffect("" + id)).sequence == null)
+    EffectEntry cached = (EffectEntry) entryCache.getEffect("" + id);
+    if (cached == null || cached.sequence == null)
     {
       new EffectEntry();
       EffectEntry entry = parseEntry(id, data);
@@ -190,6 +191,7 @@ public final class EffectAuto extends BaseEffect
           }
         }
         effectImage.lastUsed = System.currentTimeMillis();
+        getEntry().lastUsed = System.currentTimeMillis();
       }
     }
     catch (Exception e)
