@@ -141,7 +141,7 @@ public final class EffectCache {
                     top + constants40[3], constants40[8]);
         } else if (isEqual(mode, constants40[3])) {
             g.drawImage(Resources.overlay, constants40[5], (life * Resources.overlay.getHeight() / constants40[3]),
-                    Resources.overlay.getWidth(), (Resources.panel.getHeight() / constants40[3]),
+                    Resources.overlay.getWidth(), (Resources.overlay.getHeight() / constants40[3]),
                     constants40[5], base + constants40[8],
                     top + constants40[3], constants40[8]);
         } else if (isEqual(mode, constants40[4])) {
