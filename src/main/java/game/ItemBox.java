@@ -120,8 +120,8 @@ final public class ItemBox extends Effect
 					{
 						if (isGreater(l.y / constants26[0], constants26[12]))
 						{
-							int x = l.x / constants26[0] + View.cmx;
-							int y = l.y / constants26[0] + View.cmy;
+							int x = l.x / constants26[0];
+							int y = l.y / constants26[0];
 							Particle splash = new Particle(x, y);
 							splash.duration = constants26[13];
 							Rand.nextInt(constants26[7]);
@@ -264,6 +264,7 @@ final public class ItemBox extends Effect
 		{
 			case 1:
 				count = constants26[0];
+				itemCount = count;
 				if (isNull(cobayList))
 				{
 					cobayList = new SpriteSheet(cobayImage, constants26[1], constants26[0]);
