@@ -106,7 +106,7 @@ public final class TileMap {
                         }
                         // endless loop: pause after every pass
                         this.index += constants15[2];
-                        if (greater(this.index, this.data.length)) {
+                        if (!byteLess(this.index, this.data.length)) {
                            this.index = (byte) constants15[4];
                            // Each wrap of the endless loop starts a pause when pauseDuration is
                            // positive.
@@ -123,7 +123,7 @@ public final class TileMap {
                            && isNegative(compareTimes(this.frameTime - System.currentTimeMillis(), 0L))) {
                         this.finished = constants15[2] != 0;
                      }
-                     if (greater(this.index, this.data.length)) {
+                     if (!byteLess(this.index, this.data.length)) {
                         this.index = (byte) constants15[4];
                         this.update(constants15[2] != 0);
                      }
@@ -131,7 +131,7 @@ public final class TileMap {
                   } else {
                      // Play once: after the last frame finished is set and index goes back to 0.
                      this.index += constants15[2];
-                     if (greater(this.index, this.data.length)) {
+                     if (!byteLess(this.index, this.data.length)) {
                         this.index = (byte) constants15[4];
                         this.finished = constants15[2] != 0;
                      }
@@ -140,7 +140,7 @@ public final class TileMap {
                } else {
                   // Mode 0, the value left by the no-arg constructor, plays once like mode 1.
                   this.index += constants15[2];
-                  if (greater(this.index, this.data.length)) {
+                  if (!byteLess(this.index, this.data.length)) {
                      this.finished = constants15[2] != 0;
                      this.index = (byte) constants15[4];
                   }
