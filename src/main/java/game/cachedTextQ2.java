@@ -52,4 +52,12 @@ public final class cachedTextQ2 {
         Typography.setTextSize(layoutConstants[37]);
         cachedTextQ2.resetLayout();
     }
+
+    private static boolean isNull(Object value) {
+        return value == null;
+    }
+
+    private static boolean isBefore(int first , int second) {
+        return first < second;
+    }
 }
