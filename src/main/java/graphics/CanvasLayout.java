@@ -2,6 +2,17 @@ package graphics;
 
 public final class CanvasLayout {
     private static int[] SHAPE_INTS;
+    public static int FILL_MODE;
+    public static int OUTLINE_MODE;
+    public static int HIGHLIGHT_MODE;
+    public static int SELECT_MODE;
+    public static int BG_MODE;
+    public static int OFFSET;
+    public static int BORDER_WIDTH;
+
+    static {
+        initConstants();
+    }
 
     public static void paint(int i,
             int i1, int i2, int i3,
@@ -17,8 +28,8 @@ public final class CanvasLayout {
     }
 
     /**
-     * SHAPE_INTS stays null until initConstants fills it, so calling this earlier throws
-     * NullPointerException.
+     * SHAPE_INTS is filled by initConstants when the class is initialized, so it is ready
+     * before this can run.
      */
     public static void loadIndices() {
         FILL_MODE = SHAPE_INTS[31];
@@ -100,11 +111,11 @@ public final class CanvasLayout {
     }
 
     /**
-     * Draws only when isSet accepts Screen.shown as 1 or 0. Both fills start OFFSET rows above
+     * Draws only when isNonZero rejects Screen.shown as 1 or 0. Both fills start OFFSET rows above
      * Screen.height; with a height of 600 and an OFFSET of 20, the first band starts at y 580.
      */
     public static void paintOffset(Canvas canvas) {
-        if (isSet(Screen.shown
+        if (!isNonZero(Screen.shown
                 ? 1 : 0)) {
             canvas.setMode(SHAPE_INTS[1]);
             canvas.fill(SHAPE_INTS[1],
