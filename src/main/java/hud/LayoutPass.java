@@ -41,6 +41,7 @@ public final class LayoutPass {
         // The vertical offset also depends on compact. It is added to each text baseline but not
         // to the background blits.
         int offset = index;
+        int measured;
         // Non-compact path. Text is drawn straight onto the HUD with no background or measuring.
         // With screenHeight 240 and bottomMargin 40, the baseline is 200 plus layoutConstants[9]
         // plus offset.
