@@ -21,8 +21,7 @@ public final class EffectLoader {
         if (isNull(node)) {
             node = new EffectInfo();
             System.currentTimeMillis();
-            Short shortObj = new Short(id);
-            infoCache.register(shortObj, node);
+            infoCache.register(String.valueOf(new StringBuilder().append("").append(id)), node);
             ResourceManager.getInstance().request(id);
         }
         System.currentTimeMillis();
