@@ -2,6 +2,13 @@ package i;
 
 public final class StateReset {
 	private static int[] layoutConstants;
+	private static int pendingCount;
+	private static int lastIndex;
+	private static int bufferLength;
+	private static int cursor;
+	private static int retryCount;
+	private static int tokenCount;
+	private static int index;
 
 	private static boolean isNull(Object o) {
 		return o == null;
