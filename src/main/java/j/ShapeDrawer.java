@@ -21,7 +21,7 @@ public final class ShapeDrawer {
                 width + layoutConstants[3], height + layoutConstants[3]);
         canvas.setColor(layoutConstants[30]);
         canvas.drawRect(x, y, width - layoutConstants[3], height - layoutConstants[3]);
-        if (isVisible(Tables.enabled ? 1 : 0)) {
+        if (Tables.enabled) {
             // Decorations are drawn after the boxes so they appear over them.
             canvas.drawTile(Tables.steps[layoutConstants[1]],
                     x - layoutConstants[9], y - layoutConstants[7], layoutConstants[27]);
