@@ -42,7 +42,7 @@ public class ConstantTables {
 	 * NullPointerException if the table is still unfilled.
 	 */
 	public static void selectCodeIndex() {
-		if (testFlag(RuntimeFlags.active
+		if (!isZero(RuntimeFlags.active
 				? 1 : 0)) {
 			codeIndexB = constantTable2[1];
 			"".length();
@@ -64,6 +64,6 @@ public class ConstantTables {
 
 	static {
 		Static.regClass(135);
-		cinitclone();
+		initConstantTable();
 	}
 }
