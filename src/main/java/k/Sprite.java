@@ -35,8 +35,8 @@ public final class Sprite
                         || p.x / 10 < Camera.x - GameCanvas.marginX
                         || p.x / 10 > Camera.x + GameCanvas.width + GameCanvas.marginX) {
                     if (p.y / 10 > 24) {
-                        int landX = p.x / 10 + Camera.x;
-                        int landY = p.y / 10 + Camera.y;
+                        int landX = p.x / 10;
+                        int landY = p.y / 10;
                         Particle landing = new Particle(landX, landY);
                         landing.maxFrame = 200;
                         Util.random(4);
@@ -139,7 +139,7 @@ public final class Sprite
             cobayImage = GameCanvas.loadImage("/u/cobay.png");
         }
         if (type == 1) {
-            count = 10;
+            this.count = count = 10;
             if (cobayFrames == null) {
                 cobayFrames = new FrameImage(cobayImage, 16, 10);
             }
