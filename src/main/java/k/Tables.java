@@ -76,8 +76,9 @@ public final class Tables extends GameObject implements TimerListener {
         if (isEqual((pages = TextUtil.split(cachedTextN2, "\n", codes[1])).length, codes[2])) {
             createTable(pages[codes[1]], codes[3], owner);
         } else {
-            // Multi-page text stores its pages and timer on the box already held in current; no
-            // box is created here.
+            // Multi-page text shows its first page in a new box held in current, which stores the
+            // pages and timer.
+            current = createTable(pages[codes[1]], codes[3], owner);
             current.cachedTextN2Slot = codes[1];
             current.cachedTextO2Strings = pages;
             current.pageTimer = new GameTimer(TimerGroup.DEFAULT, current, codes[4], null);
