@@ -6,6 +6,14 @@ public final class LayoutConstants {
 	 */
 	private static int[] layoutConstants;
 
+	private static int layoutValue1;
+	private static int layoutValue2;
+	private static int layoutValue3;
+	private static int layoutValue4;
+	private static int layoutValue5;
+	private static int layoutValue6;
+	private static int layoutValue7;
+
 	private static boolean isNull(Object arg) {
 		return arg == null;
 	}
