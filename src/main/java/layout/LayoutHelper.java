@@ -4,6 +4,9 @@ public final class LayoutHelper {
 
 	private static int[] layoutConstants;
 
+	private static int cachedLayout1, cachedLayout2, cachedLayout3, cachedLayout4,
+			cachedLayout5, cachedLayout6, cachedLayout7;
+
 	private static boolean isPositive(int val) {
 		return val > 0;
 	}
