@@ -4,6 +4,8 @@ public final class LayoutUtils {
 
 	private static int[] layoutConstants;
 
+	private static int leftMargin, topMargin, rightMargin, bottomMargin, columnSpacing, rowSpacing, cellPadding;
+
 	private static boolean isPositive(int value) {
 		return value > 0;
 	}
