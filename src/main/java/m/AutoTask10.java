@@ -28,6 +28,7 @@ public class AutoTask10 extends AutoTask {
 
 	static {
 		Static.regClass(8);
+		initCodes();
 		cinitclone();
 	}
 
