@@ -31,7 +31,7 @@ public class ButtonPainter extends PaintBase {
                 if (-" ".length() > "".length()) {
                     return;
                 }
-            } else if (isPresent(reader.target)) {
+            } else if (!isPresent(reader.target)) {
                 if (matchesPair(Settings.selectedIndex, b)) {
                     super.perform(b, constants[2], constants[5], constants[5]);
                     "".length();
