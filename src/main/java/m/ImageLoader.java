@@ -34,8 +34,7 @@ public final class ImageLoader {
 	 */
 	public static Resource getResource(short s) {
 		Resource il;
-		if (isNull(il = (Resource) resources.get(String.valueOf(new StringBuilder()
-				.append("").append(s))))) {
+		if (isNull(il = (Resource) resources.get(new Short(s)))) {
 			il = new Resource();
 			System.currentTimeMillis();
 			resources.put(new Short(s), il);
