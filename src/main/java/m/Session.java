@@ -90,8 +90,8 @@ public final class Session extends UiElement implements EventHandler
 
     public static void show(String text, Actor owner) {
         String[] parts;
-        // Text with no newline gets a single bubble lasting 1000 ticks. Longer text is paged on
-        // the bubble already in current.
+        // Text with no newline gets a single bubble lasting 1000 ticks. Longer text is paged,
+        // starting from a new bubble for the first page held in current.
         if (equal((parts = TextUtil.split(text, "\n", consts[1])).length, consts[2])) {
             create(parts[consts[1]], consts[3], owner);
             "".length();
@@ -101,6 +101,7 @@ public final class Session extends UiElement implements EventHandler
             }
         }
         else {
+            current = create(parts[consts[1]], consts[3], owner);
             current.page = consts[1];
             current.pages = parts;
             current.timer = new GameTimer(TimerManager.instance, current, consts[4], null);
