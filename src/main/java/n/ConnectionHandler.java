@@ -219,6 +219,14 @@ public final class ConnectionHandler implements PacketHandler {
 		
 		} catch(IOException e) {
 			e.printStackTrace();
+			// the read loop, its read failing at once, reports the lost connection as any other drop
+			try {
+				if (socket != null) {
+					socket.close();
+				}
+			} catch(IOException ex) {
+				// the socket is gone already
+			}
 		}
 	}
 	
@@ -236,17 +244,29 @@ public final class ConnectionHandler implements PacketHandler {
 			
 
 			if (socket != null) {
-				socket.close();
+				try {
+					socket.close();
+				} catch(IOException e) {
+					e.printStackTrace();
+				}
 				socket = null;
 			}
 			
 			if (output != null) {
-				output.close();
+				try {
+					output.close();
+				} catch(IOException e) {
+					e.printStackTrace();
+				}
 				output = null;
 			}
 			
 			if (input != null) {
-				input.close();
+				try {
+					input.close();
+				} catch(IOException e) {
+					e.printStackTrace();
+				}
 				input = null;
 			}
 							
