@@ -67,10 +67,16 @@ public final class DownloadTask implements Runnable {
 						opcode = ItemBox.decode(itemBox, opcode);
 					}
 
-					byte a = ItemBox.decode(itemBox, itemBox.input.readByte());
-					byte b = ItemBox.decode(itemBox, itemBox.input.readByte());
-					byte c = ItemBox.decode(itemBox, itemBox.input.readByte());
-					byte d = ItemBox.decode(itemBox, itemBox.input.readByte());
+					byte a = itemBox.input.readByte();
+					byte b = itemBox.input.readByte();
+					byte c = itemBox.input.readByte();
+					byte d = itemBox.input.readByte();
+					if (isNonZero(itemBox.encrypted ? 1 : 0)) {
+						a = ItemBox.decode(itemBox, a);
+						b = ItemBox.decode(itemBox, b);
+						c = ItemBox.decode(itemBox, c);
+						d = ItemBox.decode(itemBox, d);
+					}
 
 					length = (a & constants[1]) << constants[2] | (b & constants[1]) << constants[3] 
 							| (c & constants[1]) << constants[4] | (d & constants[1]);
@@ -97,7 +103,7 @@ public final class DownloadTask implements Runnable {
 							payload.length - i);
 					i += retrys;
 					filled = i;
-					itemBox.received += i + constants[7];
+					itemBox.received += retrys + constants[7];
 
 					final int totalSize = ItemBox.getInstance().received + ItemBox.getInstance().sent;
 					itemBox.trafficText = (totalSize / constants[8] + "." + ((totalSize % constants[8]) / constants[9]) + "Kb");
