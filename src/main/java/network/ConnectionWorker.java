@@ -25,11 +25,13 @@ public final class ConnectionWorker implements Runnable {
     @Override
     public final void run() {
         ItemBox.closed = constants[0] != 0;
+        boolean closedHere = constants[0] != 0;
         try {
             // Shut down a connection that is still being set up
             if (isNonZero(ItemBox.current.active ? 1 : 0)) {
                 ItemBox.current.connection.close();
                 ItemBox.closed = constants[1] != 0;
+                closedHere = constants[1] != 0;
                 ItemBox.current.active = false;
                 ItemBox.current.started = false;
                 ItemBox.current.session.reset();
@@ -53,10 +55,10 @@ public final class ConnectionWorker implements Runnable {
             ItemBox.writeHandshake(this.itemBox, new ReaderTask((byte) constants[2]));
             this.itemBox.active = constants[0] != 0;
         } catch (Exception exception) {
-            // Cleanup runs only while ItemBox.closed is false. Closing the previous connection
-            // above sets it to true, and then a failed open leaves this box's streams and session
-            // as they are.
-            if (isZero(ItemBox.closed ? 1 : 0) && isNotNull(this.itemBox.session)) {
+            // The failed open releases its streams and session, also when this run closed an
+            // earlier connection above; a run whose open a later run closed (closed is true, set
+            // there) leaves the box to that run.
+            if ((isZero(ItemBox.closed ? 1 : 0) || closedHere) && isNotNull(this.itemBox.session)) {
                 this.itemBox.closeStreams();
                 this.itemBox.session.reset();
             }
