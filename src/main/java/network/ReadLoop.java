@@ -82,10 +82,16 @@ public final class ReadLoop implements Runnable {
                         packetId = Codec.decode(this.codec, packetId);
                     }
 
-                    byte b0 = Codec.decode(this.codec, this.codec.in.readByte());
-                    byte b1 = Codec.decode(this.codec, this.codec.in.readByte());
-                    byte b2 = Codec.decode(this.codec, this.codec.in.readByte());
-                    byte b3 = Codec.decode(this.codec, this.codec.in.readByte());
+                    byte b0 = this.codec.in.readByte();
+                    byte b1 = this.codec.in.readByte();
+                    byte b2 = this.codec.in.readByte();
+                    byte b3 = this.codec.in.readByte();
+                    if (isNonZero(this.codec.encrypted ? 1 : 0)) {
+                        b0 = Codec.decode(this.codec, b0);
+                        b1 = Codec.decode(this.codec, b1);
+                        b2 = Codec.decode(this.codec, b2);
+                        b3 = Codec.decode(this.codec, b3);
+                    }
                     length = ((b0 & constants[1]) << constants[2]) | ((b1 & constants[1]) << constants[3]) | ((b2 & constants[1]) << constants[4]) | (b3 & constants[1]);
                 } else if (isNonZero(this.codec.encrypted ? 1 : 0)) {
                     byte high = this.codec.in.readByte();
@@ -111,7 +117,7 @@ public final class ReadLoop implements Runnable {
                     }
                     read = this.codec.in.read(data, offset, data.length - offset);
                     offset += read;
-                    this.codec.total += offset + constants[7];
+                    this.codec.total += read + (offset == read ? constants[7] : constants[5]);
 
                     int totalBytes = Codec.getInstance().total + Codec.getInstance().sent;
                     this.codec.text = totalBytes / constants[8] + "." + totalBytes % constants[8] / constants[9] + "Kb";
