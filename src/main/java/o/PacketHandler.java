@@ -91,6 +91,8 @@ public final class PacketHandler extends Widget implements CommandListener {
                 return;
             }
         } else {
+            current = create(pages[constants[1]],
+                    constants[3], owner);
             current.pageIndex = constants[1];
             current.pages = pages;
             current.command = new Command(Texts.next,
