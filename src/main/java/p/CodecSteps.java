@@ -2,6 +2,8 @@ package p;
 
 public final class CodecSteps {
     private static int[] constants41;
+    private int contentWidth, contentHeight, scrollX, scrollY, targetScrollX, targetScrollY;
+    private int dragStartX, dragStartY, mouseX, mouseY, selectedIndex, hoveredIndex;
 
     /**
      * Clips the context to the given bounds (one unit shorter) and moves its origin
