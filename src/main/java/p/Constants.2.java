@@ -2,6 +2,15 @@ package p;
 
 public final class Constants {
     private static int[] intConstants;
+    private static Object pending;
+    private static int position;
+    private static int length;
+    private static int count;
+    private static int flags;
+
+    static {
+        initConstants();
+    }
 
     private static boolean isNegative(int i) {
         return i < 0;
