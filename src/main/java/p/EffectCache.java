@@ -107,7 +107,7 @@ public final class EffectCache
 
     public static PacketReader loadPacketReader(short reader) {
         PacketReader cachedPacketReader;
-                if ((isNull(cachedPacketReader = (PacketReader) cachedSprites.get(String.valueOf(new StringBuilder().append("").append(reader)))))) {
+                if ((isNull(cachedPacketReader = (PacketReader) cachedSprites.get(new Short(reader))))) {
                     cachedPacketReader = new PacketReader();
             cachedSprites.put(new Short(reader), cachedPacketReader);
                     RequestManager.getInstance().requestInfo(reader);
