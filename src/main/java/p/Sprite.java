@@ -120,7 +120,7 @@ public final class Sprite {
             renderer.drawRegion(Assets.phaseFourFrames, Sprite.constants[5],
                     this.step * Assets.phaseFourFrames.getHeight() / Sprite.constants[3],
                     Assets.phaseFourFrames.getWidth(),
-                    Assets.phaseThreeFrames.getHeight() / Sprite.constants[3], Sprite.constants[5],
+                    Assets.phaseFourFrames.getHeight() / Sprite.constants[3], Sprite.constants[5],
                     this.x + Sprite.constants[8], this.y + Sprite.constants[3], Sprite.constants[8]);
         }
         else if (Sprite.equal(this.phase, Sprite.constants[4])) {
