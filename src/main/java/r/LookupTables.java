@@ -80,7 +80,7 @@ public final class LookupTables {
       } else if (isEqual(this.z, constants40[2])) {
          var1.drawImage(Images.kind3Sheet, constants40[5], this.count * Images.kind3Sheet.getHeight() / constants40[3], Images.kind3Sheet.getWidth(), Images.kind3Sheet.getHeight() / constants40[3], constants40[5], this.x + constants40[8], this.y + constants40[3], constants40[8]);
       } else if (isEqual(this.z, constants40[3])) {
-         var1.drawImage(Images.kind4Sheet, constants40[5], this.count * Images.kind4Sheet.getHeight() / constants40[3], Images.kind4Sheet.getWidth(), Images.kind3Sheet.getHeight() / constants40[3], constants40[5], this.x + constants40[8], this.y + constants40[3], constants40[8]);
+         var1.drawImage(Images.kind4Sheet, constants40[5], this.count * Images.kind4Sheet.getHeight() / constants40[3], Images.kind4Sheet.getWidth(), Images.kind4Sheet.getHeight() / constants40[3], constants40[5], this.x + constants40[8], this.y + constants40[3], constants40[8]);
       } else if (isEqual(this.z, constants40[4])) {
          var1.drawImage(Images.kind5Sheet, constants40[5], this.count * Images.kind5Sheet.getHeight() / constants40[3], Images.kind5Sheet.getWidth(), Images.kind5Sheet.getHeight() / constants40[3], constants40[5], this.x + constants40[8], this.y + constants40[3], constants40[8]);
       }
