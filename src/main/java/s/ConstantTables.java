@@ -4,6 +4,11 @@ public class ConstantTables {
 
     private static int[] constantTable2;
 
+    private static int shiftedValue;
+    private static int scaledValue;
+    private static int presetValue;
+    private static int fallbackValue;
+
     public static void initConstants() {
         // initialize the field assignments
         shiftedValue = constantTable2[4];
