@@ -154,19 +154,22 @@ public abstract class Constants {
                 Globals.keysDown[constants36[1]] = constants36[2] != 0;
                 Globals.keysPressed[constants36[1]] = constants36[2] != 0;
             }
-            // 贯穿到下一分支
+            // 结束本分支
+            break;
             case -39:
             case -2: {
                 Globals.keysDown[constants36[3]] = constants36[2] != 0;
                 Globals.keysPressed[constants36[3]] = constants36[2] != 0;
             }
-            // 贯穿到下一分支
+            // 结束本分支
+            break;
             case -21:
             case -6: {
                 Globals.keysDown[constants36[4]] = constants36[2] != 0;
                 Globals.keysPressed[constants36[4]] = constants36[2] != 0;
             }
-            // 贯穿到下一分支
+            // 结束本分支
+            break;
             case -22:
             case -7: {
                 Globals.keysDown[constants36[5]] = constants36[2] != 0;
