@@ -7,6 +7,10 @@ public final class ConstantsHolder extends BaseHolder {
 
     private static int[] constants43;
 
+    static {
+        initConstants();
+    }
+
     private static boolean isGreater(int value, int other) {
         return value > other;
     }
