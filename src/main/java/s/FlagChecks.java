@@ -19,7 +19,7 @@ public class FlagChecks {
             cooldown = constantTable[5];
             GlobalState.active = constantTable[4]
                     != 0;
-            if (isNull(second)) {
+            if (isNotSame(second, null)) {
                 second.trigger();
             }
         }
@@ -35,7 +35,7 @@ public class FlagChecks {
             // When the registry is enabled, its own first is used in place of the local first.
             if (isOn(Registry.instance().enabled
                     ? 1 : 0)) {
-                if (isNull(Registry.instance().first)) {
+                if (isNotSame(Registry.instance().first, null)) {
                     Registry.instance().first
                             .trigger();
                     "".length();
@@ -43,7 +43,7 @@ public class FlagChecks {
                         return;
                     }
                 }
-            } else if (isNull(first)) {
+            } else if (isNotSame(first, null)) {
                 first.trigger();
             }
         }
@@ -58,12 +58,12 @@ public class FlagChecks {
                     != 0;
             if (isOn(Registry.instance().enabled
                     ? 1 : 0)) {
-                if (isNull(Registry.instance().second)) {
+                if (isNotSame(Registry.instance().second, null)) {
                     Registry.instance().second
                             .trigger();
                     return;
                 }
-            } else if (isNull(third)) {
+            } else if (isNotSame(third, null)) {
                 third.trigger();
             }
         }
