@@ -2,6 +2,10 @@ package s;
 
 public class GameConstants {
     private static int[] constantTable2;
+    private static int initStage;
+    private static int cachedIndex;
+    private static int cachedCount;
+    private static int cachedState;
 
     private static boolean isNull(Object obj) {
         return obj == null;
