@@ -15,6 +15,15 @@ public final class IntConstants
      * writes every slot.
      */
     private static int[] constants27;
+    private static Object instance;
+    private static int count;
+    private static int index;
+    private static int offset;
+    private static int length;
+    
+    static {
+        initConstants();
+    }
     
     private static boolean isNegative(final int n) {
         return n < 0;
