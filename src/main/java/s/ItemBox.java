@@ -35,10 +35,10 @@ public final class ItemBox extends BaseItem {
         if (isNull(leafImage)) {
             leafImage = GameScreen.loadImage("/u/cobay.png");
         }
-        // A leaf effect builds exactly ten particles, because only the local count is replaced.
-        // The count field still holds the argument.
+        // A leaf effect builds exactly ten particles, and the count field is set to match.
         if (isEqual(effectType, constants26[10])) {
             particleCount = constants26[0];
+            count = particleCount;
             if (isNull(leafSprite)) {
                 leafSprite = new SpriteSheet(leafImage, constants26[1], constants26[0]);
             }
@@ -97,8 +97,8 @@ public final class ItemBox extends BaseItem {
                                     GameCamera.x + GameScreen.width + GameScreen.sideMargin)) {
                         // Only a leaf that has passed y 24 makes a splash.
                         if (isGreater(particle.y / constants26[0], constants26[12])) {
-                            final int splashX = particle.x / constants26[0] + GameCamera.x;
-                            final int splashY = particle.y / constants26[0] + GameCamera.y;
+                            final int splashX = particle.x / constants26[0];
+                            final int splashY = particle.y / constants26[0];
                             final Particle splash = new Particle(splashX, splashY);
                             splash.cycleLength = constants26[13];
                             RandomUtil.random(constants26[7]);
