@@ -15,7 +15,7 @@ public final class Utils {
     public static byte[] readBytes(DataInputStream dataInputStream) {
         try {
             final byte[] array = new byte[dataInputStream.readInt()];
-            dataInputStream.read(array);
+            dataInputStream.readFully(array);
             return array;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -160,7 +160,7 @@ public final class Utils {
     public static byte[] readChunk(final StreamSource source) {
         try {
             final byte[] array = new byte[source.getInput().readInt()];
-            source.getInput().read(array);
+            source.getInput().readFully(array);
             return array;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -190,7 +190,7 @@ public final class Utils {
     public static byte[] readData(final StreamSource source) {
         try {
             final byte[] array = new byte[source.getInput().readInt()];
-            source.getInput().read(array);
+            source.getInput().readFully(array);
             return array;
         } catch (Exception ex) {
             ex.printStackTrace();
