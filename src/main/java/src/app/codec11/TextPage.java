@@ -46,6 +46,7 @@ public final class TextPage extends BaseWidget implements Drawable {
                 return;
             }
         } else {
+            instance = fromText(parts[constants30[1]], constants30[3], speaker);
             instance.pageIndex = constants30[1];
             instance.textLines = parts;
             // The holder is given the same message code that onMessage checks, so it drives the
