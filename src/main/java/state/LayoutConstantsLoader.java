@@ -4,6 +4,14 @@ public final class LayoutConstantsLoader {
 
     private static int[] LAYOUT_CONSTANTS;
 
+    private static int pageWidth;
+    private static int pageHeight;
+    private static int marginTop;
+    private static int marginBottom;
+    private static int marginLeft;
+    private static int marginRight;
+    private static int lineSpacing;
+
     private static boolean isEqual(int a, int b) {
         return a == b;
     }
