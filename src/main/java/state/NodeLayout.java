@@ -62,6 +62,7 @@ public final class NodeLayout {
                 return;
             }
         } else {
+            int textWidth;
             // A slot draws only when its node has a value and its measured text width passes
             // checkValue. The width is stored in textWidth as a side effect.
             if (hasValue(left) && checkValue(textWidth = renderer.getWidth(left.text))) {
