@@ -4,6 +4,12 @@ public final class TextCache {
 
 	private static int[] constants28;
 
+	private static Object cachedTextBe;
+	private static int cachedTextE;
+	private static int cachedTextI2;
+	private static int cachedTextJ;
+	private static int cachedTextK;
+
 	private static boolean isNegative(int x) {
 		return x < 0;
 	}
@@ -51,10 +57,13 @@ public final class TextCache {
 	}
 
 	/**
-	 * Reads constants28[1], so it throws NullPointerException if the table is null, whether before
+	 * Reads constants28[1], filling the table first if it is null, whether before
 	 * initConstants or after clears().
 	 */
 	public static void loadCachedText() {
+		if (constants28 == null) {
+			initConstants();
+		}
 		cachedTextBe = null;
 		cachedTextE = constants28[1];
 		cachedTextI2 = constants28[1];
