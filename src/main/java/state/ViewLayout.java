@@ -7,6 +7,18 @@ public final class ViewLayout {
 
     private static int[] layoutConstants;
 
+    public static int rangeColor;
+    public static int spanColor;
+    public static int borderColor;
+    public static int accentColor;
+    public static int lightColor;
+    public static int barHeight;
+    public static int offset;
+
+    static {
+        initConstants();
+    }
+
     public static void layoutRange(int x, int y, int width, int height, LayoutSink sink) {
         // rangeColor is read on each call, so a later objectValueSequence call changes the color
         // of following ranges.
@@ -101,7 +113,7 @@ public final class ViewLayout {
 
     // Draws the bar along the bottom edge with a one-pixel separator line on top.
     public static void bootstrapLayout(LayoutSink sink) {
-        if (isTrue(Display.barVisible
+        if (!isNonZero(Display.barVisible
                 ? 1 : 0)) {
             sink.putSlot(layoutConstants[1]);
             // With Display.height 600 and barHeight 20, this fills from y 580 with height 21,
