@@ -67,7 +67,7 @@ public final class RecordWriter {
     public RecordWriter(short type, short spriteId, int fromX, int fromY, int toX, int toY) {
         this.typeId = type;
         this.sprite = SpriteCache.getSprite(spriteId);
-        this.x = toX;
+        this.x = fromX;
         this.y = fromY;
         this.targetX = toX;
         this.targetY = toY;
