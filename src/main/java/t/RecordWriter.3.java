@@ -110,7 +110,6 @@ public final class RecordWriter extends BaseScreen
     public final void onAction(int id, Object data) {
         if (id == constants[12]) {
             App.popup = null;
-            Settings.save();
             int alternate;
             if (selectedIndex != 0) {
                 alternate = constants[6];
@@ -119,6 +118,8 @@ public final class RecordWriter extends BaseScreen
             }
             // Entry 1 turns the alternate language on; entry 0 turns it off.
             Lang.alternate = alternate != 0;
+            saveLanguage(selectedIndex);
+            Settings.save();
             // Texts are reloaded before the main menu is rebuilt so the menu gets labels in the
             // chosen language.
             App.reloadTexts();
