@@ -3,6 +3,14 @@ package tables;
 public final class CachedLayoutValues {
   private static int[] layoutConstants;
 
+  private static int firstCachedValue;
+  private static int secondCachedValue;
+  private static int thirdCachedValue;
+  private static int fourthCachedValue;
+  private static int fifthCachedValue;
+  private static int sixthCachedValue;
+  private static int seventhCachedValue;
+
   private static boolean isPositive(final int value) { return value > 0; }
 
     /**
