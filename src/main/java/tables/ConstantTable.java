@@ -2,11 +2,15 @@ package tables;
 
 public final class ConstantTable extends TableBase {
 	/**
-	 * Holds 128 entries and stays null until initConstants runs, so clearFields and the
-	 * constructor throw NullPointerException if called before it; indexes outside 0..127 throw
+	 * Holds 128 entries and is filled by initConstants when the class is initialized; indexes
+	 * outside 0..127 throw
 	 * ArrayIndexOutOfBoundsException.
 	 */
 	private static int[] constants16;
+
+	static {
+		initConstants();
+	}
 
 
 	// Resets the shared static state.
