@@ -3,6 +3,14 @@ package tables;
 public final class LayoutTables {
 		
 	private static int[] layoutConstants;
+	
+	private static int stateCounter;
+	private static int rowOffset;
+	private static int columnMask;
+	private static int frameIndex;
+	private static int pageSize;
+	private static int cacheLimit;
+	private static int tokenCount;
 			
 	/**
 	 * 用于检测指定参数对象是否为null
