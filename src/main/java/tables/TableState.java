@@ -6,6 +6,8 @@ public final class TableState {
      */
     private static int[] table;
 
+    private static int tableCursor, tableOffset, tableLength, tableSeed, tableMask, tableStep;
+
     private static boolean isNull(Object value) {
         return value == null;
     }
