@@ -24,7 +24,7 @@ public final class LayoutRenderer {
                 height - layoutConstants[3]);
 
         // Corner and top decorations
-        if (checkFlag(Resources.visibleFlag ? 1 : 0)) {
+        if (Resources.visibleFlag) {
             // Decorations come after the fills so they overlap the border. The three corner
             // regions reuse one image and differ only in the sixth argument and the anchor.
             canvas.drawImage(Resources.values[layoutConstants[1]],
