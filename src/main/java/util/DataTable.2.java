@@ -6,6 +6,12 @@ public final class DataTable {
      */
     private static int[] slotIndices;
 
+    private static int slotValue;
+
+    static {
+        initSlotIndices();
+    }
+
     // Fills the table of small integer constants used throughout the class.
     private static void initSlotIndices() {
         // Holds 26 entries, so valid indices run from 0 to 25. Each call builds a new array and
