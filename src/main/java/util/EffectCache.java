@@ -80,7 +80,7 @@ public final class EffectCache {
      */
     public static EffectData getEffect(final short n) {
         EffectData effect;
-        if (isNull(effect = (EffectData) EffectCache.cachedEffect.get(new StringBuilder().append("").append(n).toString()))) {
+        if (isNull(effect = (EffectData) EffectCache.cachedEffect.get(new Short(n)))) {
             effect = new EffectData();
             System.currentTimeMillis();
             EffectCache.cachedEffect.put(new Short(n), effect);
