@@ -2,6 +2,13 @@ package util;
 
 public final class LayoutState {
     private static int[] layoutConstants;
+    private static int stateFirst;
+    private static int stateSecond;
+    private static int stateThird;
+    private static int stateFourth;
+    private static int stateFifth;
+    private static int stateSixth;
+    private static int stateSeventh;
 
     private static boolean isNull(Object value) {
         return value == null;
