@@ -7,6 +7,8 @@ public final class RangeAdjuster {
 
     private static int[] constants;
 
+    private int as, ae, lm, rm, tm, bm, ists, iste, osts, oste, dw, fw;
+
     public final void adjustRange(RangeTarget target, int a, int b, int c, int d) {
         target.setWindow(a, b, c, d - constants[1]);
         // Runs after setWindow, so the edge and window it negates are the ones just set.
