@@ -4,6 +4,8 @@ public final class RangeShifter {
 
     private static int[] constants17;
 
+    private int slot1, slot2, slot3, slot4, slot5, slot6, slot7, slot8, slot9, slot10, slot11, slot12;
+
     /**
      * constants17 must be assigned before this or resetSlots runs, or the array access throws
      * NullPointerException.
