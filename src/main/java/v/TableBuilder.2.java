@@ -90,6 +90,7 @@ public final class TableBuilder extends GameScreen implements ButtonListener {
   public final void onButton(int i, Object o) {
     if (i == 1000) {
       Game.textCache = null;
+      setLanguage(selected);
       Prefs.save();
       // Any selection other than 0 picks the second language, including -1.
       Localization.secondLanguage = selected != 0;
