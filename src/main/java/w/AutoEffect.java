@@ -57,10 +57,10 @@ public final class AutoEffect extends EffectBase {
     }
 
     public static void updateEffect(short n, byte[] entry) {
-        // This needs the placeholder onTick stored for this id; without one, get returns null and
-        // this line throws. Data that already has a sequence is kept, so duplicate replies are
-        // ignored.
-        if (isNull(((EffectData) cachedNodeB.get("" + n)).sequence)) {
+        // Data that already has a sequence is kept, so duplicate replies are ignored; data for an
+        // id without a cached entry is stored as well.
+        EffectData cached = (EffectData) cachedNodeB.get("" + n);
+        if (isNull(cached) || isNull(cached.sequence)) {
             new EffectData();
             // If parsing fails this stores null under the key, so the next onTick makes a new
             // placeholder and requests the data again.
@@ -131,6 +131,7 @@ public final class AutoEffect extends EffectBase {
                 effectNodesGetter().requestTime = System.currentTimeMillis();
                 GameService.getInstance().sendRequest((byte) constants7[0], effectShort);
             }
+            effectNodesGetter().lastUsed = System.currentTimeMillis();
             if (isNotNull(effectNodesGetter().sequence)) {
                 // The image is fetched only after the frame data exists. The local store is tried
                 // first, and the server is asked only if that yields no image.
