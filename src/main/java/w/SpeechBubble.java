@@ -79,8 +79,9 @@ public final class SpeechBubble extends GameObject implements GameEventListener 
             return;
          }
       } else {
-         // Several lines: the current bubble restarts at line zero and gets a timed event that
-         // onEvent answers.
+         // Several lines: the first line becomes the current bubble at line zero and gets a timed
+         // event that onEvent answers.
+         current = create(ss[constants[1]], constants[3], il);
          current.lineIndex = constants[1];
          current.allLines = ss;
          current.event = new TimedEvent(EventSystem.queue, current, constants[4], null);
