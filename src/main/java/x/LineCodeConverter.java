@@ -63,7 +63,7 @@ public final class LineCodeConverter {
                         // appended.
                         switch (i2) {
                             case 0: {
-                                s2 = String.valueOf(new StringBuilder().append("c0").append(s2)
+                                s2 = String.valueOf(new StringBuilder().append("c0").append(s2).append(" ")
                                         .append(CodeTerms.terms[LineCodeConverter.constants14[1]])
                                         .append(" ")
                                         .append(TextTools.formatValue(s3[LineCodeConverter.constants14[2]]))
@@ -107,7 +107,7 @@ public final class LineCodeConverter {
                                 break;
                             }
                             case 4: {
-                                s2 = String.valueOf(new StringBuilder().append("c1").append(s2)
+                                s2 = String.valueOf(new StringBuilder().append("c1").append(s2).append(" ")
                                         .append(CodeTerms.terms[LineCodeConverter.constants14[5]])
                                         .append(" ")
                                         .append(TextTools.formatValue(s3[LineCodeConverter.constants14[2]]))
