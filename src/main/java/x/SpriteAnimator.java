@@ -92,7 +92,7 @@ public final class SpriteAnimator
             g.drawTile(cachedTextX.spriteSheet3, constants40[5], this.angle * cachedTextX.spriteSheet3.getHeight() / constants40[3], cachedTextX.spriteSheet3.getWidth(), cachedTextX.spriteSheet3.getHeight() / constants40[3], constants40[5], this.startX + constants40[8], this.startY + constants40[3], constants40[8]);
         }
         else if (isEqual(counter, constants40[3])) {
-            g.drawTile(cachedTextX.spriteSheet4, constants40[5], this.angle * cachedTextX.spriteSheet4.getHeight() / constants40[3], cachedTextX.spriteSheet4.getWidth(), cachedTextX.spriteSheet3.getHeight() / constants40[3], constants40[5], this.startX + constants40[8], this.startY + constants40[3], constants40[8]);
+            g.drawTile(cachedTextX.spriteSheet4, constants40[5], this.angle * cachedTextX.spriteSheet4.getHeight() / constants40[3], cachedTextX.spriteSheet4.getWidth(), cachedTextX.spriteSheet4.getHeight() / constants40[3], constants40[5], this.startX + constants40[8], this.startY + constants40[3], constants40[8]);
         }
         else if (isEqual(counter, constants40[4])) {
             g.drawTile(cachedTextX.spriteSheet5, constants40[5], this.angle * cachedTextX.spriteSheet5.getHeight() / constants40[3], cachedTextX.spriteSheet5.getWidth(), cachedTextX.spriteSheet5.getHeight() / constants40[3], constants40[5], this.startX + constants40[8], this.startY + constants40[3], constants40[8]);
