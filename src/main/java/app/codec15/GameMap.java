@@ -142,7 +142,7 @@ public final class GameMap {
                     } else {
                         // Mode 0 behaves like mode 1; the constructor and setMode never choose it.
                         sequencePos += constants15[2];
-                        if (greaterThan(sequencePos, sequence.length)) {
+                        if (!lessThan(sequencePos, sequence.length)) {
                             finished = constants15[2] != 0;
                             sequencePos = (byte) constants15[4];
                         }
