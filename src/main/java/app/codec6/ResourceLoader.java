@@ -170,7 +170,7 @@ public final class ResourceLoader
                     }
                     else {
                         this.frameIndex += constants[2];
-                        if (isGreater(this.frameIndex, this.sequence.length)) {
+                        if (!isLess(this.frameIndex, this.sequence.length)) {
                             this.finished = constants[2] != 0;
                             this.frameIndex = (byte) constants[4];
                         }
