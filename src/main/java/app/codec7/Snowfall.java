@@ -104,8 +104,8 @@ public final class Snowfall extends Effect {
                 // Only flakes that left the screen below a set height spawn a landing effect; the
                 // rest simply respawn.
                 if (isGreater(flake.y / Snowfall.constants26[0], Snowfall.constants26[12])) {
-                    final int landX = flake.x / Snowfall.constants26[0] + Camera.x;
-                    final int landY = flake.y / Snowfall.constants26[0] + Camera.y;
+                    final int landX = flake.x / Snowfall.constants26[0];
+                    final int landY = flake.y / Snowfall.constants26[0];
                     final Flake landed = new Flake(landX, landY);
                     landed.animLength = Snowfall.constants26[13];
                     Rand.random(Snowfall.constants26[7]);
