@@ -45,7 +45,7 @@ public final class StringTable2
     }
 
     /**
-     * Uses the same event id that show() gives the TimedEvent. Assumes current is non-null. The
+     * Uses the same event id that show() gives the TimedEvent. Does nothing when current is null. The
      * replaced box is not removed here; its update() drops it once the owner's popup points
      * elsewhere.
      */
