@@ -78,7 +78,11 @@ public final class Connection {
                 socket = null;
             }
             if (isNotNull(this.output)) {
-                this.output.close();
+                try {
+                    this.output.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 this.output = null;
             }
             if (isNotNull(this.input)) {
