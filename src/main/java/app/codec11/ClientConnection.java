@@ -133,12 +133,20 @@ public final class ClientConnection implements ClientListener {
 			running = constants[0] != 0;
 			connectedFlag = constants[0]!= 0;
 			if (isNotNull(socket)) {
-				socket.close();
+				try {
+					socket.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 				socket = null;
 			}
 
 			if (isNotNull(output)) {
-				output.close();
+				try {
+					output.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 				output = null;
 			}
 
