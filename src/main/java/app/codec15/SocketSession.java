@@ -119,6 +119,14 @@ public final class SocketSession implements Codec {
       } catch (IOException e) {
          Exception error = e;
          ((IOException)error).printStackTrace();
+         // the read loop, its read failing at once, reports the lost connection as any other drop
+         try {
+            if (isNotNull(this.connection)) {
+               this.connection.close();
+            }
+         } catch (IOException ignored) {
+            // the socket is gone already
+         }
          return;
       }
 
@@ -165,12 +173,20 @@ public final class SocketSession implements Codec {
          this.running = constants[0] != 0;
          this.closing = constants[0] != 0;
          if (isNotNull(this.connection)) {
-            this.connection.close();
+            try {
+               this.connection.close();
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
             this.connection = null;
          }
 
          if (isNotNull(this.outputStream)) {
-            this.outputStream.close();
+            try {
+               this.outputStream.close();
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
             this.outputStream = null;
          }
 
