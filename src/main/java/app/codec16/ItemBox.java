@@ -172,11 +172,19 @@ public final class ItemBox implements Channel {
             this.running = ItemBox.constants[0] != 0;
             this.armed = ItemBox.constants[0] != 0;
             if (isNotNull(this.socket)) {
-                this.socket.close();
+                try {
+                    this.socket.close();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
                 this.socket = null;
             }
             if (isNotNull(this.out)) {
-                this.out.close();
+                try {
+                    this.out.close();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
                 this.out = null;
             }
             if (isNotNull(this.in)) {
