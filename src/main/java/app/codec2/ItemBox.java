@@ -157,11 +157,19 @@ public final class ItemBox implements Transport {
             this.closed = (constants[0] != 0);
             this.reading = (constants[0] != 0);
             if (isNotNull(this.socket)) {
-                this.socket.close();
+                try {
+                    this.socket.close();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
                 this.socket = null;
             }
             if (isNotNull(this.output)) {
-                this.output.close();
+                try {
+                    this.output.close();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
                 this.output = null;
             }
             if (isNotNull(this.input)) {
