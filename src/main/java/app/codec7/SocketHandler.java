@@ -170,12 +170,20 @@ public final class SocketHandler implements Transport {
          this.running = constants[0] != 0;
          this.closed = constants[0] != 0;
          if (isNotNull(this.socket)) {
-            this.socket.close();
+            try {
+               this.socket.close();
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
             this.socket = null;
          }
 
          if (isNotNull(this.outStream)) {
-            this.outStream.close();
+            try {
+               this.outStream.close();
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
             this.outStream = null;
          }
 
