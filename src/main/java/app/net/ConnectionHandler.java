@@ -124,11 +124,19 @@ public final class ConnectionHandler implements Link {
 			this.connected = (constants[0] != 0);
 			this.ready = (constants[0] != 0);
 			if (isNotNull(this.socket)) {
-				this.socket.close();
+				try {
+					this.socket.close();
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
 				this.socket = null;
 			}
 			if (isNotNull(this.output)) {
-				this.output.close();
+				try {
+					this.output.close();
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
 				final DataOutputStream output = null;
 				this.output = output;
 			}
