@@ -131,11 +131,19 @@ public final class ConnectionSession
             this.closed = ConnectionSession.constants["".length()] != 0;
             this.ready = (ConnectionSession.constants["".length()] != 0);
             if (isNotNull(this.socket)) {
-                this.socket.close();
+                try {
+                    this.socket.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 this.socket = null;
             }
             if (isNotNull(this.output)) {
-                this.output.close();
+                try {
+                    this.output.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 this.output = null;
             }
             if (isNotNull(this.input)) {
@@ -231,6 +239,14 @@ public final class ConnectionSession
             this.output.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            // the read loop, its read failing at once, reports the lost connection as any other drop
+            try {
+                if (isNotNull(this.socket)) {
+                    this.socket.close();
+                }
+            } catch (IOException ignored) {
+                // the socket is gone already
+            }
         }
     }
 
