@@ -122,6 +122,15 @@ public final class RecordWriter implements PacketSender
         }
         catch (IOException ex) {
             ex.printStackTrace();
+            // the read loop, its read failing at once, reports the lost connection as any other drop
+            try {
+                if (isNotNull(this.socket)) {
+                    this.socket.close();
+                }
+            }
+            catch (IOException ignored) {
+                // the socket is gone already
+            }
             return;
         }
         "".length();
@@ -172,11 +181,19 @@ public final class RecordWriter implements PacketSender
             this.connected = (RecordWriter.constants[0] != 0);
             this.flushed = (RecordWriter.constants[0] != 0);
             if (isNotNull(this.socket)) {
-                this.socket.close();
+                try {
+                    this.socket.close();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
                 this.socket = null;
             }
             if (isNotNull(this.outputStream)) {
-                this.outputStream.close();
+                try {
+                    this.outputStream.close();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
                 this.outputStream = null;
             }
             if (isNotNull(this.inputStream)) {
