@@ -80,9 +80,9 @@ public final class ConnectionRunner implements Runnable {
 			itemBox.connecting = constants[0] != 0;
 			ConnectionHandler handler = itemBox.handler;
 		} catch (Exception e) {
-			// On failure, the handler is shut down only if no earlier instance was closed in this
-			// run.
-			if (isZero(ItemBox.previousClosed ? 1 : 0) && isNotNull(itemBox.handler)) {
+			// On failure, the handler is shut down, also when this run closed an earlier instance;
+			// not for an attempt that a later run closed (previousClosed set there).
+			if ((isZero(ItemBox.previousClosed ? 1 : 0) || closedHere) && isNotNull(itemBox.handler)) {
 				itemBox.closeConnection();
 				itemBox.handler.shutdown();
 			} else if (isZero(ItemBox.previousClosed ? 1 : 0) || closedHere) {
