@@ -42,6 +42,7 @@ public final class SocketRunner
         // connection.
         NetClient.closingPrevious = constants[0]
                 != 0;
+        boolean closedHere = constants[0] != 0;
         try {
             // Shut down the connection that is still being set up, if any
             if (isNonZero(NetClient.instance.connecting
@@ -51,6 +52,7 @@ public final class SocketRunner
                 // later open failure is not reported.
                 NetClient.closingPrevious = constants[1]
                         != 0;
+                closedHere = constants[1] != 0;
                 NetClient.instance.connecting = constants[0]
                         != 0;
                 NetClient.instance.active = constants[0]
@@ -83,9 +85,10 @@ public final class SocketRunner
                     != 0;
             ConnectionHandler currentHandler = client.handler;
         } catch (Exception e) {
-            // Report the failure unless it was caused by closing the previous connection
-            if (isZero(NetClient.closingPrevious
-                    ? 1 : 0)
+            // Report the failure, also when this run closed the previous connection; not for an
+            // attempt that a later run closed (closingPrevious set there)
+            if ((isZero(NetClient.closingPrevious
+                    ? 1 : 0) || closedHere)
                     && isNotNull(client.handler)) {
                 // Cleanup runs before the handler is told of the disconnect.
                 client.cleanup();
