@@ -31,6 +31,7 @@ public final class SocketWorker implements Runnable {
         // The flag starts false and turns true only when an older open connection is torn down;
         // while it is true, the failure path below leaves the session alone.
         Session.reconnecting = constants[0] != 0;
+        boolean closedHere = constants[0] != 0;
         // Shut down the previous connection, if one is still open
         try {
             // Any exception while closing the old connection is swallowed, so the new connection
@@ -38,6 +39,7 @@ public final class SocketWorker implements Runnable {
             if (Session.current.connected) {
                 Session.current.socket.close();
                 Session.reconnecting = constants[1] != 0;
+                closedHere = constants[1] != 0;
                 Session.current.connected = constants[0] != 0;
                 Session.current.running = constants[0] != 0;
                 Session.current.writer.shutdown();
@@ -62,7 +64,8 @@ public final class SocketWorker implements Runnable {
             session.connected = constants[0] != 0;
             PacketWriter writer = session.writer;
         } catch (Exception e) {
-            if (!Session.reconnecting && session.writer != null) {
+            // also when this run tore down the older connection; not for an attempt a later run tore down
+            if ((!Session.reconnecting || closedHere) && session.writer != null) {
                 session.closeConnection();
                 session.writer.shutdown();
             }
