@@ -24,11 +24,13 @@ public final class SocketWorker
         // Reset to false; it becomes true only when this run closes a connection that was still
         // being set up, so the listener hears one close rather than two.
         NetClient.closedPrevious = constants[0] != 0;
+        boolean closedHere = constants[0] != 0;
         closeCurrent: {
             try {
                 if (isNonZero(NetClient.current.connecting ? 1 : 0)) {
                     NetClient.current.socket.close();
                     NetClient.closedPrevious = constants[1] != 0;
+                    closedHere = constants[1] != 0;
                     NetClient.current.connecting = constants[0] != 0;
                     NetClient.current.running = constants[0] != 0;
                     NetClient.current.listener.onConnectionClosed();
@@ -64,7 +66,8 @@ public final class SocketWorker
             client.connecting = constants[0] != 0;
             ConnectionListener listener = client.listener;
         } catch (Exception e) {
-            if (isZero(NetClient.closedPrevious ? 1 : 0)
+            // also when this run closed the old connection; not for an attempt a later run closed
+            if ((isZero(NetClient.closedPrevious ? 1 : 0) || closedHere)
                     && isNotNull(client.listener)) {
                 client.shutdown();
                 client.listener.onConnectionClosed();
