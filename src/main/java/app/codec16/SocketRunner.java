@@ -42,11 +42,13 @@ implements Runnable {
         // The flag is reset first so that it turns true only if this run closes an earlier
         // connection; the catch below reads it to decide whether to report a failure.
         ItemBox.connectionClosed = constants[0] != 0;
+        boolean closedHere = constants[0] != 0;
         try {
             // Close a connection attempt that is still in progress.
             if (SocketRunner.isNonZero(ItemBox.instance.connecting ? 1 : 0)) {
                 ItemBox.instance.socket.close();
                 ItemBox.connectionClosed = constants[1] != 0;
+                closedHere = constants[1] != 0;
                 ItemBox.instance.connecting = constants[0] != 0;
                 ItemBox.instance.running = constants[0] != 0;
                 ItemBox.instance.handler.stop();
@@ -74,9 +76,9 @@ implements Runnable {
             StreamHandler currentHandler = this.client.handler;
         }
         catch (Exception e) {
-            // A failure is reported only if this run closed no earlier connection and a handler
-            // exists.
-            if (SocketRunner.isZero(ItemBox.connectionClosed ? 1 : 0) && SocketRunner.isNotNull(this.client.handler)) {
+            // A failure is reported if a handler exists, also when this run closed an earlier
+            // connection; not for an attempt that a later run closed (connectionClosed set there).
+            if ((SocketRunner.isZero(ItemBox.connectionClosed ? 1 : 0) || closedHere) && SocketRunner.isNotNull(this.client.handler)) {
                 this.client.onConnectFailed();
                 this.client.handler.stop();
             }
