@@ -24,12 +24,14 @@ public final class SocketClient implements Runnable { private final ItemBox item
         // Set true only when a previous connection is torn down, so the failure path below knows a
         // handler was already closed in this run.
         ItemBox.running = false;
+        boolean closedHere = false;
 
         // close the previous connection, if any
         try {
             if (ItemBox.current.connected) {
                 ItemBox.current.connection.close();
                 ItemBox.running = true;
+                closedHere = true;
                 ItemBox.current.connected = ItemBox.current.waiting = false;
                 ItemBox.current.handler.close();
             }
@@ -51,9 +53,9 @@ public final class SocketClient implements Runnable { private final ItemBox item
             this.item.connected = false;
         } catch (Exception e) {
 
-            // Skipped when a previous connection was closed above, because a handler was already
-            // closed in this run.
-            if (!ItemBox.running && this.item.handler != null) {
+            // Skipped for an attempt that a later run closed (running set there), whose handler that
+            // run already closed; not when this run closed the previous connection.
+            if ((!ItemBox.running || closedHere) && this.item.handler != null) {
                 this.item.closeQuietly();
                 this.item.handler.close();
             }
