@@ -29,6 +29,7 @@ implements Runnable {
         // constants[0] is 0 and constants[1] is 1, so these assignments read as false and true.
         // Clearing the shared cancelled flag first lets a failure below still reach the listener.
         ItemBox.cancelled = constants[0] != 0;
+        boolean cancelledHere = constants[0] != 0;
         previous: {
             try {
                 // Abort a connection attempt still pending on the current instance
@@ -37,6 +38,7 @@ implements Runnable {
                     // Setting cancelled makes the aborted worker's own catch skip a second
                     // connectionClosed, because the listener is already told right here.
                     ItemBox.cancelled = constants[1] != 0;
+                    cancelledHere = constants[1] != 0;
                     ItemBox.current.connecting = constants[0] != 0;
                     ItemBox.current.active = constants[0] != 0;
                     ItemBox.current.listener.connectionClosed();
@@ -73,9 +75,9 @@ implements Runnable {
             ConnectionListener listener = this.itemBox.listener;
         }
         catch (Exception exception) {
-            // After a cancel the failure stays silent. Otherwise the box is torn down and the
-            // listener is told once.
-            if (isZero(ItemBox.cancelled ? 1 : 0) && isNotNull(this.itemBox.listener)) {
+            // An attempt a later worker cancelled stays silent. Otherwise (also after this worker
+            // cancelled an earlier one) the box is torn down and the listener is told once.
+            if ((isZero(ItemBox.cancelled ? 1 : 0) || cancelledHere) && isNotNull(this.itemBox.listener)) {
                 this.itemBox.disconnect();
                 this.itemBox.listener.connectionClosed();
             }
