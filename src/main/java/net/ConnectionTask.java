@@ -17,11 +17,13 @@ public final class ConnectionTask implements Runnable {
     public final void run() {
         // Cleared first and set again only when an in-progress attempt is aborted below.
         ItemBox.reconnecting = false;
+        boolean abortedHere = false;
         // abort a previous connection attempt that is still in progress
         try {
             if (ItemBox.active.connecting) {
                 ItemBox.active.connection.close();
                 ItemBox.reconnecting = true;
+                abortedHere = true;
                 ItemBox.active.connecting = false;
                 ItemBox.active.alive = false;
                 ItemBox.active.listener.connectionClosed();
@@ -47,9 +49,9 @@ public final class ConnectionTask implements Runnable {
             box.connecting = false;
             ConnectionListener listener = box.listener;
         } catch (Exception e) {
-            // When this attempt followed an aborted one, the failure is not reported to the
-            // listener.
-            if (!ItemBox.reconnecting && box.listener != null) {
+            // An attempt that a later task aborted is not reported to the listener (that task told
+            // it); one that followed an attempt it aborted is.
+            if ((!ItemBox.reconnecting || abortedHere) && box.listener != null) {
                 box.disconnect();
                 box.listener.connectionClosed();
             }
