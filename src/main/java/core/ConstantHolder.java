@@ -14,7 +14,7 @@ public class ConstantHolder {
 
    static {
       Static.regClass(135);
-      cinitclone();
+      initConstantTable();
    }
 
    /**
@@ -43,7 +43,7 @@ public class ConstantHolder {
    public static void selectConstant() {
       // The flag is passed as an int: true becomes 1 and false becomes 0. Only staticIntA changes,
       // with slot 1 or slot 2.
-      if (checkFlag(RuntimeFlags.flagEnabled
+      if (!isZero(RuntimeFlags.flagEnabled
             ? 1 : 0)) {
          staticIntA = constantTable2[1];
          "".length();
