@@ -2,6 +2,10 @@ package t;
 
 public class ConstantValues {
     private static int[] constantTable2;
+    private static int primaryValue;
+    private static int scaledValue;
+    private static int secondaryValue;
+    private static int tertiaryValue;
 
     /**
      * All four fields start from the same entry, index 4.
