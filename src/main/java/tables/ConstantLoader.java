@@ -3,6 +3,10 @@ package tables;
 // Loads values from the static constant table into the class's cached fields.
 public class ConstantLoader {
     private static int[] constantTable2;
+    private static int cachedTextBe;
+    private static int cachedTextI2;
+    private static int cachedTextO2;
+    private static int cachedTextQ;
 
     /**
      * All four fields share the slot 4 value.
