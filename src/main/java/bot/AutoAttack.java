@@ -63,13 +63,13 @@ public final class AutoAttack extends Module {
 		if (isNonZero(isActive() ? 1 : 0)) {
 			// On either of the two map ids in the table, walk to fixed coordinates and pause 200
 			// ms instead of attacking.
-			if (isEqual(savedMapId, flags[0])) {
+			if (isEqual(MapInfo.mapId, flags[0])) {
 				Actor.moveTo(flags[1], flags[2]);
 				"".length();
 				Bot.sleep(200L);
 				return;
 			}
-			if (isEqual(savedMapId, flags[3])) {
+			if (isEqual(MapInfo.mapId, flags[3])) {
 				Actor.moveTo(flags[4], flags[5]);
 				"".length();
 				Bot.sleep(200L);
