@@ -49,8 +49,7 @@ public final class SelfStrike extends Module {
 		// update checks again.
 		if (isTrue(isPaused()
 				? 1 : 0)) {
-			// Compares the map recorded on entry, not the current one.
-			if (isEqual(startMap,
+			if (isEqual(MapInfo.mapId,
 					flags[0])) {
 				Player.moveTo(flags[1],
 						flags[2]);
@@ -58,7 +57,7 @@ public final class SelfStrike extends Module {
 				Tasks.sleep(200L);
 				return;
 			}
-			if (isEqual(startMap,
+			if (isEqual(MapInfo.mapId,
 					flags[3])) {
 				Player.moveTo(flags[4],
 						flags[5]);
