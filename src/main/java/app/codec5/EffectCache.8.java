@@ -22,7 +22,7 @@ public final class EffectCache
         this.indexB = EffectCache.constants[1];
         this.offsetY = tag;
         this.ownerRef = OwnerTable.find(ownerId);
-        this.indexA = offsetX;
+        this.indexA = scaleX;
         this.scaleX = scaleY;
         this.offsetX = offsetX;
         this.scaleY = offsetY;
