@@ -31,7 +31,7 @@ public final class TextCache {
 	public TextCache(short createSize, short operationSize, int caret, int limi, int sidle, int bend) {
 		this.size = createSize;
 		this.decoder = Decoders.get(operationSize);
-		this.sum = sidle;
+		this.sum = caret;
 		this.count = limi;
 		this.pos = sidle;
 		this.tail = bend;
