@@ -64,7 +64,7 @@ public final class TextCodec {
     public TextCodec(short packed, short index, int startX, int startY, int endX, int endY) {
         width = packed;
         helper = HelperRegistry.lookup(index);
-        total = endX;
+        total = startX;
         limit = startY;
         cursor = endX;
         markPos = endY;
