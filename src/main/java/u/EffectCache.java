@@ -55,7 +55,8 @@ extends EffectBase {
     public static void loadEffectData(final short n, final byte[] array) {
         // Only an entry whose sequence is still null is replaced, so parsed data that is already
         // cached is not overwritten.
-        if (isNull(((EffectData) cachedTextL.getItem("" + n)).sequence)) {
+        final EffectData cached = (EffectData) cachedTextL.getItem("" + n);
+        if (isNull(cached) || isNull(cached.sequence)) {
             new EffectData();
             final EffectData data = parseEffect(n, array);
             cachedTextL.putItem("" + n, data);
