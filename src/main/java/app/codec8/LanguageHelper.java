@@ -202,6 +202,7 @@ public final class LanguageHelper extends Screen
 			Object source) {
 		if (areEqual(command, constants32[12])) {
 			Game.overlay = null;
+			saveLanguage(selected);
 			// Settings are saved before the language switch is applied.
 			Settings.save();
 			int flag;
