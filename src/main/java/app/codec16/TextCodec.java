@@ -129,6 +129,7 @@ public final class TextCodec extends BaseCodec implements CodecHandler {
     public final void update(int n, Object obj) {
         if (equal(n, constants32[12])) {
             MainCanvas.currentPopup = null;
+            setIndLanguage(bufferOffset);
             CodecState.reset();
             int selected;
             // Row 0 clears altLanguage; any other offset, including -1, sets it.
