@@ -35,7 +35,7 @@ public class TableFillTask extends BaseTableTask {
                 if (-" ".length() > "".length()) {
                     return;
                 }
-            } else if (isReady(context.target)) {
+            } else if (!isReady(context.target)) {
                 if (matchesSelf(Selection.slot,
                         primarySlot)) {
                     super.moveItem(primarySlot,
