@@ -4,6 +4,10 @@ public final class CipherHelper {
 
     private static int[] constants41;
 
+    static {
+        initConstants();
+    }
+
     // Centres the view on the given position along the active axis, clamped to [0, max].
     public final void scrollToCenter(final int position) {
         // Only the active axis's scroll value changes; the other keeps its value.
