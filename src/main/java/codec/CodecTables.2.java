@@ -4,6 +4,10 @@ public final class CodecTables
 {
 	private static int[] constants41;
 	
+	static {
+		initConstants();
+	}
+	
 	// Recomputes the current position from n and clamps it to [0, limit].
 	public final void step(final int n) {
 		// The branch picks which trio is updated: pos with base and limit, or altPos with altBase
