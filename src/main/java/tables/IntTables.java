@@ -3,6 +3,10 @@ package tables;
 public final class IntTables {
     private static int[] constants41;
 
+    static {
+        initConstants();
+    }
+
     public static void resetState() {
         cachedObject = null;
         return;
