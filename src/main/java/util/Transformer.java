@@ -3,6 +3,10 @@ package util;
 public final class Transformer {
     private static int[] constants41;
 
+    static {
+        initConstants();
+    }
+
     /**
      * Needs initConstants to have run first; once clears() empties the table, this fails until the
      * table is filled again.
