@@ -137,6 +137,7 @@ public abstract class AbstractCodec {
                                 != 0;
                         Controller.keysHeld[constants36[4]] = constants36[2]
                                 != 0;
+                        return;
                     } else if (notEquals(code, -(0x1f ^ 0x18))) {
                         if (notEquals(code, -(0x4e ^ 0x48))) {
                             // This code marks only slot 5 and returns, skipping the shared slots
@@ -148,8 +149,7 @@ public abstract class AbstractCodec {
                                         != 0;
                                 return;
                             }
-                            // A match skips both inner tests and falls through, so this code marks
-                            // slots 8, 12, 13 and 5 below
+                            // A match skips both inner tests, so this code marks slot 8 below
                             if (notEquals(code, -"  ".length())) {
                                 if (notEquals(code, -" ".length())) {
                                     // A code matching none of the tested values returns here
@@ -171,16 +171,19 @@ public abstract class AbstractCodec {
                                         != 0;
                                 Controller.keysHeld[constants36[1]] = constants36[2]
                                         != 0;
+                                return;
                             }
                             Controller.keysPending[constants36[3]] = constants36[2]
                                     != 0;
                             Controller.keysHeld[constants36[3]] = constants36[2]
                                     != 0;
+                            return;
                         }
                         Controller.keysPending[constants36[4]] = constants36[2]
                                 != 0;
                         Controller.keysHeld[constants36[4]] = constants36[2]
                                 != 0;
+                        return;
                     }
                 }
             } else {
@@ -188,27 +191,17 @@ public abstract class AbstractCodec {
                         != 0;
                 Controller.keysHeld[constants36[1]] = constants36[2]
                         != 0;
-                Controller.keysPending[constants36[3]] = constants36[2]
-                        != 0;
-                Controller.keysHeld[constants36[3]] = constants36[2]
-                        != 0;
-                Controller.keysPending[constants36[4]] = constants36[2]
-                        != 0;
-                Controller.keysHeld[constants36[4]] = constants36[2]
-                        != 0;
+                return;
             }
         } else {
             Controller.keysPending[constants36[3]] = constants36[2]
                     != 0;
             Controller.keysHeld[constants36[3]] = constants36[2]
                     != 0;
-            Controller.keysPending[constants36[4]] = constants36[2]
-                    != 0;
-            Controller.keysHeld[constants36[4]] = constants36[2]
-                    != 0;
+            return;
         }
-        // Every path that reaches here also marks slots 13 and 5, the slots processButtons reads
-        // for the right and center buttons
+        // Only the right soft key codes reach here and mark slots 13 and 5, the slots
+        // processButtons reads for the right and center buttons
         Controller.keysPending[constants36[5]] = constants36[2]
                 != 0;
         Controller.keysHeld[constants36[5]] = constants36[2]

@@ -125,11 +125,11 @@ public class UiDialogsTest {
         TestSupport.resetNetwork(); // no connection: what is sent stays queued
         SyncVector queue = Connection.getReader(Connection.getInstance());
         askWithThreeButtons();
-        TestSupport.pressBetweenFrames(-1); // Up marks the up and down slots and picks
+        TestSupport.pressBetweenFrames(-7); // the right soft key marks the right and centre slots
         for (int i = 0; i < 100 && Controller.currentDialog != null; i++) {
             Thread.sleep(20);
         }
-        MainCanvas.instance.leyReleased(-1);
+        MainCanvas.instance.leyReleased(-7);
         int picks = 0;
         for (int i = 0; i < queue.size(); i++) {
             picks += ((StreamCodec) queue.elementAt(i)).value == Service.DIALOG_PICK ? 1 : 0;
@@ -137,7 +137,26 @@ public class UiDialogsTest {
         queue.removeAllElements();
         assertNull(Controller.currentDialog);
         assertEquals(1, picks);
-        assertFalse(Controller.keysHeld[8]); // down, marked beside it, is not left held
+        assertFalse(Controller.keysHeld[5]); // the centre, marked beside it, is not left held
+    }
+
+    @Test
+    public void theLeftSoftKeyPicksTheLeftButtonAndUpPicksNone() throws Exception {
+        TestSupport.resetNetwork(); // no connection: what is sent stays queued
+        SyncVector queue = Connection.getReader(Connection.getInstance());
+        askWithThreeButtons();
+        TestSupport.pressBetweenFrames(-1);
+        MainCanvas.instance.leyReleased(-1);
+        TestSupport.pressBetweenFrames(-6);
+        for (int i = 0; i < 100 && Controller.currentDialog != null; i++) {
+            Thread.sleep(20);
+        }
+        MainCanvas.instance.leyReleased(-6);
+        byte[] pick = ((StreamCodec) queue.firstElement()).getBytes();
+        int count = queue.size();
+        queue.removeAllElements();
+        assertEquals(1, count);
+        assertEquals(0, pick[2]); // the id's two bytes, then the button: the left ("Field")
     }
 
     @Test
