@@ -108,7 +108,7 @@ public abstract class AbstractCodec {
 
   // Maps a key code to the key state and key press flags.
   public void checkValue(final int n) {
-    // The cases fall through: -1 sets flags 2, 8, 12, 13 and 5, while -7 sets only 13 and 5.
+    // Each case sets its own flags: -1 sets flag 2, while -7 sets 13 and 5.
     // Unknown codes change nothing.
     switch (n) {
       case -5:
@@ -121,14 +121,17 @@ public abstract class AbstractCodec {
       case -1:
         AppState.keyStates[constants36[1]] = (constants36[2] != 0);
         AppState.keyPresses[constants36[1]] = (constants36[2] != 0);
+        return;
       case -39:
       case -2:
         AppState.keyStates[constants36[3]] = (constants36[2] != 0);
         AppState.keyPresses[constants36[3]] = (constants36[2] != 0);
+        return;
       case -21:
       case -6:
         AppState.keyStates[constants36[4]] = (constants36[2] != 0);
         AppState.keyPresses[constants36[4]] = (constants36[2] != 0);
+        return;
       case -22:
       case -7:
         break;
