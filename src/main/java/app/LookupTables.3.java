@@ -109,9 +109,9 @@ public abstract class LookupTables {
 
    // Marks the entries of both input tables that belong to the given code.
    public void compute(int key) {
-      // Slots 13 and 5 are set for every matched code. -5 and 10 set only slot 5, and unmatched
-      // codes set nothing. For example, -1 and -38 set 2, 8, 12, 13, 5; -39 and -2 set 8, 12, 13,
-      // 5; -21 and -6 set 12, 13, 5; -22 and -7 set 13, 5.
+      // Each matched code sets only its own slots. -5 and 10 set only slot 5, and unmatched
+      // codes set nothing. For example, -1 and -38 set 2; -39 and -2 set 8; -21 and -6 set 12;
+      // -22 and -7 set 13, 5.
       int code = key;
       if (notEqual(code, -(14 ^ 41))) {
          if (notEqual(code, -(143 ^ 169))) {
@@ -119,6 +119,7 @@ public abstract class LookupTables {
                if (!notEqual(code, -(96 ^ 117))) {
                   Controls.down[constants[4]] = constants[2] != 0;
                   Controls.pressed[constants[4]] = constants[2] != 0;
+                  return;
                } else if (notEqual(code, -(31 ^ 24))) {
                   if (notEqual(code, -(78 ^ 72))) {
                      if (!notEqual(code, -(146 ^ 151))) {
@@ -145,29 +146,28 @@ public abstract class LookupTables {
 
                         Controls.down[constants[1]] = constants[2] != 0;
                         Controls.pressed[constants[1]] = constants[2] != 0;
+                        return;
                      }
 
                      Controls.down[constants[3]] = constants[2] != 0;
                      Controls.pressed[constants[3]] = constants[2] != 0;
+                     return;
                   }
 
                   Controls.down[constants[4]] = constants[2] != 0;
                   Controls.pressed[constants[4]] = constants[2] != 0;
+                  return;
                }
             }
          } else {
             Controls.down[constants[1]] = constants[2] != 0;
             Controls.pressed[constants[1]] = constants[2] != 0;
-            Controls.down[constants[3]] = constants[2] != 0;
-            Controls.pressed[constants[3]] = constants[2] != 0;
-            Controls.down[constants[4]] = constants[2] != 0;
-            Controls.pressed[constants[4]] = constants[2] != 0;
+            return;
          }
       } else {
          Controls.down[constants[3]] = constants[2] != 0;
          Controls.pressed[constants[3]] = constants[2] != 0;
-         Controls.down[constants[4]] = constants[2] != 0;
-         Controls.pressed[constants[4]] = constants[2] != 0;
+         return;
       }
 
       Controls.down[constants[5]] = constants[2] != 0;
