@@ -102,8 +102,8 @@ public abstract class TableBuilder {
     // Maps a device key code onto the key slots.
     public void dispatch(final int n) {
         // Every handled code marks its slots as both down and hit, and unlisted codes change
-        // nothing. The nested branches fall through to the shared tails, so -2 sets slots 8, 12,
-        // 13 and 5. Codes -6 and -21 set 12, 13 and 5, while -7 and -22 set only 13 and 5.
+        // nothing. Each branch returns after its own slots, so -2 sets slot 8. Codes -6 and -21
+        // set 12, while -7 and -22 set 13 and 5.
         final int n2 = n;
         if (notEqual(n2, -39)) {
             if (notEqual(n2, -38)) {
@@ -111,6 +111,7 @@ public abstract class TableBuilder {
                     if (!notEqual(n2, -21)) {
                         Engine.keysDown[TableBuilder.constants36[4]] = TableBuilder.constants36[2] != 0;
                         Engine.keysHit[TableBuilder.constants36[4]] = TableBuilder.constants36[2] != 0;
+                        return;
                     }
                     else if (notEqual(n2, -7)) {
                         if (notEqual(n2, -6)) {
@@ -130,37 +131,35 @@ public abstract class TableBuilder {
                                     Engine.keysHit[TableBuilder.constants36[6]] = TableBuilder.constants36[2] != 0;
                                     return;
                                 }
-                                // Code -1 continues into the later blocks and ends up setting
-                                // slots 2, 8, 12, 13 and 5.
+                                // Code -1 sets slot 2.
                                 Engine.keysDown[TableBuilder.constants36[1]] = TableBuilder.constants36[2] != 0;
                                 Engine.keysHit[TableBuilder.constants36[1]] = TableBuilder.constants36[2] != 0;
+                                return;
                             }
                             Engine.keysDown[TableBuilder.constants36[3]] = TableBuilder.constants36[2] != 0;
                             Engine.keysHit[TableBuilder.constants36[3]] = TableBuilder.constants36[2] != 0;
+                            return;
                         }
                         Engine.keysDown[TableBuilder.constants36[4]] = TableBuilder.constants36[2] != 0;
                         Engine.keysHit[TableBuilder.constants36[4]] = TableBuilder.constants36[2] != 0;
+                        return;
                     }
                 }
             }
             else {
-                // Code -38 sets slots 2, 8, 12, 13 and 5.
+                // Code -38 sets slot 2.
                 Engine.keysDown[TableBuilder.constants36[1]] = TableBuilder.constants36[2] != 0;
                 Engine.keysHit[TableBuilder.constants36[1]] = TableBuilder.constants36[2] != 0;
-                Engine.keysDown[TableBuilder.constants36[3]] = TableBuilder.constants36[2] != 0;
-                Engine.keysHit[TableBuilder.constants36[3]] = TableBuilder.constants36[2] != 0;
-                Engine.keysDown[TableBuilder.constants36[4]] = TableBuilder.constants36[2] != 0;
-                Engine.keysHit[TableBuilder.constants36[4]] = TableBuilder.constants36[2] != 0;
+                return;
             }
         }
         else {
-            // Code -39 sets slots 8, 12, 13 and 5.
+            // Code -39 sets slot 8.
             Engine.keysDown[TableBuilder.constants36[3]] = TableBuilder.constants36[2] != 0;
             Engine.keysHit[TableBuilder.constants36[3]] = TableBuilder.constants36[2] != 0;
-            Engine.keysDown[TableBuilder.constants36[4]] = TableBuilder.constants36[2] != 0;
-            Engine.keysHit[TableBuilder.constants36[4]] = TableBuilder.constants36[2] != 0;
+            return;
         }
-        // Every handled code reaches this tail except -5 and 10.
+        // Only -7 and -22 reach this tail.
         Engine.keysDown[TableBuilder.constants36[5]] = TableBuilder.constants36[2] != 0;
         Engine.keysHit[TableBuilder.constants36[5]] = TableBuilder.constants36[2] != 0;
         Engine.keysDown[TableBuilder.constants36[6]] = TableBuilder.constants36[2] != 0;
