@@ -129,6 +129,7 @@ public abstract class BaseCodec {
                         // Index 2 holds 1, so these stores set the slot to true.
                         AppState.keyHeld[constants36[4]] = constants36[2] != 0;
                         AppState.keyPressed[constants36[4]] = constants36[2] != 0;
+                        return;
                     } else if (isNotEqual(key, -(0x1f ^ 0x18))) {
                         if (isNotEqual(key, -(0x4e ^ 0x48))) {
                             if (!isNotEqual(key, -(0x92 ^ 0x97))) {
@@ -151,27 +152,26 @@ public abstract class BaseCodec {
                                 }
                                 AppState.keyHeld[constants36[1]] = constants36[2] != 0;
                                 AppState.keyPressed[constants36[1]] = constants36[2] != 0;
+                                return;
                             }
                             AppState.keyHeld[constants36[3]] = constants36[2] != 0;
                             AppState.keyPressed[constants36[3]] = constants36[2] != 0;
+                            return;
                         }
                         AppState.keyHeld[constants36[4]] = constants36[2] != 0;
                         AppState.keyPressed[constants36[4]] = constants36[2] != 0;
+                        return;
                     }
                 }
             } else {
                 AppState.keyHeld[constants36[1]] = constants36[2] != 0;
                 AppState.keyPressed[constants36[1]] = constants36[2] != 0;
-                AppState.keyHeld[constants36[3]] = constants36[2] != 0;
-                AppState.keyPressed[constants36[3]] = constants36[2] != 0;
-                AppState.keyHeld[constants36[4]] = constants36[2] != 0;
-                AppState.keyPressed[constants36[4]] = constants36[2] != 0;
+                return;
             }
         } else {
             AppState.keyHeld[constants36[3]] = constants36[2] != 0;
             AppState.keyPressed[constants36[3]] = constants36[2] != 0;
-            AppState.keyHeld[constants36[4]] = constants36[2] != 0;
-            AppState.keyPressed[constants36[4]] = constants36[2] != 0;
+            return;
         }
         // Every path that has not already returned also marks slots 13 and 5 as held and pressed.
         AppState.keyHeld[constants36[5]] = constants36[2] != 0;
