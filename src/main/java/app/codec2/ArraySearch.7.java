@@ -129,9 +129,8 @@ public abstract class ArraySearch {
     // Marks the held and pressed key-table entries for a device key code
     public void keyPressed(final int keyCode) {
         final int key = keyCode;
-        // The matches fall through like switch cases. A matched branch that does not return keeps
-        // running into the assignments after it, so one code can mark several entries. Every path
-        // that reaches the end of the method also marks entries [5] and [6].
+        // Each matched branch marks its own entries and returns. Only the codes that reach the
+        // end of the method (-22 and -7) mark entries [5] and [6].
         if (notEquals(key, -(0xe ^ 0x29))) {
             if (notEquals(key, -(0x8f ^ 0xa9))) {
                 if (notEquals(key, -(0xb2 ^ 0xa4))) {
@@ -140,6 +139,7 @@ public abstract class ArraySearch {
                                 != 0;
                         Globals.keyPressed[constants36[4]] = constants36[2]
                                 != 0;
+                        return;
                     } else if (notEquals(key, -(0x1f ^ 0x18))) {
                         if (notEquals(key, -(0x4e ^ 0x48))) {
                             if (!notEquals(key, -(0x92 ^ 0x97))) {
@@ -170,16 +170,19 @@ public abstract class ArraySearch {
                                         != 0;
                                 Globals.keyPressed[constants36[1]] = constants36[2]
                                         != 0;
+                                return;
                             }
                             Globals.keyHeld[constants36[3]] = constants36[2]
                                     != 0;
                             Globals.keyPressed[constants36[3]] = constants36[2]
                                     != 0;
+                            return;
                         }
                         Globals.keyHeld[constants36[4]] = constants36[2]
                                 != 0;
                         Globals.keyPressed[constants36[4]] = constants36[2]
                                 != 0;
+                        return;
                     }
                 }
             } else {
@@ -187,24 +190,14 @@ public abstract class ArraySearch {
                         != 0;
                 Globals.keyPressed[constants36[1]] = constants36[2]
                         != 0;
-                Globals.keyHeld[constants36[3]] = constants36[2]
-                        != 0;
-                Globals.keyPressed[constants36[3]] = constants36[2]
-                        != 0;
-                Globals.keyHeld[constants36[4]] = constants36[2]
-                        != 0;
-                Globals.keyPressed[constants36[4]] = constants36[2]
-                        != 0;
+                return;
             }
         } else {
             Globals.keyHeld[constants36[3]] = constants36[2]
                     != 0;
             Globals.keyPressed[constants36[3]] = constants36[2]
                     != 0;
-            Globals.keyHeld[constants36[4]] = constants36[2]
-                    != 0;
-            Globals.keyPressed[constants36[4]] = constants36[2]
-                    != 0;
+            return;
         }
         Globals.keyHeld[constants36[5]] = constants36[2]
                 != 0;
