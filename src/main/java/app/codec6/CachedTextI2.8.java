@@ -129,7 +129,7 @@ public abstract class CachedTextI2 {
         initConstants();
     }
 
-    // Each key code falls through to the flags set for the codes below it.
+    // Each key code sets its own flags and returns; -22 and -7 reach the flags at the end.
     public void keyPressed(int i2) {
         int i1 = i2;
         if (notEquals(i1, -(0xe ^ 0x29))) {
@@ -140,6 +140,7 @@ public abstract class CachedTextI2 {
                                 != 0;
                         AppState.pendingKeys[constants36[4]] = constants36[2]
                                 != 0;
+                        return;
                     } else if (notEquals(i1, -(0x1f ^ 0x18))) {
                         if (notEquals(i1, -(0x4e ^ 0x48))) {
                             if (!notEquals(i1, -(0x92 ^ 0x97))) {
@@ -149,7 +150,7 @@ public abstract class CachedTextI2 {
                                         != 0;
                                 return;
                             }
-                            // -2 sets 8 and 12; -1 also sets 2. Both then reach line 193.
+                            // -2 sets 8; -1 sets 2.
                             if (notEquals(i1, -"  ".length())) {
                                 if (notEquals(i1, -" ".length())) {
                                     // 10 flags only slot 5. Any other code returns without
@@ -171,16 +172,19 @@ public abstract class CachedTextI2 {
                                         != 0;
                                 AppState.pendingKeys[constants36[1]] = constants36[2]
                                         != 0;
+                                return;
                             }
                             AppState.keyStates[constants36[3]] = constants36[2]
                                     != 0;
                             AppState.pendingKeys[constants36[3]] = constants36[2]
                                     != 0;
+                            return;
                         }
                         AppState.keyStates[constants36[4]] = constants36[2]
                                 != 0;
                         AppState.pendingKeys[constants36[4]] = constants36[2]
                                 != 0;
+                        return;
                     }
                 }
             } else {
@@ -188,24 +192,14 @@ public abstract class CachedTextI2 {
                         != 0;
                 AppState.pendingKeys[constants36[1]] = constants36[2]
                         != 0;
-                AppState.keyStates[constants36[3]] = constants36[2]
-                        != 0;
-                AppState.pendingKeys[constants36[3]] = constants36[2]
-                        != 0;
-                AppState.keyStates[constants36[4]] = constants36[2]
-                        != 0;
-                AppState.pendingKeys[constants36[4]] = constants36[2]
-                        != 0;
+                return;
             }
         } else {
             AppState.keyStates[constants36[3]] = constants36[2]
                     != 0;
             AppState.pendingKeys[constants36[3]] = constants36[2]
                     != 0;
-            AppState.keyStates[constants36[4]] = constants36[2]
-                    != 0;
-            AppState.pendingKeys[constants36[4]] = constants36[2]
-                    != 0;
+            return;
         }
         AppState.keyStates[constants36[5]] = constants36[2]
                 != 0;
