@@ -119,9 +119,8 @@ public abstract class ConstantTable
 
     // Maps device key codes onto key slots (2 up, 8 down, 5 fire, 12/13 soft keys)
     public void keyPressed(final int keyCode) {
-        // Matched codes fall through the branches, so each one also sets the slots further down.
-        // For example, -38 marks slots 2, 8, 12, 13 and 5, -1 marks 2, 8, 12, 13 and 5, and -22 or
-        // -7 mark only 13 and 5.
+        // Each matched code sets only its own slots. For example, -38 and -1 mark slot 2, and -22
+        // or -7 mark 13 and 5.
         final int code = keyCode;
         if (notEqual(code, -(0xe ^ 0x29))) {
             if (notEqual(code, -(0x8f ^ 0xa9))) {
@@ -129,6 +128,7 @@ public abstract class ConstantTable
                     if (!notEqual(code, -(0x60 ^ 0x75))) {
                         MainCanvas.keysDown[ConstantTable.constants36[4]] = ConstantTable.constants36[2] != 0;
                         MainCanvas.keysPressed[ConstantTable.constants36[4]] = ConstantTable.constants36[2] != 0;
+                        return;
                     } else if (notEqual(code, -(0x1f ^ 0x18))) {
                         if (notEqual(code, -(0x4e ^ 0x48))) {
                             // Codes -5 and 10 set only slot 5 and return early.
@@ -153,27 +153,26 @@ public abstract class ConstantTable
                                 }
                                 MainCanvas.keysDown[ConstantTable.constants36[1]] = ConstantTable.constants36[2] != 0;
                                 MainCanvas.keysPressed[ConstantTable.constants36[1]] = ConstantTable.constants36[2] != 0;
+                                return;
                             }
                             MainCanvas.keysDown[ConstantTable.constants36[3]] = ConstantTable.constants36[2] != 0;
                             MainCanvas.keysPressed[ConstantTable.constants36[3]] = ConstantTable.constants36[2] != 0;
+                            return;
                         }
                         MainCanvas.keysDown[ConstantTable.constants36[4]] = ConstantTable.constants36[2] != 0;
                         MainCanvas.keysPressed[ConstantTable.constants36[4]] = ConstantTable.constants36[2] != 0;
+                        return;
                     }
                 }
             } else {
                 MainCanvas.keysDown[ConstantTable.constants36[1]] = ConstantTable.constants36[2] != 0;
                 MainCanvas.keysPressed[ConstantTable.constants36[1]] = ConstantTable.constants36[2] != 0;
-                MainCanvas.keysDown[ConstantTable.constants36[3]] = ConstantTable.constants36[2] != 0;
-                MainCanvas.keysPressed[ConstantTable.constants36[3]] = ConstantTable.constants36[2] != 0;
-                MainCanvas.keysDown[ConstantTable.constants36[4]] = ConstantTable.constants36[2] != 0;
-                MainCanvas.keysPressed[ConstantTable.constants36[4]] = ConstantTable.constants36[2] != 0;
+                return;
             }
         } else {
             MainCanvas.keysDown[ConstantTable.constants36[3]] = ConstantTable.constants36[2] != 0;
             MainCanvas.keysPressed[ConstantTable.constants36[3]] = ConstantTable.constants36[2] != 0;
-            MainCanvas.keysDown[ConstantTable.constants36[4]] = ConstantTable.constants36[2] != 0;
-            MainCanvas.keysPressed[ConstantTable.constants36[4]] = ConstantTable.constants36[2] != 0;
+            return;
         }
         MainCanvas.keysDown[ConstantTable.constants36[5]] = ConstantTable.constants36[2] != 0;
         MainCanvas.keysPressed[ConstantTable.constants36[5]] = ConstantTable.constants36[2] != 0;
