@@ -128,14 +128,14 @@ public abstract class DataTable {
 	// Maps a device key code to the held and pressed key slots.
 	public void keyPressed(final int keyCode) {
 		final int code = keyCode;
-		// A code that does not return early sets its own slots and then every slot below, always
-		// ending with the two at the bottom.
+		// A code sets its own slots and returns; only -22 and -7 reach the two at the bottom.
 		if (notEquals(code, -(0xe ^ 0x29))) {
 			if (notEquals(code, -(0x8f ^ 0xa9))) {
 				if (notEquals(code, -(0xb2 ^ 0xa4))) {
 					if (!notEquals(code, -(0x60 ^ 0x75))) {
 						AppState.keysHeld[constants36[4]] = constants36[2] != 0;
 						AppState.keysPressed[constants36[4]] = constants36[2] != 0;
+						return;
 					} else if (notEquals(code, -(0x1f ^ 0x18))) {
 						if (notEquals(code, -(0x4e ^ 0x48))) {
 							if (!notEquals(code, -(0x92 ^ 0x97))) {
@@ -160,27 +160,26 @@ public abstract class DataTable {
 								}
 								AppState.keysHeld[constants36[1]] = constants36[2] != 0;
 								AppState.keysPressed[constants36[1]] = constants36[2] != 0;
+								return;
 							}
 							AppState.keysHeld[constants36[3]] = constants36[2] != 0;
 							AppState.keysPressed[constants36[3]] = constants36[2] != 0;
+							return;
 						}
 						AppState.keysHeld[constants36[4]] = constants36[2] != 0;
 						AppState.keysPressed[constants36[4]] = constants36[2] != 0;
+						return;
 					}
 				}
 			} else {
 				AppState.keysHeld[constants36[1]] = constants36[2] != 0;
 				AppState.keysPressed[constants36[1]] = constants36[2] != 0;
-				AppState.keysHeld[constants36[3]] = constants36[2] != 0;
-				AppState.keysPressed[constants36[3]] = constants36[2] != 0;
-				AppState.keysHeld[constants36[4]] = constants36[2] != 0;
-				AppState.keysPressed[constants36[4]] = constants36[2] != 0;
+				return;
 			}
 		} else {
 			AppState.keysHeld[constants36[3]] = constants36[2] != 0;
 			AppState.keysPressed[constants36[3]] = constants36[2] != 0;
-			AppState.keysHeld[constants36[4]] = constants36[2] != 0;
-			AppState.keysPressed[constants36[4]] = constants36[2] != 0;
+			return;
 		}
 		AppState.keysHeld[constants36[5]] = constants36[2] != 0;
 		AppState.keysPressed[constants36[5]] = constants36[2] != 0;
