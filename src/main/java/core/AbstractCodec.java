@@ -119,9 +119,8 @@ public abstract class AbstractCodec {
 
     // Marks the key slots belonging to an input code as held and pressed.
     public void dispatch(int command) {
-        // The branches are ordered so that most matches fall through into the assignments that
-        // follow them. A single code can therefore set several slots, and slots 5 and 6 are set by
-        // every path that reaches the end.
+        // Each matched code sets its own slots and returns; slots 5 and 6 are set by the codes
+        // that reach the end (-22 and -7).
         boolean doReset = notEqual(command, -(0xe ^ 0x29));
         if (doReset) {
             doReset = notEqual(command, -(0x8f ^ 0xa9));
@@ -132,6 +131,7 @@ public abstract class AbstractCodec {
                     if (!doReset) {
                         InputState.keyDown[constants36[4]] = constants36[2] != 0;
                         InputState.keyPressed[constants36[4]] = constants36[2] != 0;
+                        return;
                     } else {
                         doReset = notEqual(command, -(0x1f ^ 0x18));
                         if (doReset) {
@@ -145,8 +145,7 @@ public abstract class AbstractCodec {
                                 }
                                 doReset = notEqual(command, -"  ".length());
                                 if (doReset) {
-                                    // A match here sets slot 1 and then falls through to slots 3,
-                                    // 4, 5 and 6.
+                                    // A match here sets slot 1 only.
                                     doReset = notEqual(command, -" ".length());
                                     if (doReset) {
                                         // A code that matches none of the cases returns without
@@ -165,28 +164,27 @@ public abstract class AbstractCodec {
                                     }
                                     InputState.keyDown[constants36[1]] = constants36[2] != 0;
                                     InputState.keyPressed[constants36[1]] = constants36[2] != 0;
+                                    return;
                                 }
                                 InputState.keyDown[constants36[3]] = constants36[2] != 0;
                                 InputState.keyPressed[constants36[3]] = constants36[2] != 0;
+                                return;
                             }
                             InputState.keyDown[constants36[4]] = constants36[2] != 0;
                             InputState.keyPressed[constants36[4]] = constants36[2] != 0;
+                            return;
                         }
                     }
                 }
             } else {
                 InputState.keyDown[constants36[1]] = constants36[2] != 0;
                 InputState.keyPressed[constants36[1]] = constants36[2] != 0;
-                InputState.keyDown[constants36[3]] = constants36[2] != 0;
-                InputState.keyPressed[constants36[3]] = constants36[2] != 0;
-                InputState.keyDown[constants36[4]] = constants36[2] != 0;
-                InputState.keyPressed[constants36[4]] = constants36[2] != 0;
+                return;
             }
         } else {
             InputState.keyDown[constants36[3]] = constants36[2] != 0;
             InputState.keyPressed[constants36[3]] = constants36[2] != 0;
-            InputState.keyDown[constants36[4]] = constants36[2] != 0;
-            InputState.keyPressed[constants36[4]] = constants36[2] != 0;
+            return;
         }
         InputState.keyDown[constants36[5]] = constants36[2] != 0;
         InputState.keyPressed[constants36[5]] = constants36[2] != 0;
