@@ -97,18 +97,18 @@ public abstract class CachedTextN2
     }
     
     /**
-     * Slots marked per code: -39 gives 8, 12, 13, 5; -38 and -1 give 2, 8, 12, 13, 5; -2 gives 8,
-     * 12, 13, 5; -21 and -6 give 12, 13, 5; -22 and -7 give 13, 5; -5 and 10 give only 5. Any
-     * other code marks nothing.
+     * Slots marked per code: -39 and -2 give 8; -38 and -1 give 2; -21 and -6 give 12; -22 and
+     * -7 give 13, 5; -5 and 10 give only 5. Any other code marks nothing.
      */
     public void keyPressed(final int keyCode) {
-        // Key codes fall through, marking several key slots at once
+        // Each key code marks its own key slots
         if (notEqual(keyCode, -39)) {
             if (notEqual(keyCode, -38)) {
                 if (notEqual(keyCode, -22)) {
                     if (!notEqual(keyCode, -21)) {
                         Game.keyDown[CachedTextN2.constants36[4]] = true;
                         Game.keyHit[CachedTextN2.constants36[4]] = true;
+                        return;
                     } else if (notEqual(keyCode, -7)) {
                         if (notEqual(keyCode, -6)) {
                             if (!notEqual(keyCode, -5)) {
@@ -127,29 +127,28 @@ public abstract class CachedTextN2
                                 }
                                 Game.keyDown[CachedTextN2.constants36[1]] = true;
                                 Game.keyHit[CachedTextN2.constants36[1]] = true;
+                                return;
                             }
                             Game.keyDown[CachedTextN2.constants36[3]] = true;
                             Game.keyHit[CachedTextN2.constants36[3]] = true;
+                            return;
                         }
                         Game.keyDown[CachedTextN2.constants36[4]] = true;
                         Game.keyHit[CachedTextN2.constants36[4]] = true;
+                        return;
                     }
                 }
             } else {
                 Game.keyDown[CachedTextN2.constants36[1]] = true;
                 Game.keyHit[CachedTextN2.constants36[1]] = true;
-                Game.keyDown[CachedTextN2.constants36[3]] = true;
-                Game.keyHit[CachedTextN2.constants36[3]] = true;
-                Game.keyDown[CachedTextN2.constants36[4]] = true;
-                Game.keyHit[CachedTextN2.constants36[4]] = true;
+                return;
             }
         } else {
             Game.keyDown[CachedTextN2.constants36[3]] = true;
             Game.keyHit[CachedTextN2.constants36[3]] = true;
-            Game.keyDown[CachedTextN2.constants36[4]] = true;
-            Game.keyHit[CachedTextN2.constants36[4]] = true;
+            return;
         }
-        // Every path without an early return ends here, so all of them also mark slots 13 and 5.
+        // Only -22 and -7 end here and mark slots 13 and 5.
         Game.keyDown[CachedTextN2.constants36[5]] = true;
         Game.keyHit[CachedTextN2.constants36[5]] = true;
         Game.keyDown[CachedTextN2.constants36[6]] = true;
