@@ -114,16 +114,16 @@ public abstract class ButtonPainter
     // Key codes fall through into the shared flags set at the end.
     public void keyPressed(final int keyCode) {
         final int code = keyCode;
-        // The matched codes cascade. -39 sets flags 8 and 12, -38 sets 2, 8 and 12, -1 sets 2, 8
-        // and 12, and -2 sets 8 and 12. -21 and -6 set 12, and -22 and -7 set none. All of these
-        // then also set 13 and 5 below. -5 and 10 set only flag 5 and return, and any other code
-        // returns without setting a flag.
+        // -39 and -2 set flag 8, -38 and -1 set 2, -21 and -6 set 12, each then returning; -22 and
+        // -7 set 13 and 5 below. -5 and 10 set only flag 5 and return, and any other code returns
+        // without setting a flag.
         if (notEqual(code, -(0xE ^ 0x29))) {
             if (notEqual(code, -(0x8F ^ 0xA9))) {
                 if (notEqual(code, -(0xB2 ^ 0xA4))) {
                     if (!notEqual(code, -(0x60 ^ 0x75))) {
                         Globals.keysDown[ButtonPainter.table[4]] = ButtonPainter.table[2] != 0;
                         Globals.keysPressed[ButtonPainter.table[4]] = ButtonPainter.table[2] != 0;
+                        return;
                     } else if (notEqual(code, -(0x1F ^ 0x18))) {
                         if (notEqual(code, -(0x4E ^ 0x48))) {
                             if (!notEqual(code, -(0x92 ^ 0x97))) {
@@ -146,29 +146,28 @@ public abstract class ButtonPainter
                                 }
                                 Globals.keysDown[ButtonPainter.table[1]] = ButtonPainter.table[2] != 0;
                                 Globals.keysPressed[ButtonPainter.table[1]] = ButtonPainter.table[2] != 0;
+                                return;
                             }
                             Globals.keysDown[ButtonPainter.table[3]] = ButtonPainter.table[2] != 0;
                             Globals.keysPressed[ButtonPainter.table[3]] = ButtonPainter.table[2] != 0;
+                            return;
                         }
                         Globals.keysDown[ButtonPainter.table[4]] = ButtonPainter.table[2] != 0;
                         Globals.keysPressed[ButtonPainter.table[4]] = ButtonPainter.table[2] != 0;
+                        return;
                     }
                 }
             } else {
                 Globals.keysDown[ButtonPainter.table[1]] = ButtonPainter.table[2] != 0;
                 Globals.keysPressed[ButtonPainter.table[1]] = ButtonPainter.table[2] != 0;
-                Globals.keysDown[ButtonPainter.table[3]] = ButtonPainter.table[2] != 0;
-                Globals.keysPressed[ButtonPainter.table[3]] = ButtonPainter.table[2] != 0;
-                Globals.keysDown[ButtonPainter.table[4]] = ButtonPainter.table[2] != 0;
-                Globals.keysPressed[ButtonPainter.table[4]] = ButtonPainter.table[2] != 0;
+                return;
             }
         } else {
             Globals.keysDown[ButtonPainter.table[3]] = ButtonPainter.table[2] != 0;
             Globals.keysPressed[ButtonPainter.table[3]] = ButtonPainter.table[2] != 0;
-            Globals.keysDown[ButtonPainter.table[4]] = ButtonPainter.table[2] != 0;
-            Globals.keysPressed[ButtonPainter.table[4]] = ButtonPainter.table[2] != 0;
+            return;
         }
-        // Every matched code reaches this point except -5 and 10, which return earlier.
+        // Only -22 and -7 reach this point.
         Globals.keysDown[ButtonPainter.table[5]] = ButtonPainter.table[2] != 0;
         Globals.keysPressed[ButtonPainter.table[5]] = ButtonPainter.table[2] != 0;
         Globals.keysDown[ButtonPainter.table[6]] = ButtonPainter.table[2] != 0;
