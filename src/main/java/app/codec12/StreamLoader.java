@@ -75,10 +75,16 @@ public final class StreamLoader implements Runnable {
 					if (isNotZero(source.encrypted ? 1 : 0)) {
 						opcode = Connection.decrypt(source, opcode);
 					}
-					byte b0 = Connection.decrypt(source, source.input.readByte());
-					byte b1 = Connection.decrypt(source, source.input.readByte());
-					byte b2 = Connection.decrypt(source, source.input.readByte());
-					int b3 = Connection.decrypt(source, source.input.readByte());
+					byte b0 = source.input.readByte();
+					byte b1 = source.input.readByte();
+					byte b2 = source.input.readByte();
+					int b3 = source.input.readByte();
+					if (isNotZero(source.encrypted ? 1 : 0)) {
+						b0 = Connection.decrypt(source, b0);
+						b1 = Connection.decrypt(source, b1);
+						b2 = Connection.decrypt(source, b2);
+						b3 = Connection.decrypt(source, (byte) b3);
+					}
 					size = (b0 & constants[1]) << constants[2]
 							| (b1 & constants[1]) << constants[3]
 							| (b2 & constants[1]) << constants[4]
