@@ -39,7 +39,7 @@ public final class MidletUtils {
         try {
             int len = dis.readInt();
             result = new byte[len];
-            dis.read(result);
+            dis.readFully(result);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -52,7 +52,7 @@ public final class MidletUtils {
         try {
             int len = source.getStream().readInt();
             result = new byte[len];
-            source.getStream().read(result);
+            source.getStream().readFully(result);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -65,7 +65,7 @@ public final class MidletUtils {
         try {
             int len = source.getStream().readInt();
             result = new byte[len];
-            source.getStream().read(result);
+            source.getStream().readFully(result);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
