@@ -27,7 +27,7 @@ public final class MidletUtils
 				throw new IOException("Invalid length: " + length);
 			}
 			byte[] array = new byte[length];
-			s.read(array);
+			s.readFully(array);
 			return array;
 		}
 		catch (Exception e)
@@ -251,7 +251,7 @@ public final class MidletUtils
 			}
 			byte[] bytes = new byte[length];
 			packetReader.getStream()
-					.read(bytes);
+					.readFully(bytes);
 			return bytes;
 		}
 		catch (Exception e)
@@ -295,7 +295,7 @@ public final class MidletUtils
 			}
 			byte[] bytes = new byte[length];
 			packetReader.getStream()
-					.read(bytes);
+					.readFully(bytes);
 			return bytes;
 		}
 		catch (Exception e)
