@@ -173,8 +173,7 @@ public final class AppUtil
 		}
 		int days = constants35[1];
 
-		// Strictly greater, so exactly 24 hours stays "24h0'".
-		if( hours > constants35[8] )
+		if( hours >= constants35[8] )
 		{
 			days = hours / constants35[8];
 			hours = hours % constants35[8];
