@@ -27,11 +27,10 @@ public final class TagExtractor {
                         indices[0])) {
             String substring;
             if (isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), indices[0]) &&
-                    isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), indices[0])) {
+                    isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), indices[0]) && text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))) >= text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length()) {
                 // Uses the first opening and the first closing marker. For example, "a[b]x[/b]"
                 // with tag "b" gives start 1 + 3 = 4 and end 5, so "x". A closing marker before
-                // the end of the opening one makes substring throw
-                // StringIndexOutOfBoundsException.
+                // the end of the opening one gives the empty string.
                 substring = text.substring(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length(), text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))));
                 "".length();
                 if (" ".length() > ((0x7A ^ 0x20) - (0x11 ^ 0x4E) + (22 + 57 - 63 + 155) ^ (0x6E ^ 0x33) - (0x4A ^ 0x49) + (0x36 ^ 0x4C))) {
