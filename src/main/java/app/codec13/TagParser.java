@@ -29,10 +29,10 @@ public final class TagParser {
             String result;
             if (isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), offsets[0])
                     && isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))),
-                    offsets[0])) {
+                    offsets[0]) && text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))) >= text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length()) {
                 // Uses the first occurrence of each marker, so "[a]x[/a]" with tag "a" gives
                 // substring(3, 4), which is "x". A closing marker placed before the end of the
-                // opening one makes substring throw.
+                // opening one gives the empty string.
                 result = text.substring(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]")))
                         + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length(),
                         text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))));
