@@ -27,10 +27,10 @@ public final class TagParser {
         // empty string.
         if (isNotNull(s) && isNotNull(s2) && isNotNull(s) && isNotNull(s2) && isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[").append(s2).append("]"))), TagParser.codes[0]) && isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[/").append(s2).append("]"))), TagParser.codes[0])) {
             String substring;
-            if (isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[").append(s2).append("]"))), TagParser.codes[0]) && isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[/").append(s2).append("]"))), TagParser.codes[0])) {
+            if (isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[").append(s2).append("]"))), TagParser.codes[0]) && isNotEqual(s.indexOf(String.valueOf(new StringBuilder().append("[/").append(s2).append("]"))), TagParser.codes[0]) && s.indexOf(String.valueOf(new StringBuilder().append("[/").append(s2).append("]"))) >= s.indexOf(String.valueOf(new StringBuilder().append("[").append(s2).append("]"))) + String.valueOf(new StringBuilder().append("[").append(s2).append("]")).length()) {
                 // Uses the first opening and closing tags: for "a[b]xy[/b]" and "b", content runs
-                // from 1 + 3 = 4 to 6, giving "xy". A closing tag before the opening one makes
-                // substring throw StringIndexOutOfBoundsException.
+                // from 1 + 3 = 4 to 6, giving "xy". A closing tag before the opening one gives an
+                // empty string.
                 substring = s.substring(s.indexOf(String.valueOf(new StringBuilder().append("[").append(s2).append("]"))) + String.valueOf(new StringBuilder().append("[").append(s2).append("]")).length(), s.indexOf(String.valueOf(new StringBuilder().append("[/").append(s2).append("]"))));
                 "".length();
                 if ("  ".length() > ((0x7C ^ 0x77) & ~(0x5F ^ 0x5A))) {
