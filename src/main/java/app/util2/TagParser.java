@@ -30,9 +30,9 @@ public final class TagParser {
             return "";
         }
         final String substring;
-        if (isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), constants[0]) && isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), constants[0])) {
+        if (isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), constants[0]) && isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), constants[0]) && text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))) >= text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length()) {
             // Uses the first open and first close marker, so "a[b]xy[/b]" with tag "b" gives "xy";
-            // the close marker must follow the open one or substring throws.
+            // a close marker before the end of the open one gives an empty string.
             substring = text.substring(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length(),
                 text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))));
             "".length();
