@@ -27,9 +27,9 @@ public final class TagExtractor {
         // A null article or tag also yields the empty string.
         if (notNull(article) && notNull(tag) && notNull(article) && notNull(tag) && notEqual(article.indexOf("[" + tag + "]"), TagExtractor.values[0]) && notEqual(article.indexOf("[/" + tag + "]"), TagExtractor.values[0])) {
             String s;
-            if (notEqual(article.indexOf("[" + tag + "]"), TagExtractor.values[0]) && notEqual(article.indexOf("[/" + tag + "]"), TagExtractor.values[0])) {
+            if (notEqual(article.indexOf("[" + tag + "]"), TagExtractor.values[0]) && notEqual(article.indexOf("[/" + tag + "]"), TagExtractor.values[0]) && article.indexOf("[/" + tag + "]") >= article.indexOf("[" + tag + "]") + ("[" + tag + "]").length()) {
                 // Takes the first opening and the first closing marker, so "a[b]xy[/b]" with tag
-                // "b" gives "xy". If the closing marker comes first, substring throws.
+                // "b" gives "xy". If the closing marker comes first, the result is "".
                 s = article.substring(article.indexOf("[" + tag + "]") + ("[" + tag + "]").length(), article.indexOf("[/" + tag + "]"));
                 "".length();
                 if (2 != 2) {
