@@ -45,9 +45,10 @@ public final class TagExtractor {
 				&& isNotEqual(inputString.indexOf("[" + tagName + "]"), constants[0])
 				&& isNotEqual(inputString.indexOf("[/" + tagName + "]"), constants[0])) {
 			if (isNotEqual(inputString.indexOf("[" + tagName + "]"), constants[0])
-					&& isNotEqual(inputString.indexOf("[/" + tagName + "]"), constants[0])) {
+					&& isNotEqual(inputString.indexOf("[/" + tagName + "]"), constants[0])
+					&& inputString.indexOf("[/" + tagName + "]") >= inputString.indexOf("[" + tagName + "]") + ("[" + tagName + "]").length()) {
 				// Uses the first of each tag: "a[b]x[/b]" with "b" gives "x". A closing tag before
-				// the opening one throws StringIndexOutOfBoundsException.
+				// the opening one gives "".
 				betweenTag = inputString.substring(
 						inputString.indexOf("[" + tagName + "]") + ("[" + tagName + "]").length(),
 						inputString.indexOf("[/" + tagName + "]"));
