@@ -26,9 +26,8 @@ public final class TagExtractor
         // and the closing is at 6, giving "xy".
         if (isNotNull(text) && isNotNull(tag) && isNotNull(text) && isNotNull(tag) && isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), TagExtractor.notFound[0]) && isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), TagExtractor.notFound[0])) {
             String substring;
-            if (isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), TagExtractor.notFound[0]) && isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), TagExtractor.notFound[0])) {
-                // If the closing marker comes before the end of the opening one, the start exceeds
-                // the end and substring throws.
+            if (isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), TagExtractor.notFound[0]) && isNotEqual(text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), TagExtractor.notFound[0]) && text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))) >= text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length()) {
+                // If the closing marker comes before the end of the opening one, the result is "".
                 substring = text.substring(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length(), text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))));
                 "".length();
                 // Never true
