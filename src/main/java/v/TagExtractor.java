@@ -30,9 +30,9 @@ public final class TagExtractor {
       }
 
       String result;
-      if(notEquals(text.indexOf(String.valueOf((new StringBuilder()).append("[").append(tag).append("]"))), bounds[0]) && notEquals(text.indexOf(String.valueOf((new StringBuilder()).append("[/").append(tag).append("]"))), bounds[0])) {
+      if(notEquals(text.indexOf(String.valueOf((new StringBuilder()).append("[").append(tag).append("]"))), bounds[0]) && notEquals(text.indexOf(String.valueOf((new StringBuilder()).append("[/").append(tag).append("]"))), bounds[0]) && text.indexOf(String.valueOf((new StringBuilder()).append("[/").append(tag).append("]"))) >= text.indexOf(String.valueOf((new StringBuilder()).append("[").append(tag).append("]"))) + String.valueOf((new StringBuilder()).append("[").append(tag).append("]")).length()) {
          // Takes the first occurrence of each marker; a closing marker before the opening one
-         // makes substring throw StringIndexOutOfBoundsException. For "a[b]x[/b]" with tag "b",
+         // gives the empty string. For "a[b]x[/b]" with tag "b",
          // the result is "x".
          result = text.substring(text.indexOf(String.valueOf((new StringBuilder()).append("[").append(tag).append("]"))) + String.valueOf((new StringBuilder()).append("[").append(tag).append("]")).length(), text.indexOf(String.valueOf((new StringBuilder()).append("[/").append(tag).append("]"))));
          if("  ".length() > (82 ^ 10 ^ 5 ^ 89)) {
