@@ -10,10 +10,10 @@ public final class TagExtractor
         // returns "".
         if (nonNull(text) && nonNull(tag) && nonNull(text) && nonNull(tag) && notEqualInts(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), TagExtractor.ints[0]) && notEqualInts(text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), TagExtractor.ints[0])) {
             String substring;
-            if (notEqualInts(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), TagExtractor.ints[0]) && notEqualInts(text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), TagExtractor.ints[0])) {
+            if (notEqualInts(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), TagExtractor.ints[0]) && notEqualInts(text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), TagExtractor.ints[0]) && text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))) >= text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length()) {
                 // For text "a[b]xy[/b]" and tag "b", start is 1 + 3 = 4 and end is 6, giving "xy".
                 // Only the first marker of each kind counts, and a closing marker before the
-                // opening one makes substring throw StringIndexOutOfBoundsException.
+                // opening one gives an empty string.
                 substring = text.substring(text.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length(), text.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))));
                 "".length();
                 if ("  ".length() > "   ".length()) {
