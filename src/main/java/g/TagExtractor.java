@@ -29,11 +29,12 @@ public final class TagExtractor {
             return "";
         // Only the first "[tag]" and first "[/tag]" are used. For "a[b]x[/b]" and tag "b", begin
         // is 1+3=4 and end is 5, giving "x". If a closing tag appears before the opening tag ends,
-        // substring throws.
+        // the result is "".
         return (isNotEqual(content.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), notFound[0])
                 && isNotEqual(content.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), notFound[0]))
                ? (isNotEqual(content.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))), notFound[0])
-                  && isNotEqual(content.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), notFound[0]))
+                  && isNotEqual(content.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))), notFound[0])
+                  && content.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))) >= content.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length())
                  ? content.substring(content.indexOf(String.valueOf(new StringBuilder().append("[").append(tag).append("]"))) + String.valueOf(new StringBuilder().append("[").append(tag).append("]")).length(), content.indexOf(String.valueOf(new StringBuilder().append("[/").append(tag).append("]"))))
                  : ""
                : "";
