@@ -29,8 +29,8 @@ public final class TagExtractor {
 
     // Returns the text between "[tag]" and "[/tag]", or an empty string when either is missing.
     public static String extractBetweenTags(String s1, String s2) {
-        // Null inputs give "" before indices is read. Only first occurrences count, and the
-        // closing tag must come after the opening one, or substring throws. For s1 "a[b]xy[/b]"
+        // Null inputs give "" before indices is read. Only first occurrences count, and a
+        // closing tag before the end of the opening one gives "". For s1 "a[b]xy[/b]"
         // and s2 "b", "[b]" sits at 1, so the start is 1 + 3 = 4; "[/b]" sits at 6, giving "xy".
         return (isNotNull(s1)
                 && isNotNull(s2)
@@ -59,7 +59,19 @@ public final class TagExtractor {
                                         String.valueOf(new StringBuilder().append("[/")
                                                 .append(s2)
                                                 .append("]"))),
-                                indices[0]))
+                                indices[0])
+                        && s1.indexOf(
+                                String.valueOf(new StringBuilder().append("[/")
+                                        .append(s2)
+                                        .append("]")))
+                                >= s1.indexOf(
+                                        String.valueOf(new StringBuilder().append("[")
+                                                .append(s2)
+                                                .append("]")))
+                                        + String.valueOf(new StringBuilder().append("[")
+                                                .append(s2)
+                                                .append("]"))
+                                                .length())
                                 ? s1.substring(
                                         s1.indexOf(
                                                 String.valueOf(new StringBuilder().append("[")
