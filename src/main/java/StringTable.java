@@ -76,8 +76,7 @@ public final class StringTable {
                         // skipped.
                         tag = Integer.parseInt(record[constants14[1]]);
 
-                        // Tag 0 and the constants14[4] tag put the label straight after the value.
-                        // The other prefixed tags put a space first.
+                        // Every prefixed tag puts a space between the value and the label.
                         if (notEqual(tag, "".length())) {
                             if (notEqual(tag, " ".length())) {
                                 if (notEqual(tag, "  ".length())) {
@@ -90,7 +89,7 @@ public final class StringTable {
                                             }
                                         } else {
                                             //	c1
-                                            recordValue = "c1" + recordValue + StringCache.cachedTextArray1[constants14[5]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
+                                            recordValue = "c1" + recordValue + " " + StringCache.cachedTextArray1[constants14[5]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                                         }
                                     } else {
                                         //	c1
@@ -106,7 +105,7 @@ public final class StringTable {
                             }
                         } else {
                             //	c0
-                            recordValue = "c0" + recordValue + StringCache.cachedTextArray1[constants14[1]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
+                            recordValue = "c0" + recordValue + " " + StringCache.cachedTextArray1[constants14[1]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                         }
                         // Every accepted record ends with "\n", including the last one.
                         chunk += (recordValue + "\n");
