@@ -93,7 +93,7 @@ public final class LineConverter
                             // Field three is formatted through TextUtil and field four is copied
                             // as given.
                             s3 = String.valueOf(new StringBuilder()
-                                    .append("c0").append(s3)
+                                    .append("c0").append(s3).append(" ")
                                     .append(LineCodes.names[values[1]])
                                     .append(" ")
                                     .append(TextUtil.formatValue(ss1[values[2]]))
@@ -137,7 +137,7 @@ public final class LineConverter
                         }
                         case 4: {
                             s3 = String.valueOf(new StringBuilder()
-                                    .append("c1").append(s3)
+                                    .append("c1").append(s3).append(" ")
                                     .append(LineCodes.names[values[5]])
                                     .append(" ")
                                     .append(TextUtil.formatValue(ss1[values[2]]))
