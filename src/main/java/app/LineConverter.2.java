@@ -47,7 +47,7 @@ public final class LineConverter {
                                             + Splitter.format(line_data[constants14[2]]) + " "
                                             + Labels.labels[constants14[0]] + " " + line_data[constants14[3]];
                                 } else if (format == constants14[4]) {
-                                    label = "c1" + label + Labels.labels[constants14[5]] + " "
+                                    label = "c1" + label + " " + Labels.labels[constants14[5]] + " "
                                             + Splitter.format(line_data[constants14[2]]) + " "
                                             + Labels.labels[constants14[0]] + " " + line_data[constants14[3]];
                                 } else if (format == (0x84 ^ 0x81)) {
@@ -61,7 +61,7 @@ public final class LineConverter {
                                         + Labels.labels[constants14[0]] + " " + line_data[constants14[3]];
                             }
                         } else {
-                            label = "c0" + label + Labels.labels[constants14[1]] + " "
+                            label = "c0" + label + " " + Labels.labels[constants14[1]] + " "
                                     + Splitter.format(line_data[constants14[2]]) + " "
                                     + Labels.labels[constants14[0]] + " " + line_data[constants14[3]];
                         }
