@@ -68,7 +68,7 @@ public final class LineConverter
                         // 3) is copied as is.
                         switch (Integer.parseInt(split2[constants[1]])) {
                             case 0: {
-                                s2 = "c0" + s2 + CodeTable.labels[constants[1]] + " " + StringSplitter.encode(split2[constants[2]]) + " " + CodeTable.labels[constants[0]] + " " + split2[constants[3]];
+                                s2 = "c0" + s2 + " " + CodeTable.labels[constants[1]] + " " + StringSplitter.encode(split2[constants[2]]) + " " + CodeTable.labels[constants[0]] + " " + split2[constants[3]];
                                 break;
                             }
                             case 1: {
@@ -84,7 +84,7 @@ public final class LineConverter
                                 break;
                             }
                             case 4: {
-                                s2 = "c1" + s2 + CodeTable.labels[constants[5]] + " " + StringSplitter.encode(split2[constants[2]]) + " " + CodeTable.labels[constants[0]] + " " + split2[constants[3]];
+                                s2 = "c1" + s2 + " " + CodeTable.labels[constants[5]] + " " + StringSplitter.encode(split2[constants[2]]) + " " + CodeTable.labels[constants[0]] + " " + split2[constants[3]];
                                 break;
                             }
                             case 5: {
