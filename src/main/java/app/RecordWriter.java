@@ -51,11 +51,11 @@ public final class RecordWriter {
                         // then drops only that line.
                         final int type = Integer.parseInt(parts[RecordWriter.constants14[1]]);
                         // Types 0 to 5 pick Tokens.table entries 1 to 6. Any other type keeps the
-                        // text unchanged, but it is still appended. Types 0 and 4 put no space
-                        // before the token. For example, "a,0,v,x" gives "c0a" + table[1] + " " +
+                        // text unchanged, but it is still appended. Every type puts a space
+                        // before the token. For example, "a,0,v,x" gives "c0a " + table[1] + " " +
                         // format("v") + " " + table[0] + " x".
                         if (!notEqual(type, RecordWriter.constants14[0])) {
-                            text = String.valueOf(new StringBuilder().append("c0").append(text).append(Tokens.table[RecordWriter.constants14[1]]).append(" ").append(TextUtil.format(parts[RecordWriter.constants14[2]])).append(" ").append(Tokens.table[RecordWriter.constants14[0]]).append(" ").append(parts[RecordWriter.constants14[3]]));
+                            text = String.valueOf(new StringBuilder().append("c0").append(text).append(" ").append(Tokens.table[RecordWriter.constants14[1]]).append(" ").append(TextUtil.format(parts[RecordWriter.constants14[2]])).append(" ").append(Tokens.table[RecordWriter.constants14[0]]).append(" ").append(parts[RecordWriter.constants14[3]]));
                         }
                         else if (!notEqual(type, RecordWriter.constants14[1])) {
                             text = String.valueOf(new StringBuilder().append("c1").append(text).append(" ").append(Tokens.table[RecordWriter.constants14[2]]).append(" ").append(TextUtil.format(parts[RecordWriter.constants14[2]])).append(" ").append(Tokens.table[RecordWriter.constants14[0]]).append(" ").append(parts[RecordWriter.constants14[3]]));
@@ -67,7 +67,7 @@ public final class RecordWriter {
                             text = String.valueOf(new StringBuilder().append("c1").append(text).append(" ").append(Tokens.table[RecordWriter.constants14[4]]).append(" ").append(TextUtil.format(parts[RecordWriter.constants14[2]])).append(" ").append(Tokens.table[RecordWriter.constants14[0]]).append(" ").append(parts[RecordWriter.constants14[3]]));
                         }
                         else if (!notEqual(type, RecordWriter.constants14[4])) {
-                            text = String.valueOf(new StringBuilder().append("c1").append(text).append(Tokens.table[RecordWriter.constants14[5]]).append(" ").append(TextUtil.format(parts[RecordWriter.constants14[2]])).append(" ").append(Tokens.table[RecordWriter.constants14[0]]).append(" ").append(parts[RecordWriter.constants14[3]]));
+                            text = String.valueOf(new StringBuilder().append("c1").append(text).append(" ").append(Tokens.table[RecordWriter.constants14[5]]).append(" ").append(TextUtil.format(parts[RecordWriter.constants14[2]])).append(" ").append(Tokens.table[RecordWriter.constants14[0]]).append(" ").append(parts[RecordWriter.constants14[3]]));
                         }
                         else if (!notEqual(type, RecordWriter.constants14[5])) {
                             text = String.valueOf(new StringBuilder().append("c2").append(text).append(" ").append(Tokens.table[RecordWriter.constants14[6]]).append(" ").append(TextUtil.format(parts[RecordWriter.constants14[2]])).append(" ").append(Tokens.table[RecordWriter.constants14[0]]).append(" ").append(parts[RecordWriter.constants14[3]]));
