@@ -71,7 +71,7 @@ public final class LineParser {
                                                 label = String.valueOf(new StringBuilder().append("c2").append(label).append(" ").append(Keywords.words[constants14[6]]).append(" ").append(StringUtil.formatValue(parts[constants14[2]])).append(" ").append(Keywords.words[constants14[0]]).append(" ").append(parts[constants14[3]]));
                                             }
                                         } else {
-                                            label = String.valueOf(new StringBuilder().append("c1").append(label).append(Keywords.words[constants14[5]]).append(" ").append(StringUtil.formatValue(parts[constants14[2]])).append(" ").append(Keywords.words[constants14[0]]).append(" ").append(parts[constants14[3]]));
+                                            label = String.valueOf(new StringBuilder().append("c1").append(label).append(" ").append(Keywords.words[constants14[5]]).append(" ").append(StringUtil.formatValue(parts[constants14[2]])).append(" ").append(Keywords.words[constants14[0]]).append(" ").append(parts[constants14[3]]));
                                         }
                                     } else {
                                         label = String.valueOf(new StringBuilder().append("c1").append(label).append(" ").append(Keywords.words[constants14[4]]).append(" ").append(StringUtil.formatValue(parts[constants14[2]])).append(" ").append(Keywords.words[constants14[0]]).append(" ").append(parts[constants14[3]]));
@@ -89,7 +89,7 @@ public final class LineParser {
                             }
                         } else {
                             label = String.valueOf(new StringBuilder()
-                                    .append("c0").append(label)
+                                    .append("c0").append(label).append(" ")
                                     .append(Keywords.words[constants14[1]]).append(" ")
                                     .append(StringUtil.formatValue(parts[constants14[2]])).append(" ")
                                     .append(Keywords.words[constants14[0]]).append(" ")
