@@ -71,7 +71,7 @@ public final class TextParser {
                   // A kind outside 0 to 5 matches no branch, so the line's first field is appended
                   // unchanged.
                   if (kind == 0) {
-                     text = "c0" + text + Codes.tokens[constants14[1]] + " " + Splitter.decode(parts[constants14[2]]) + " " + Codes.tokens[constants14[0]] + " " + parts[constants14[3]];
+                     text = "c0" + text + " " + Codes.tokens[constants14[1]] + " " + Splitter.decode(parts[constants14[2]]) + " " + Codes.tokens[constants14[0]] + " " + parts[constants14[3]];
                   } else if (kind == 1) {
                      text = "c1" + text + " " + Codes.tokens[constants14[2]] + " " + Splitter.decode(parts[constants14[2]]) + " " + Codes.tokens[constants14[0]] + " " + parts[constants14[3]];
                   } else if (kind == 2) {
@@ -79,7 +79,7 @@ public final class TextParser {
                   } else if (kind == 3) {
                      text = "c1" + text + " " + Codes.tokens[constants14[4]] + " " + Splitter.decode(parts[constants14[2]]) + " " + Codes.tokens[constants14[0]] + " " + parts[constants14[3]];
                   } else if (kind == 4) {
-                     text = "c1" + text + Codes.tokens[constants14[5]] + " " + Splitter.decode(parts[constants14[2]]) + " " + Codes.tokens[constants14[0]] + " " + parts[constants14[3]];
+                     text = "c1" + text + " " + Codes.tokens[constants14[5]] + " " + Splitter.decode(parts[constants14[2]]) + " " + Codes.tokens[constants14[0]] + " " + parts[constants14[3]];
                   } else if (kind == 5) {
                      text = "c2" + text + " " + Codes.tokens[constants14[6]] + " " + Splitter.decode(parts[constants14[2]]) + " " + Codes.tokens[constants14[0]] + " " + parts[constants14[3]];
                   }
