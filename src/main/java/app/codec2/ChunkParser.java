@@ -77,7 +77,7 @@ public final class ChunkParser {
                         // other number keeps only the first field: "ab,9" gives "ab".
                         switch (Integer.parseInt(array[ChunkParser.constants[1]])) {
                             case 0 -> {
-                                s = "c0" + s + Codes.table[ChunkParser.constants[1]] + " " + StringConstants.toCode(array[ChunkParser.constants[2]]) + " " + Codes.table[ChunkParser.constants[0]] + " " + array[ChunkParser.constants[3]];
+                                s = "c0" + s + " " + Codes.table[ChunkParser.constants[1]] + " " + StringConstants.toCode(array[ChunkParser.constants[2]]) + " " + Codes.table[ChunkParser.constants[0]] + " " + array[ChunkParser.constants[3]];
                             }
                             case 1 -> {
                                 s = "c1" + s + " " + Codes.table[ChunkParser.constants[2]] + " " + StringConstants.toCode(array[ChunkParser.constants[2]]) + " " + Codes.table[ChunkParser.constants[0]] + " " + array[ChunkParser.constants[3]];
@@ -89,7 +89,7 @@ public final class ChunkParser {
                                 s = "c1" + s + " " + Codes.table[ChunkParser.constants[4]] + " " + StringConstants.toCode(array[ChunkParser.constants[2]]) + " " + Codes.table[ChunkParser.constants[0]] + " " + array[ChunkParser.constants[3]];
                             }
                             case 4 -> {
-                                s = "c1" + s + Codes.table[ChunkParser.constants[5]] + " " + StringConstants.toCode(array[ChunkParser.constants[2]]) + " " + Codes.table[ChunkParser.constants[0]] + " " + array[ChunkParser.constants[3]];
+                                s = "c1" + s + " " + Codes.table[ChunkParser.constants[5]] + " " + StringConstants.toCode(array[ChunkParser.constants[2]]) + " " + Codes.table[ChunkParser.constants[0]] + " " + array[ChunkParser.constants[3]];
                             }
                             case 5 -> {
                                 s = "c2" + s + " " + Codes.table[ChunkParser.constants[6]] + " " + StringConstants.toCode(array[ChunkParser.constants[2]]) + " " + Codes.table[ChunkParser.constants[0]] + " " + array[ChunkParser.constants[3]];
