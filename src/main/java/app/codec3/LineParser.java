@@ -67,7 +67,7 @@ public final class LineParser {
                     // drops only this line and parsing continues with the next one.
                     switch (Integer.parseInt(split2[LineParser.constants14[1]])) {
                         case 0: {
-                            s3 = String.valueOf(new StringBuilder().append("c0").append(s3).append(TextTable.cachedTextD2[LineParser.constants14[1]]).append(" ").append(StringConstants.cachedTextN2(split2[LineParser.constants14[2]])).append(" ").append(TextTable.cachedTextD2[LineParser.constants14[0]]).append(" ").append(split2[LineParser.constants14[3]]));
+                            s3 = String.valueOf(new StringBuilder().append("c0").append(s3).append(" ").append(TextTable.cachedTextD2[LineParser.constants14[1]]).append(" ").append(StringConstants.cachedTextN2(split2[LineParser.constants14[2]])).append(" ").append(TextTable.cachedTextD2[LineParser.constants14[0]]).append(" ").append(split2[LineParser.constants14[3]]));
                             break;
                         }
                         case 1: {
@@ -83,7 +83,7 @@ public final class LineParser {
                             break;
                         }
                         case 4: {
-                            s3 = String.valueOf(new StringBuilder().append("c1").append(s3).append(TextTable.cachedTextD2[LineParser.constants14[5]]).append(" ").append(StringConstants.cachedTextN2(split2[LineParser.constants14[2]])).append(" ").append(TextTable.cachedTextD2[LineParser.constants14[0]]).append(" ").append(split2[LineParser.constants14[3]]));
+                            s3 = String.valueOf(new StringBuilder().append("c1").append(s3).append(" ").append(TextTable.cachedTextD2[LineParser.constants14[5]]).append(" ").append(StringConstants.cachedTextN2(split2[LineParser.constants14[2]])).append(" ").append(TextTable.cachedTextD2[LineParser.constants14[0]]).append(" ").append(split2[LineParser.constants14[3]]));
                             break;
                         }
                         case 5: {
