@@ -80,10 +80,10 @@ public final class LineConverter
                   String letter = idx;
                   if (!differs(type, "".length()))
                   {
-                     // Types 0 and 4 put the code right after the id, while the others leave a
-                     // space. Only the third field passes through Strings.normalize; the fourth is
+                     // Every type leaves a space between the id and the code. Only the third
+                     // field passes through Strings.normalize; the fourth is
                      // appended as is.
-                     letter = String.valueOf(new StringBuilder().append("c0").append(idx).append(Labels.codes[1]).append(" ").append(Strings.normalize(parts[2])).append(" ").append(Labels.codes[0]).append(" ").append(parts[3]));
+                     letter = String.valueOf(new StringBuilder().append("c0").append(idx).append(" ").append(Labels.codes[1]).append(" ").append(Strings.normalize(parts[2])).append(" ").append(Labels.codes[0]).append(" ").append(parts[3]));
                      "".length();
                      if (" ".length() == "   ".length())
                      {
@@ -121,7 +121,7 @@ public final class LineConverter
                   else if (!differs(type, 0x83 ^ 0x87))
                   {
                      // 0x83 ^ 0x87 is 4, so this branch handles type 4.
-                     letter = String.valueOf(new StringBuilder().append("c1").append(idx).append(Labels.codes[5]).append(" ").append(Strings.normalize(parts[2])).append(" ").append(Labels.codes[0]).append(" ").append(parts[3]));
+                     letter = String.valueOf(new StringBuilder().append("c1").append(idx).append(" ").append(Labels.codes[5]).append(" ").append(Strings.normalize(parts[2])).append(" ").append(Labels.codes[0]).append(" ").append(parts[3]));
                      "".length();
                      if (" ".length() <= -" ".length())
                      {
