@@ -90,7 +90,7 @@ public final class LineTranslator
                                                 }
                                             }
                                             else {
-                                                s3 = new StringBuilder().append("c1").append(s3).append(Labels.VALUES[LineTranslator.constants14[5]]).append(" ").append(Splitter.encode(parts[LineTranslator.constants14[2]])).append(" ").append(Labels.VALUES[LineTranslator.constants14[0]]).append(" ").append(parts[LineTranslator.constants14[3]]).toString();
+                                                s3 = new StringBuilder().append("c1").append(s3).append(" ").append(Labels.VALUES[LineTranslator.constants14[5]]).append(" ").append(Splitter.encode(parts[LineTranslator.constants14[2]])).append(" ").append(Labels.VALUES[LineTranslator.constants14[0]]).append(" ").append(parts[LineTranslator.constants14[3]]).toString();
                                             }
                                         }
                                         else {
@@ -106,7 +106,7 @@ public final class LineTranslator
                                 }
                             }
                             else {
-                                s3 = new StringBuilder().append("c0").append(s3).append(Labels.VALUES[LineTranslator.constants14[1]]).append(" ").append(Splitter.encode(parts[LineTranslator.constants14[2]])).append(" ").append(Labels.VALUES[LineTranslator.constants14[0]]).append(" ").append(parts[LineTranslator.constants14[3]]).toString();
+                                s3 = new StringBuilder().append("c0").append(s3).append(" ").append(Labels.VALUES[LineTranslator.constants14[1]]).append(" ").append(Splitter.encode(parts[LineTranslator.constants14[2]])).append(" ").append(Labels.VALUES[LineTranslator.constants14[0]]).append(" ").append(parts[LineTranslator.constants14[3]]).toString();
                             }
                             // This is only reached once the line has been built without error, so
                             // a failing line adds nothing.
