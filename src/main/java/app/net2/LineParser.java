@@ -95,7 +95,7 @@ public final class LineParser {
 											}
 										} else {
 											entry = String.valueOf(new StringBuilder()
-													.append("c1").append(entry)
+													.append("c1").append(entry).append(" ")
 													.append(Words.labels[constants[5]])
 													.append(" ")
 													.append(Text.decodeCode(fields[constants[2]]))
@@ -132,7 +132,7 @@ public final class LineParser {
 							}
 						} else {
 							entry = String.valueOf(new StringBuilder().append("c0")
-									.append(entry).append(Words.labels[constants[1]])
+									.append(entry).append(" ").append(Words.labels[constants[1]])
 									.append(" ").append(Text.decodeCode(fields[constants[2]]))
 									.append(" ").append(Words.labels[constants[0]])
 									.append(" ").append(fields[constants[3]]));
