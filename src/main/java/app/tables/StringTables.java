@@ -107,7 +107,7 @@ public final class StringTables
                     }
                     else
                     {
-                      entry = "c1" + entry + codeTable.codes[constants14[5]] + " " + StringConstants.lookup(parts[constants14[2]]) + " " + codeTable.codes[constants14[0]] + " " + parts[constants14[3]];
+                      entry = "c1" + entry + " " + codeTable.codes[constants14[5]] + " " + StringConstants.lookup(parts[constants14[2]]) + " " + codeTable.codes[constants14[0]] + " " + parts[constants14[3]];
                     }
                   }
                   else
@@ -129,7 +129,7 @@ public final class StringTables
             }
             else
             {
-              entry = "c0" + entry + codeTable.codes[constants14[1]] + " " + StringConstants.lookup(parts[constants14[2]]) + " " + codeTable.codes[constants14[0]] + " " + parts[constants14[3]];
+              entry = "c0" + entry + " " + codeTable.codes[constants14[1]] + " " + StringConstants.lookup(parts[constants14[2]]) + " " + codeTable.codes[constants14[0]] + " " + parts[constants14[3]];
             }
             text = text + entry + "\n";
           }
