@@ -58,7 +58,7 @@ public final class ScriptParser {
 						switch (kind) {
 						case 0:
 							text = (new StringBuilder()).append("c0")
-									.append(text)
+									.append(text).append(" ")
 									.append(Tokens.tokens[1])
 									.append(" ")
 									.append(Formats.format(fields[2]))
@@ -100,7 +100,7 @@ public final class ScriptParser {
 
 						case 4:
 							text = (new StringBuilder()).append("c1")
-									.append(text).append(Tokens.tokens[5])
+									.append(text).append(" ").append(Tokens.tokens[5])
 									.append(" ").append(Formats.format(fields[2]))
 									.append(" ").append(Tokens.tokens[0])
 									.append(" ").append(fields[3]).toString();
