@@ -53,10 +53,10 @@ public final class LineConverter
                             // is dropped; lines already converted stay in prefix.
                             switch (Integer.parseInt(fields[constants[1]])) {
                                 case 0: {
-                                    // For example, "7,0,x,9" gives "c07" + parts[1] + " " +
-                                    // encode("x") + " " + parts[0] + " 9". Here no space separates
-                                    // the id from the part, and the same holds for code 4.
-                                    string = new StringBuilder().append("c0").append(string).append(Constants.parts[constants[1]]).append(" ").append(TextUtil.encode(fields[constants[2]])).append(" ").append(Constants.parts[constants[0]]).append(" ").append(fields[constants[3]]).toString();
+                                    // For example, "7,0,x,9" gives "c07 " + parts[1] + " " +
+                                    // encode("x") + " " + parts[0] + " 9". A space separates the
+                                    // id from the part, as for every other code.
+                                    string = new StringBuilder().append("c0").append(string).append(" ").append(Constants.parts[constants[1]]).append(" ").append(TextUtil.encode(fields[constants[2]])).append(" ").append(Constants.parts[constants[0]]).append(" ").append(fields[constants[3]]).toString();
                                     break;
                                 }
                                 case 1: {
@@ -74,7 +74,7 @@ public final class LineConverter
                                     break;
                                 }
                                 case 4: {
-                                    string = new StringBuilder().append("c1").append(string).append(Constants.parts[constants[5]]).append(" ").append(TextUtil.encode(fields[constants[2]])).append(" ").append(Constants.parts[constants[0]]).append(" ").append(fields[constants[3]]).toString();
+                                    string = new StringBuilder().append("c1").append(string).append(" ").append(Constants.parts[constants[5]]).append(" ").append(TextUtil.encode(fields[constants[2]])).append(" ").append(Constants.parts[constants[0]]).append(" ").append(fields[constants[3]]).toString();
                                     break;
                                 }
                                 case 5: {
