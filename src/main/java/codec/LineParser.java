@@ -53,7 +53,7 @@ public final class LineParser {
                     // only field 0.
                     switch (valor) {
                         case 0x00 :
-                                output = "c0" + output + Codes.codes[1] + " " + TextSplitter.convert(temp0[2])
+                                output = "c0" + output + " " + Codes.codes[1] + " " + TextSplitter.convert(temp0[2])
                                       + " " + Codes.codes[0] + " "  + temp0[3];
                                 break;
                         case 0x01 :
@@ -71,7 +71,7 @@ public final class LineParser {
                                       + " " + Codes.codes[0] + " "  + temp0[3];
                                 break;
                         case 0x04 :
-                                output = "c1" + output + Codes.codes[5] + " " + TextSplitter.convert(temp0[2])
+                                output = "c1" + output + " " + Codes.codes[5] + " " + TextSplitter.convert(temp0[2])
                                       + " " + Codes.codes[0] + " "  + temp0[3];
                                 break;
                         case 0x05 :
