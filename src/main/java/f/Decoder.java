@@ -58,7 +58,7 @@ public final class Decoder {
                   // still appended.
                   switch(type) {
                   case 0:
-                     prefix = "c0" + prefix + Tables.words[1] + " " + StringUtil.decode(p[2]) + " " + Tables.words[0] + " " + p[3];
+                     prefix = "c0" + prefix + " " + Tables.words[1] + " " + StringUtil.decode(p[2]) + " " + Tables.words[0] + " " + p[3];
                      break;
                   case 1:
                      prefix = "c1" + prefix + " " + Tables.words[2] + " " + StringUtil.decode(p[2]) + " " + Tables.words[0] + " " + p[3];
@@ -70,7 +70,7 @@ public final class Decoder {
                      prefix = "c1" + prefix + " " + Tables.words[4] + " " + StringUtil.decode(p[2]) + " " + Tables.words[0] + " " + p[3];
                      break;
                   case 4:
-                     prefix = "c1" + prefix + Tables.words[5] + " " + StringUtil.decode(p[2]) + " " + Tables.words[0] + " " + p[3];
+                     prefix = "c1" + prefix + " " + Tables.words[5] + " " + StringUtil.decode(p[2]) + " " + Tables.words[0] + " " + p[3];
                      break;
                   case 5:
                      prefix = "c2" + prefix + " " + Tables.words[6] + " " + StringUtil.decode(p[2]) + " " + Tables.words[0] + " " + p[3];
