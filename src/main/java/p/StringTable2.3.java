@@ -124,9 +124,9 @@ public final class StringTable2 {
                                             temp = String.valueOf(new StringBuilder().append("c2").append(temp).append(" ").append(TokenTable.tokens[constants14[6]]).append(" ").append(TextUtil.transform(hexLine[constants14[2]])).append(" ").append(TokenTable.tokens[constants14[0]]).append(" ").append(hexLine[constants14[3]])).toString();
                                         }
                                     } else {
-                                        // Identifier 4, like identifier 0, puts no space between
+                                        // Identifier 4, like the others, puts a space between
                                         // field 0 and its token.
-                                        temp = String.valueOf(new StringBuilder().append("c1").append(temp).append(TokenTable.tokens[constants14[5]]).append(" ").append(TextUtil.transform(hexLine[constants14[2]])).append(" ").append(TokenTable.tokens[constants14[0]]).append(" ").append(hexLine[constants14[3]])).toString();
+                                        temp = String.valueOf(new StringBuilder().append("c1").append(temp).append(" ").append(TokenTable.tokens[constants14[5]]).append(" ").append(TextUtil.transform(hexLine[constants14[2]])).append(" ").append(TokenTable.tokens[constants14[0]]).append(" ").append(hexLine[constants14[3]])).toString();
                                     }
                                 } else {
                                     temp = String.valueOf(new StringBuilder().append("c1").append(temp).append(" ").append(TokenTable.tokens[constants14[4]]).append(" ").append(TextUtil.transform(hexLine[constants14[2]])).append(" ").append(TokenTable.tokens[constants14[0]]).append(" ").append(hexLine[constants14[3]])).toString();
@@ -140,7 +140,7 @@ public final class StringTable2 {
                             temp = String.valueOf(new StringBuilder().append("c1").append(temp).append(" ").append(TokenTable.tokens[constants14[2]]).append(" ").append(TextUtil.transform(hexLine[constants14[2]])).append(" ").append(TokenTable.tokens[constants14[0]]).append(" ").append(hexLine[constants14[3]])).toString();
                         }
                     } else {
-                        temp = String.valueOf(new StringBuilder().append("c0").append(temp).append(TokenTable.tokens[constants14[1]]).append(" ").append(TextUtil.transform(hexLine[constants14[2]])).append(" ").append(TokenTable.tokens[constants14[0]]).append(" ").append(hexLine[constants14[3]])).toString();
+                        temp = String.valueOf(new StringBuilder().append("c0").append(temp).append(" ").append(TokenTable.tokens[constants14[1]]).append(" ").append(TextUtil.transform(hexLine[constants14[2]])).append(" ").append(TokenTable.tokens[constants14[0]]).append(" ").append(hexLine[constants14[3]])).toString();
                     }
 
                     // Every emitted line ends with a newline, including the last one.
