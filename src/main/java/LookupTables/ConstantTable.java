@@ -3,6 +3,10 @@ package LookupTables;
 public final class ConstantTable extends BaseTable {
     private static int[] constants16;
 
+    static {
+        initConstants();
+    }
+
     private static boolean isNotPositive(int value) {
         return value <= 0;
     }
