@@ -3,6 +3,12 @@ package app;
 public final class LayoutSetup {
     private static int[] layoutConstants;
 
+    private static int layoutA, layoutB, layoutC, layoutD, layoutE, sizeC, layoutF;
+
+    static {
+        initLayoutConstants();
+    }
+
     /**
      * Writes the header chosen by layoutA, then the range. The header goes first, and loadLayout
      * must have run before this so layoutA holds its table value.
@@ -101,12 +107,12 @@ public final class LayoutSetup {
     }
 
     /**
-     * Writes nothing unless flagA passes isEnabled. Both ranges are offset from
+     * Writes nothing while flagA is set. Both ranges are offset from
      * ScreenState.offsetB by sizeC, so loadLayout must run first. The second range's second
      * argument is layoutConstants[3] larger than the first's.
      */
     public static void encodeFrame(Encoder encoder) {
-        if (isEnabled(ScreenState.flagA ? 1 : 0)) {
+        if (!isNonZero(ScreenState.flagA ? 1 : 0)) {
             encoder.writeHeader(layoutConstants[1]);
             encoder.writeRange(layoutConstants[1], ScreenState.offsetB - sizeC, ScreenState.offsetC,
                     sizeC + layoutConstants[3]);
