@@ -16,7 +16,7 @@ public final class LayoutDrawer {
         canvas.setColor(layoutConstants[30]);
         canvas.drawRect(x, y, width - layoutConstants[3], height - layoutConstants[3]);
         // frame decoration: one corner image, the same image transformed onto the other corners, and a top piece
-        if (checkFlag(Assets.frameEnabled ? 1 : 0)) {
+        if (Assets.frameEnabled) {
             canvas.drawImage(Assets.frameImages[layoutConstants[1]], x - layoutConstants[9],
                     y - layoutConstants[7], layoutConstants[27]);
             // The other three corners reuse the same source region of the first corner image,
