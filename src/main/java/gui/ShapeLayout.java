@@ -22,9 +22,8 @@ public final class ShapeLayout {
         canvas.setStyle(layoutConstants[30]);
         canvas.drawLayout(left,
                 top, right - layoutConstants[3], bottom - layoutConstants[3]);
-        // Decorations are drawn only when checkFlag accepts the visibility passed as 1 or 0.
-        if (checkFlag(TileSet.visible
-                ? 1 : 0)) {
+        // Decorations are drawn only when TileSet.visible is set.
+        if (TileSet.visible) {
             // decoration images at the corners and on the top edge
             canvas.drawImage(TileSet.cells[layoutConstants[1]],
                     left - layoutConstants[9], top - layoutConstants[7], layoutConstants[27]);
