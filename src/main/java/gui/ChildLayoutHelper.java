@@ -21,7 +21,7 @@ public final class ChildLayoutHelper {
         target.setRadius(layoutConstants[30]);
         target.setBounds(x, y, width - layoutConstants[3], height - layoutConstants[3]);
 
-        if (isFlagSet(LayoutTable.SHOW_CORNERS ? 1 : 0)) {
+        if (LayoutTable.SHOW_CORNERS) {
             // top-left, top-right, bottom-left, bottom-right, then the top-center piece
             target.setCorner(LayoutTable.CORNERS[layoutConstants[1]], x - layoutConstants[9], y - layoutConstants[7], layoutConstants[27]);
             target.setCorner(LayoutTable.CORNERS[layoutConstants[1]], layoutConstants[1], layoutConstants[1], LayoutTable.CORNER_WIDTH, LayoutTable.CORNER_HEIGHT, layoutConstants[5], x + width + layoutConstants[9], y - layoutConstants[7], Anchor.TOP_RIGHT);
