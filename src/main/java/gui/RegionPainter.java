@@ -21,7 +21,7 @@ public final class RegionPainter { private static int[] layoutConstants;
         surface.drawInset(x, y, width - layoutConstants[3], height - layoutConstants[3]);
 
         // corner pieces and the top centre piece around the frame
-        if (checkFlag(Theme.SHADOW_FLAG ? 1 : 0)) {
+        if (Theme.SHADOW_FLAG) {
             surface.drawImage(Theme.TINT_MAIN[layoutConstants[1]], x - layoutConstants[9], y - layoutConstants[7], layoutConstants[27]);
             surface.drawRegion(Theme.TINT_MAIN[layoutConstants[1]], layoutConstants[1], layoutConstants[1], Theme.TINT_ACCENT, Theme.TINT_EDGE, layoutConstants[5], x + width + layoutConstants[9], y - layoutConstants[7], Palette.ANCHOR_TOP_RIGHT);
             surface.drawRegion(Theme.TINT_MAIN[layoutConstants[1]], layoutConstants[1], layoutConstants[1], Theme.TINT_ACCENT, Theme.TINT_EDGE, layoutConstants[3], x - layoutConstants[9], y + height + layoutConstants[7], Palette.ANCHOR_BOTTOM_LEFT);
