@@ -24,7 +24,7 @@ public final class LayoutDrawer {
     canvas.fillRect(startX, startY, width - layoutConstants[3],
         height - layoutConstants[3]);
 
-    if (isFlagSet(Resources.flag ? 1 : 0)) {
+    if (Resources.flag) {
       // Corners are drawn top-left, top-right, bottom-left, bottom-right, each offset by entries 9
       // and 7.
       canvas.paint(Resources.table[layoutConstants[1]],
