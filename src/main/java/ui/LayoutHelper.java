@@ -38,8 +38,7 @@ public final class LayoutHelper {
                                                 x, y, width - layoutConstants[3], height - layoutConstants[3]);
 
         // Corner pieces are one image drawn with a different transform per corner.
-        if (isNonZero(Assets.decorationsEnabled
-                ? 1 : 0)) {
+        if (Assets.decorationsEnabled) {
             target.drawImage(Assets.frameImages[layoutConstants[1]],
                                                 x - layoutConstants[9], y - layoutConstants[7], layoutConstants[27]);
             // The other three corners reuse the same image and source region, and only the
