@@ -18,7 +18,7 @@ public final class ShapeDrawer {
         turtle.selectPen(constants[30]);
         turtle.drawRect(x, y, width - constants[3], height - constants[3]);
         // The box is always drawn; handles only when this check passes.
-        if (isFlagSet(HandleStyle.decoration ? 1 : 0)) {
+        if (HandleStyle.decoration) {
             turtle.setTextFlags(HandleStyle.rotationFacing[constants[1]], x - constants[9], y - constants[7], constants[27]);
             turtle.setTextFlags(HandleStyle.rotationFacing[constants[1]], constants[1], constants[1], HandleStyle.handleRadius, HandleStyle.handleSize, constants[5], x + width + constants[9], y - constants[7], Anchor.TOP_RIGHT);
             turtle.setTextFlags(HandleStyle.rotationFacing[constants[1]], constants[1], constants[1], HandleStyle.handleRadius, HandleStyle.handleSize, constants[3], x - constants[9], y + height + constants[7], Anchor.BOTTOM_LEFT);
