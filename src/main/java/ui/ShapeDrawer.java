@@ -42,7 +42,7 @@ public final class ShapeDrawer {
                 height - layoutConstants[3]);
 
         // Border decorations are only drawn while the flag is set
-        if (isSet(FrameStyles.ACTIVE_FLAG_9 ? 1 : 0)) {
+        if (FrameStyles.ACTIVE_FLAG_9) {
             // Corners mirror each other: left and right differ by the layoutConstants[9]
             // horizontal offset, top and bottom by layoutConstants[7].
             canvas.setPaint(
