@@ -34,7 +34,7 @@ public final class BevelRenderer {
 		canvas.drawRect(x, y, width - layoutConstants[3], height - layoutConstants[3]);
 
 		// Corner images
-		if (checkFlag(Shades.bevelEnabled ? 1 : 0)) {
+		if (Shades.bevelEnabled) {
 			// Corner images come last so they cover the outline ends.
 			canvas.drawImage(
 					Shades.light[layoutConstants[1]],
