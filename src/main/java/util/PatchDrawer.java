@@ -41,7 +41,7 @@ public final class PatchDrawer {
             width - values[3], height - values[3]
         );
 
-        if (isNonZero(ThemeResources.showCorners ? 1 : 0)) {
+        if (ThemeResources.showCorners) {
             // All four corners come from the same image, frameImages[values[1]], and use the same
             // source region; the calls differ only in the argument after the region size, the
             // position and the anchor.
