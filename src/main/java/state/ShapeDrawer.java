@@ -18,7 +18,7 @@ public final class ShapeDrawer {
         canvas.setColor(constants[30]);
         canvas.fillRect(x, y, width - constants[3], height - constants[3]);
         // Corner decorations around the frame.
-        if (isSet(Assets.decorated ? 1 : 0)) {
+        if (Assets.decorated) {
             canvas.drawImage(Assets.images[constants[1]], x - constants[9], y - constants[7], constants[27]);
             // The three corner calls share one source region and differ only in transform
             // argument, position and anchor.
