@@ -30,8 +30,8 @@ public final class FrameDrawer
         canvas.drawRect(x - layoutConstants[3], y - layoutConstants[3], width + layoutConstants[3], height + layoutConstants[3]);
         canvas.setColor(layoutConstants[30]);
         canvas.drawRect(x, y, width - layoutConstants[3], height - layoutConstants[3]);
-        // isFlagSet receives 1 when Assets.decorated is true and 0 otherwise.
-        if (isFlagSet(Assets.decorated ? 1 : 0)) {
+        // Decorations are drawn only when Assets.decorated is true.
+        if (Assets.decorated) {
             // the same corner image, mirrored for the other three corners
             canvas.drawImage(Assets.images[layoutConstants[1]], x - layoutConstants[9], y - layoutConstants[7], layoutConstants[27]);
             // Each corner copies the full image area, differing only in transform and anchor, so
