@@ -57,4 +57,12 @@ public final class WrappedTextPainter {
         Resources.preload(constants[37]);
         setup();
     }
+
+    private static boolean isNull(Object value) {
+        return value == null;
+    }
+
+    private static boolean indexBelow(int first, int second) {
+        return first < second;
+    }
 }
