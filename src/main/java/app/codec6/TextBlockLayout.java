@@ -9,7 +9,7 @@ public final class TextBlockLayout {
 
     public void drawTextLines(Painter painter, int x, int y,
                                int width, int height, String[] lines, Image icon) {
-        if (isLoaded(icon)) {
+        if (isNull(icon)) {
             drawFrame(x, y, width, height, painter);
             final int lineHeight = StringTable.font.lineHeight();
             int textY = y + layoutConstants[27] - lineHeight;
@@ -46,4 +46,11 @@ public final class TextBlockLayout {
         initRemainingStatics();
     }
 
+    private static boolean isNull(Object value) {
+        return value == null;
+    }
+
+    private static boolean indexBelow(int first, int second) {
+        return first < second;
+    }
 }
