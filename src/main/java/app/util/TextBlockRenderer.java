@@ -8,7 +8,7 @@ public final class TextBlockRenderer {
 
     public final void drawTextBlock(GraphicsContext g, int x, int y, int textblockWidth,
             int textblockHeight, String[] blocklines, Image img) {
-        if (isPresent(img)) {
+        if (isNull(img)) {
             fillFrame(x, y, textblockWidth, textblockHeight, g);
             // The first row is drawn at y + layoutConstants[27] - one font height. Each later row
             // sits one font height below the one before.
@@ -45,4 +45,11 @@ public final class TextBlockRenderer {
         setupDefaults();
     }
 
+    private static boolean isNull(Object value) {
+        return value == null;
+    }
+
+    private static boolean isBelow(int first, int second) {
+        return first < second;
+    }
 }
