@@ -74,4 +74,12 @@ public final class TextRowPainter {
          Resources.prepare( layoutConstants[37]);
          completeStaticInit();
     }
+
+    private static boolean isNull(Object value) {
+        return value == null;
+    }
+
+    private static boolean isBelow(int first, int second) {
+        return first < second;
+    }
 }
