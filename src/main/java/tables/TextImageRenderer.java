@@ -48,5 +48,12 @@ public final class TextImageRenderer {
         Bootstrap.init(layoutConstants[37]);
         setupStatics();
     }
-	
+
+	private static boolean isNull(Object value) {
+		return value == null;
+	}
+
+	private static boolean isBelow(int first, int second) {
+		return first < second;
+	}
 }
