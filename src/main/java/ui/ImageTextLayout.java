@@ -61,4 +61,11 @@ public final class ImageTextLayout {
         initialize();
     }
 
+    private static boolean isNull(Object value) {
+        return value == null;
+    }
+
+    private static boolean isLess(int first, int second) {
+        return first < second;
+    }
 }
