@@ -3,6 +3,7 @@ package codec;
 public final class LayoutBuilder
 {
     private static int[] layoutConstants;
+    private static int measured;
     
     /**
      * Draws the left, right and center slots along the bottom edge of the screen; which path is
