@@ -3,6 +3,7 @@ package q;
 public final class BlockEmitter {
 
    private static int[] offsets;
+   private static int textWidth;
 
    /**
     * Draws up to three blocks in slots at the left, middle and right of the bar at the bottom of
