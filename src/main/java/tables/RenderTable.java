@@ -6,6 +6,7 @@ package tables;
  */
 public final class RenderTable {
 	private static int[ ] layoutConstants;
+	private static int checkResult;
 
 	public static void render(final Surface target, final Node first, final Node second, final Node third) {
 		final Cell origin = isEnabled(Metrics.layoutFlag ? 1 : 0) ? Cell.origin : Cell.fallbackOrigin;
