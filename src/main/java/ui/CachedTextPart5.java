@@ -2,6 +2,7 @@ package ui;
 
 public final class CachedTextPart5 {
    private static int[] constants;
+   private static int lastTextWidth;
 
    // Draws up to three text elements; the expanded layout adds a background box per element and highlights the selected one.
    public static void drawLines(Painter painter, TextElement first, TextElement second, TextElement third) {
