@@ -1,6 +1,6 @@
 public final class TimedCheck {
    public int offsetX;
-   public Item canvas;
+   public Item item;
    public int height;
    public short flags;
    public boolean enabled;
@@ -11,7 +11,7 @@ public final class TimedCheck {
    private static int[] constants29;
    public long startTime;
    public int limit;
-   public int size;
+   public int duration;
 
 
    public final int resolveIndex() {
@@ -20,24 +20,24 @@ public final class TimedCheck {
    }
 
    // Draws the tile; while the timer runs, also draws an overlay that shrinks over the duration.
-   public final void paint(int var1, int var2, GraphicsHelper var3) {
-      Sprites.drawFrame(var3, this.canvas.code, var1, var2, constants29[0], RenderState.child);
-      long var4;
-      // Overlay runs only while elapsed time is below size. With elapsed time not negative, a size
-      // of zero or less never draws it, so the division below never sees a zero size.
-      if(isLessZero(compareLong(var4 = System.currentTimeMillis() - this.startTime, (long)this.size))) {
-         var3.setColor(constants29[1]);
+   public final void paint(int x, int y, GraphicsHelper g) {
+      Sprites.drawFrame(g, this.item.code, x, y, constants29[0], RenderState.child);
+      long elapsed;
+      // Overlay runs only while elapsed time is below duration. With elapsed time not negative, a
+      // duration of zero or less never draws it, so the division below never sees a zero duration.
+      if(isLessZero(compareLong(elapsed = System.currentTimeMillis() - this.startTime, (long)this.duration))) {
+         g.setColor(constants29[1]);
          // While enabled, part of each Controller.gameTick cycle replaces the colour just set.
          if(isNonZero(this.enabled?1:0) && isGreater(Controller.gameTick % constants29[2], constants29[3])) {
-            var3.setColor(constants29[4]);
+            g.setColor(constants29[4]);
          }
 
          // Shrink amount grows 0 to 17 over the duration, e.g. 500 ms into 1000 gives 500*18/1000
          // = 9.
-         int var6 = (int)(var4 * 18L / (long)this.size);
+         int shrink = (int)(elapsed * 18L / (long)this.duration);
          // Top moves down by the shrink amount while height drops by the same, so the bottom edge
          // stays fixed.
-         var3.fillRect(var1 - constants29[5], var2 - constants29[5] + var6, constants29[6], constants29[6] - var6);
+         g.fillRect(x - constants29[5], y - constants29[5] + shrink, constants29[6], constants29[6] - shrink);
       } else {
          this.enabled = constants29[0] != 0;
       }
@@ -45,8 +45,8 @@ public final class TimedCheck {
    }
 
    // True while the timer is still running.
-   public final boolean isExpired() {
-      return ((isLessZero(CompareEndTime(System.currentTimeMillis() - this.startTime, (long)this.size))?constants29[7]:constants29[0]) & 1) != 0;
+   public final boolean isRunning() {
+      return ((isLessZero(compareEndTime(System.currentTimeMillis() - this.startTime, (long)this.duration))?constants29[7]:constants29[0]) & 1) != 0;
    }
 
    private static void initConstants() {
@@ -61,31 +61,31 @@ public final class TimedCheck {
       constants29[7] = " ".length();
    }
 
-   private static int CompareEndTime(long var0, long var2) {
-      return var0 < var2?-" ".length():(var0 == var2?" ".length() ^ " ".length():" ".length());
+   private static int compareEndTime(long a, long b) {
+      return a < b?-" ".length():(a == b?" ".length() ^ " ".length():" ".length());
    }
 
-   private static boolean isGreater(int var0, int var1) {
-      return var0 > var1;
+   private static boolean isGreater(int a, int b) {
+      return a > b;
    }
 
    /**
-    * Until cinitclone runs again, paint and isExpired throw NullPointerException.
+    * Until cinitclone runs again, paint and isRunning throw NullPointerException.
     */
    public static void clears() {
       constants29 = null;
    }
 
-   private static boolean isLessZero(int var0) {
-      return var0 < 0;
+   private static boolean isLessZero(int value) {
+      return value < 0;
    }
 
-   private static boolean isNonZero(int var0) {
-      return var0 != 0;
+   private static boolean isNonZero(int value) {
+      return value != 0;
    }
 
-   private static int compareLong(long var0, long var2) {
-      return var0 < var2?-" ".length():(var0 == var2?" ".length() ^ " ".length():" ".length());
+   private static int compareLong(long a, long b) {
+      return a < b?-" ".length():(a == b?" ".length() ^ " ".length():" ".length());
    }
 
    public static void cinitclone() {
