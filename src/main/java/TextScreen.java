@@ -1,5 +1,3 @@
-import javax.microedition.lcdui.Image;
-
 public final class TextScreen extends ScreenLayer implements ActionHandler {
     private int selected;
     private String[] lines;
@@ -209,7 +207,7 @@ public final class TextScreen extends ScreenLayer implements ActionHandler {
                 Controller.width - (padding << constants[8]),
                 constants[13] + lineCount * constants[12],
                 lines,
-                (Image) null);
+                null);
         // Labels are drawn 5 pixels right of padding, ending before each input's x.
         Fonts.regular.drawString(g,
                 String.valueOf(new StringBuilder()

@@ -25,7 +25,7 @@ public final class TimedCheck {
       long elapsed;
       // Overlay runs only while elapsed time is below duration. With elapsed time not negative, a
       // duration of zero or less never draws it, so the division below never sees a zero duration.
-      if(isLessZero(compareLong(elapsed = System.currentTimeMillis() - this.startTime, (long)this.duration))) {
+      if(isLessZero(compareLong(elapsed = System.currentTimeMillis() - this.startTime, this.duration))) {
          g.setColor(constants29[1]);
          // While enabled, part of each Controller.gameTick cycle replaces the colour just set.
          if(isNonZero(this.enabled?1:0) && isGreater(Controller.gameTick % constants29[2], constants29[3])) {
@@ -34,7 +34,7 @@ public final class TimedCheck {
 
          // Shrink amount grows 0 to 17 over the duration, e.g. 500 ms into 1000 gives 500*18/1000
          // = 9.
-         int shrink = (int)(elapsed * 18L / (long)this.duration);
+         int shrink = (int)(elapsed * 18L / this.duration);
          // Top moves down by the shrink amount while height drops by the same, so the bottom edge
          // stays fixed.
          g.fillRect(x - constants29[5], y - constants29[5] + shrink, constants29[6], constants29[6] - shrink);
@@ -46,7 +46,7 @@ public final class TimedCheck {
 
    // True while the timer is still running.
    public final boolean isRunning() {
-      return ((isLessZero(compareEndTime(System.currentTimeMillis() - this.startTime, (long)this.duration))?constants29[7]:constants29[0]) & 1) != 0;
+      return ((isLessZero(compareEndTime(System.currentTimeMillis() - this.startTime, this.duration))?constants29[7]:constants29[0]) & 1) != 0;
    }
 
    private static void initConstants() {
