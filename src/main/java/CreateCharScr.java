@@ -534,13 +534,13 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                 // The border is drawn again after the highlight fill, because the fill would
                 // otherwise cover it.
                 if (isEqual(offset, constants[7])) {
-                    g.setColor(TextLayout.colStep);
+                    g.setColor(TextLayout.accentColor);
                     g.fillRect(cipher.x, cipher.y, cipher.width, cipher.height);
                     TextLayout.drawFrame(cipher.x, cipher.y, cipher.width, cipher.height, g);
                 }
                 TextLayout.drawFrame(fallback.x, fallback.y, fallback.width, fallback.height, g);
                 if (isEqual(offset, constants[2])) {
-                    g.setColor(TextLayout.colStep);
+                    g.setColor(TextLayout.accentColor);
                     g.fillRect(fallback.x, fallback.y, fallback.width, fallback.height);
                     TextLayout.drawFrame(fallback.x, fallback.y, fallback.width, fallback.height, g);
                 }

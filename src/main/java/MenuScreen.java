@@ -257,7 +257,7 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
                 width,
                 height,
                 g);
-        g.setColor(TextLayout.rowStep);
+        g.setColor(TextLayout.fillColor);
         // The fill and the outline share the same geometry and must change together. The width is
         // the title's text width plus padding, centred on Controller.halfWidth.
         g.fillRoundRect(Controller.halfWidth
@@ -267,7 +267,7 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
                 + constants133[19],
                 Fonts.title.stringWidth(Texts.languageTitle)
                 + constants133[20], constants133[21], constants133[4], constants133[4]);
-        g.setColor(TextLayout.colStep);
+        g.setColor(TextLayout.accentColor);
         g.drawRoundRect(Controller.halfWidth
                 - Fonts.title.stringWidth(Texts.languageTitle)
                 / constants133[1] - constants133[18],
@@ -287,7 +287,7 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
         String[] names = Texts.languages;
         int i = constants133[2];
         while (isLess(i, names.length)) {
-            g.setColor(TextLayout.rowStep);
+            g.setColor(TextLayout.fillColor);
             g.fillRect(x
                     + constants133[11], listTop + i * constants133[15],
                     width
@@ -301,7 +301,7 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
             // row.
             if (isEqual(i,
                     selected)) {
-                g.setColor(TextLayout.colStep);
+                g.setColor(TextLayout.accentColor);
                 g.fillRect(x
                         + constants133[11], listTop + i * constants133[15],
                         width

@@ -2,8 +2,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class TextLayout {
-   public static int rowStep;
-   public static int colStep;
+   public static int fillColor;
+   public static int accentColor;
    public static int labelGap;
    /**
     * Every draw call indexes this array up to 26, so it must hold at least 27 entries before
@@ -124,7 +124,7 @@ public final class TextLayout {
         // -----------------------------------------------------------
         // draw basic shape: filled background and nested frame lines
 
-        gc.setColor(rowStep);
+        gc.setColor(fillColor);
         // The background is filled first so the frame lines drawn after it stay on top.
         gc.fillRect(x, y, width, height);
 
@@ -432,8 +432,8 @@ public final class TextLayout {
             int height,
             GraphicsHelper painter
     ) {
-        // rowStep is set by loadTables, so run that first for this to draw with the table value.
-        painter.setColor(rowStep);
+        // fillColor is set by loadTables, so run that first for this to draw with the table value.
+        painter.setColor(fillColor);
         painter.fillRect(
                 x,
                 y,
@@ -449,8 +449,8 @@ public final class TextLayout {
     public static void loadTables() {
         // Reads indices 31 to 36 and 1, so initLayoutConstants must run first; until then
         // layoutConstants is null and this throws NullPointerException.
-        rowStep = layoutConstants[31];
-        colStep = layoutConstants[32];
+        fillColor = layoutConstants[31];
+        accentColor = layoutConstants[32];
         labelGap = layoutConstants[33];
         pad = layoutConstants[34];
         margin = layoutConstants[35];
@@ -469,7 +469,7 @@ public final class TextLayout {
             int height,
             GraphicsHelper painter
     ) {
-        painter.setColor(colStep);
+        painter.setColor(accentColor);
         painter.fillRect(
                 x,
                 y,
@@ -557,8 +557,8 @@ public final class TextLayout {
     }
 
     public static void clears() {
-        rowStep = 0;
-        colStep = 0;
+        fillColor = 0;
+        accentColor = 0;
         labelGap = 0;
         // Left null, not empty, so readers must null-check it after a reset.
         layoutConstants = null;
@@ -573,8 +573,8 @@ public final class TextLayout {
      * and hold at least two elements, or this throws.
      */
     public static void applyLayoutDefaults() {
-        rowStep = layoutConstants[1];
-        colStep = layoutConstants[1];
+        fillColor = layoutConstants[1];
+        accentColor = layoutConstants[1];
         labelGap = layoutConstants[1];
         pad = layoutConstants[1];
         margin = layoutConstants[1];

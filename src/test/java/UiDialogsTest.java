@@ -103,13 +103,13 @@ public class UiDialogsTest {
             // inside the panel, above its text and the ticker's box: its fill, not what lies under it
             int[] pixel = new int[1];
             image.getRGB(pixel, 0, 1, Controller.width / 4, Controller.height - 100, 1, 1);
-            assertEquals(TextLayout.rowStep, pixel[0] & 0xffffff);
+            assertEquals(TextLayout.fillColor, pixel[0] & 0xffffff);
             // the banner too: inside its frame, left of its title, its fill
             Controller.closeDialog();
             OptionsMenu.show("W", null, 1000000);
             Controller.getInstance().paint(image.getGraphics());
             image.getRGB(pixel, 0, 1, Controller.halfWidth - 50, 30, 1, 1);
-            assertEquals(TextLayout.rowStep, pixel[0] & 0xffffff);
+            assertEquals(TextLayout.fillColor, pixel[0] & 0xffffff);
         } finally {
             Controller.closeDialog();
             OptionsMenu.shown = false;
