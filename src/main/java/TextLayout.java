@@ -12,8 +12,8 @@ public final class TextLayout {
    private static int[] layoutConstants;
    public static int pad;
    public static int margin;
-   public static int lineHeight;
-   private static int innerOffset;
+   public static int barHeight;
+   private static int keyTextWidth;
 
    static {
       Static.regClass(4);
@@ -67,7 +67,7 @@ public final class TextLayout {
    }
 
     // Draws the left cap, the right cap and the tiled middle of the background, then the text.
-    public static void drawLabel(GraphicsHelper target, boolean highlight, int x, int y, int width, int maxLines, int option, String text) {
+    public static void drawLabel(GraphicsHelper target, boolean highlight, int x, int y, int width, int textX, int textY, String text) {
         target.setColor(layoutConstants[1]);
         // highlight only changes the source offsets of the pieces; the destination positions are
         // the same in both branches.
@@ -114,7 +114,7 @@ public final class TextLayout {
         }
         // The text is drawn last so it lies over the background.
         Fonts.regular.drawString(target,
-            text, maxLines, option, layoutConstants[1]);
+            text, textX, textY, layoutConstants[1]);
     }
 
     public static void drawFrame(
@@ -229,84 +229,84 @@ public final class TextLayout {
 
 
     // Draws up to three softkey labels (left, centre, right) along the bottom bar of the screen.
-    public static void drawSoftKeys(GraphicsHelper rowCellType, SpriteFrame row1, SpriteFrame row2, SpriteFrame row3) {
-        BitmapFont base;
+    public static void drawSoftKeys(GraphicsHelper g, SpriteFrame leftKey, SpriteFrame centreKey, SpriteFrame rightKey) {
+        BitmapFont font;
         // High-res screens use the primary font and every other screen uses the secondary one. The
         // chosen font both measures and draws all three labels.
         if (isNonZero(Controller.touchMode ? 1 : 0)) {
-            base = Fonts.title;
+            font = Fonts.title;
             "".length();
             if ("  ".length() >= "   ".length()) {
                 return;
             }
         } else {
-            base = Fonts.regular;
+            font = Fonts.regular;
         }
 
         // The vertical offset added to each text baseline also depends on resolution, so the two
         // resolutions can position text differently within the bar.
-        int firstRowTop;
+        int textOffset;
         if (isNonZero(Controller.touchMode ? 1 : 0)) {
-            firstRowTop = layoutConstants[7];
+            textOffset = layoutConstants[7];
             "".length();
             if ("   ".length() == -" ".length()) {
                 return;
             }
         } else {
-            firstRowTop = layoutConstants[3];
+            textOffset = layoutConstants[3];
         }
 
         // Low-res screens draw bare text with no button background, and a label is drawn whenever
         // it is present.
         if (isZero(Controller.touchMode ? 1 : 0)) {
-            if (isPresent(row1)) {
-                base.drawString(rowCellType,
-                        row1.text,
+            if (isPresent(leftKey)) {
+                font.drawString(g,
+                        leftKey.text,
                         layoutConstants[11],
                         Controller.height
                                 - ScreenLayer.slotA
-                                + layoutConstants[9] + firstRowTop, layoutConstants[1]);
+                                + layoutConstants[9] + textOffset, layoutConstants[1]);
             }
 
-            if (isPresent(row2)) {
-                base.drawString(rowCellType,
-                        row2.text,
+            if (isPresent(centreKey)) {
+                font.drawString(g,
+                        centreKey.text,
                         Controller.halfWidth,
                         Controller.height
                                 - ScreenLayer.slotA
-                                + layoutConstants[9] + firstRowTop, layoutConstants[5]);
+                                + layoutConstants[9] + textOffset, layoutConstants[5]);
             }
 
-            if (isPresent(row3)) {
+            if (isPresent(rightKey)) {
                 // A right key with an icon shows only the icon, at a height measured from the
                 // screen bottom rather than from the bar top. Its text is not drawn.
-                if (isPresent(row3.icon)) {
-                    rowCellType.drawImage(row3.icon,
+                if (isPresent(rightKey.icon)) {
+                    g.drawImage(rightKey.icon,
                             Controller.width
                                     - layoutConstants[11],
                             Controller.height
                                     - layoutConstants[15], layoutConstants[16]);
                     return;
                 }
-                base.drawString(rowCellType,
-                        row3.text,
+                font.drawString(g,
+                        rightKey.text,
                         Controller.width
                                 - layoutConstants[11],
                         Controller.height
                                 - ScreenLayer.slotA
-                                + layoutConstants[9] + firstRowTop, layoutConstants[3]);
+                                + layoutConstants[9] + textOffset, layoutConstants[3]);
                 return;
             }
         } else {
             // High-res keys are skipped entirely when their text measures zero width or less, so
             // no background is drawn for them either.
-            if (isPresent(row1)
-                    && isPositive(innerOffset = base.stringWidth(row1.text))) {
+            if (isPresent(leftKey)
+                    && isPositive(keyTextWidth = font.stringWidth(leftKey.text))) {
                 // A key placed on the screen (x and y both positive) paints itself, replacing the default
                 // background and text.
-                if (isPositive(row1.x)
-                        && isPositive(row1.y)) {
-                    row1.draw(rowCellType);
+                if (isPositive(leftKey.x)
+                        && isPositive(leftKey.y)) {
+                    leftKey.draw(g);
                     "".length();
                     if ("".length() > 0) {
                         return;
@@ -315,7 +315,7 @@ public final class TextLayout {
                     // The left key looks pressed only when the selected index is 0. The centre and
                     // right keys compare against layoutConstants[3] and layoutConstants[5].
                     if (isZero(ScreenLayer.slotC)) {
-                        rowCellType.drawImage(Resources.softkeyPressed,
+                        g.drawImage(Resources.softkeyPressed,
                                 layoutConstants[3],
                                 Controller.height
                                         - ScreenLayer.slotA
@@ -325,7 +325,7 @@ public final class TextLayout {
                             return;
                         }
                     } else {
-                        rowCellType.drawImage(Resources.softkeyNormal,
+                        g.drawImage(Resources.softkeyNormal,
                                 layoutConstants[3],
                                 Controller.height
                                         - ScreenLayer.slotA
@@ -333,20 +333,20 @@ public final class TextLayout {
                     }
                     // The text baseline is the top of the softkey bar plus layoutConstants[9] plus
                     // the resolution offset, and it is the same for all three keys.
-                    base.drawString(rowCellType,
-                            row1.text,
+                    font.drawString(g,
+                            leftKey.text,
                             layoutConstants[17],
                             Controller.height
                                     - ScreenLayer.slotA
-                                    + layoutConstants[9] + firstRowTop, layoutConstants[5]);
+                                    + layoutConstants[9] + textOffset, layoutConstants[5]);
                 }
             }
 
-            if (isPresent(row2)
-                    && isPositive(innerOffset = base.stringWidth(row2.text))) {
-                if (isPositive(row2.x)
-                        && isPositive(row2.y)) {
-                    row2.draw(rowCellType);
+            if (isPresent(centreKey)
+                    && isPositive(keyTextWidth = font.stringWidth(centreKey.text))) {
+                if (isPositive(centreKey.x)
+                        && isPositive(centreKey.y)) {
+                    centreKey.draw(g);
                     "".length();
                     if (-" ".length() >= (0xc6 ^ 0xc2)) {
                         return;
@@ -356,7 +356,7 @@ public final class TextLayout {
                             layoutConstants[3])) {
                         // The centre background starts layoutConstants[17] left of centre, while
                         // its text is drawn at the exact centre.
-                        rowCellType.drawImage(Resources.softkeyPressed,
+                        g.drawImage(Resources.softkeyPressed,
                                 Controller.halfWidth
                                         - layoutConstants[17],
                                 Controller.height
@@ -367,27 +367,27 @@ public final class TextLayout {
                             return;
                         }
                     } else {
-                        rowCellType.drawImage(Resources.softkeyNormal,
+                        g.drawImage(Resources.softkeyNormal,
                                 Controller.halfWidth
                                         - layoutConstants[17],
                                 Controller.height
                                         - ScreenLayer.slotA
                                         + layoutConstants[3], layoutConstants[1]);
                     }
-                    base.drawString(rowCellType,
-                            row2.text,
+                    font.drawString(g,
+                            centreKey.text,
                             Controller.halfWidth,
                             Controller.height
                                     - ScreenLayer.slotA
-                                    + layoutConstants[9] + firstRowTop, layoutConstants[5]);
+                                    + layoutConstants[9] + textOffset, layoutConstants[5]);
                 }
             }
 
-            if (isPresent(row3)
-                    && isPositive(innerOffset = base.stringWidth(row3.text))) {
-                if (isPositive(row3.x)
-                        && isPositive(row3.y)) {
-                    row3.draw(rowCellType);
+            if (isPresent(rightKey)
+                    && isPositive(keyTextWidth = font.stringWidth(rightKey.text))) {
+                if (isPositive(rightKey.x)
+                        && isPositive(rightKey.y)) {
+                    rightKey.draw(g);
                     // The right key is drawn last, so returning here skips nothing.
                     return;
                 }
@@ -396,7 +396,7 @@ public final class TextLayout {
                     // The right background is inset by layoutConstants[18], but its text is inset
                     // by layoutConstants[17]. The text mirrors the left key's text position, not
                     // the right background's.
-                    rowCellType.drawImage(Resources.softkeyPressed,
+                    g.drawImage(Resources.softkeyPressed,
                             Controller.width
                                     - layoutConstants[18],
                             Controller.height
@@ -407,20 +407,20 @@ public final class TextLayout {
                         return;
                     }
                 } else {
-                    rowCellType.drawImage(Resources.softkeyNormal,
+                    g.drawImage(Resources.softkeyNormal,
                             Controller.width
                                     - layoutConstants[18],
                             Controller.height
                                     - ScreenLayer.slotA
                                     + layoutConstants[3], layoutConstants[1]);
                 }
-                base.drawString(rowCellType,
-                        row3.text,
+                font.drawString(g,
+                        rightKey.text,
                         Controller.width
                                 - layoutConstants[17],
                         Controller.height
                                 - ScreenLayer.slotA
-                                + layoutConstants[9] + firstRowTop, layoutConstants[5]);
+                                + layoutConstants[9] + textOffset, layoutConstants[5]);
             }
         }
     }
@@ -454,8 +454,8 @@ public final class TextLayout {
         labelGap = layoutConstants[33];
         pad = layoutConstants[34];
         margin = layoutConstants[35];
-        lineHeight = layoutConstants[36];
-        innerOffset = layoutConstants[1];
+        barHeight = layoutConstants[36];
+        keyTextWidth = layoutConstants[1];
     }
 
     private static boolean isNonZero(int x) {
@@ -542,14 +542,14 @@ public final class TextLayout {
             painter.setColor(layoutConstants[1]);
             painter.fillRect(
                     layoutConstants[1],
-                    Controller.height - lineHeight,
+                    Controller.height - barHeight,
                     Controller.width,
-                    lineHeight + layoutConstants[3]
+                    barHeight + layoutConstants[3]
             );
             painter.setColor(layoutConstants[19]);
             painter.fillRect(
                     layoutConstants[1],
-                    Controller.height - (lineHeight - layoutConstants[3]),
+                    Controller.height - (barHeight - layoutConstants[3]),
                     Controller.width,
                     layoutConstants[3]
             );
@@ -564,8 +564,8 @@ public final class TextLayout {
         layoutConstants = null;
         pad = 0;
         margin = 0;
-        lineHeight = 0;
-        innerOffset = 0;
+        barHeight = 0;
+        keyTextWidth = 0;
     }
 
     /**
@@ -578,8 +578,8 @@ public final class TextLayout {
         labelGap = layoutConstants[1];
         pad = layoutConstants[1];
         margin = layoutConstants[1];
-        lineHeight = layoutConstants[1];
-        innerOffset = layoutConstants[1];
+        barHeight = layoutConstants[1];
+        keyTextWidth = layoutConstants[1];
     }
 
 
