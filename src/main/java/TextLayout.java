@@ -533,7 +533,6 @@ public final class TextLayout {
         colors[layoutConstants[9]] = layoutConstants[10];
         colors[layoutConstants[11]] = layoutConstants[12];
         colors[layoutConstants[13]] = layoutConstants[14];
-        int[] colorsRef = colors;
     }
 
     // Draws the bar along the bottom edge of the screen, topped by a one-pixel line.
