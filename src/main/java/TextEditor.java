@@ -18,8 +18,8 @@ public final class TextEditor
     // Holds 1, the length of a one-space string, so full-screen mode is switched on.
     equalInts = new int[] { " ".length() };
   }
-  private static boolean isNonZero(int paramInt) {
-    return paramInt != 0;
+  private static boolean isNonZero(int value) {
+    return value != 0;
   }
 
   static { Static.regClass(118); cinitclone(); }
@@ -30,11 +30,11 @@ public final class TextEditor
     initEqualInts();
   }
 
-  public final void commandAction(Command command, Displayable paramDisplayable)
+  public final void commandAction(Command command, Displayable displayable)
   {
-    String str = command.getLabel();
+    String label = command.getLabel();
     // labels are matched by their hash codes
-    if (isNonZero(Integer.valueOf(Texts.exit.hashCode()).equals(str.hashCode()) ? 1 : 0))
+    if (isNonZero(Integer.valueOf(Texts.exit.hashCode()).equals(label.hashCode()) ? 1 : 0))
       this.midlet.submitText(this.inputBox.getString());
     // The screen is restored for every command; only the EXIT label submits the typed text first.
     Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(MainCanvas.instance);
@@ -58,9 +58,9 @@ public final class TextEditor
     Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(box);
   }
 
-  TextEditor(MainMidlet paramMainMidlet, TextBox paramTextBox)
+  TextEditor(MainMidlet midlet, TextBox inputBox)
   {
-    this.midlet = paramMainMidlet;
-    this.inputBox = paramTextBox;
+    this.midlet = midlet;
+    this.inputBox = inputBox;
   }
 }
