@@ -12,11 +12,11 @@ public final class TextEditor
 {
   private final TextBox inputBox;
   private final MainMidlet midlet;
-  private static int[] equalInts = null;
+  private static int[] constants = null;
 
-  private static void initEqualInts() {
+  private static void initConstants() {
     // Holds 1, the length of a one-space string, so full-screen mode is switched on.
-    equalInts = new int[] { " ".length() };
+    constants = new int[] { " ".length() };
   }
   private static boolean isNonZero(int value) {
     return value != 0;
@@ -24,10 +24,10 @@ public final class TextEditor
 
   static { Static.regClass(118); cinitclone(); }
   public static void clears() {
-    equalInts = null;
+    constants = null;
   }
   public static void cinitclone() {
-    initEqualInts();
+    initConstants();
   }
 
   public final void commandAction(Command command, Displayable displayable)
@@ -39,8 +39,8 @@ public final class TextEditor
     // The screen is restored for every command; only the EXIT label submits the typed text first.
     Display.getDisplay(MainMidlet.startupMIDlet).setCurrent(MainCanvas.instance);
     // Calling this after clears() and before cinitclone() throws NullPointerException.
-    MainCanvas.instance.setFullScreenMode(equalInts[0] != 0);
-    this.midlet.fullScreen = (equalInts[0] != 0);
+    MainCanvas.instance.setFullScreenMode(constants[0] != 0);
+    this.midlet.fullScreen = (constants[0] != 0);
   }
 
   /** The field the open text box types into; MainMidlet.submitText hands it the text. */

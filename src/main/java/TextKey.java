@@ -24,14 +24,14 @@ public final class TextKey
 		text = s;
 		// Reads the shared table, so after clears() this throws NullPointerException until
 		// cinitclone() rebuilds the array.
-		key = isGreaterOrEqual[0];
+		key = keyTable[0];
 	}
 
 	private static void initKeyTable()
 	{
-		isGreaterOrEqual = new int[1];
+		keyTable = new int[1];
 		// evaluates to 20
-		isGreaterOrEqual[0] = 82 + 106 - 96 + 67 ^ 40 + 95 - 28 + 32;
+		keyTable[0] = 82 + 106 - 96 + 67 ^ 40 + 95 - 28 + 32;
 	}
 
 	public TextKey(String s, KeyKind keyKind, int i)
@@ -41,10 +41,10 @@ public final class TextKey
 		key = i;
 	}
 
-	private static int isGreaterOrEqual[];
+	private static int keyTable[];
 
 	public static void clears()
 	{
-		isGreaterOrEqual = null;
+		keyTable = null;
 	}
 }

@@ -1,7 +1,7 @@
 public final class Toggle {
     public boolean flag;
     public int count;
-    private static int[] isNotEqual;
+    private static int[] constants;
     public boolean enabled;
 
     static
@@ -10,30 +10,30 @@ public final class Toggle {
         Toggle.cinitclone();
     }
 
-    private static void constants9()
+    private static void initConstants()
     {
-        isNotEqual = new int [2];
-        isNotEqual[0] = -" ".length();
-        isNotEqual[1]= "".length();
+        constants = new int [2];
+        constants[0] = -" ".length();
+        constants[1]= "".length();
     }
 
     public static void cinitclone()
     {
-        constants9();
+        initConstants();
     }
 
     /**
-     * Both fields are read from isNotEqual, so constructing after clears() throws
+     * Both fields are read from constants, so constructing after clears() throws
      * NullPointerException unless cinitclone() runs first.
      */
     public Toggle()
     {
-        this.count = isNotEqual[0];
-        this.flag = isNotEqual[1]!=0;
+        this.count = constants[0];
+        this.flag = constants[1]!=0;
     }
 
     public static void clears()
     {
-        isNotEqual = null;
+        constants = null;
     }
 }

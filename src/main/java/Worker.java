@@ -1,5 +1,5 @@
 public final class Worker extends AutoTask {
-    private static int[] isNotPositive2;
+    private static int[] constants;
 
     static
     {
@@ -8,12 +8,12 @@ public final class Worker extends AutoTask {
     }
 
     public static void cinitclone() {
-        initIsNotPositive2();
+        initConstants();
     }
 
-    private static void initIsNotPositive2() {
-        Worker.isNotPositive2 = new int[1];
-        Worker.isNotPositive2[0] = "".length();
+    private static void initConstants() {
+        Worker.constants = new int[1];
+        Worker.constants[0] = "".length();
         
     }
 
@@ -22,7 +22,7 @@ public final class Worker extends AutoTask {
      * cinitclone() rebuilds the array.
      */
     public Worker() {
-        Placeholder.ignore(Worker.isNotPositive2[0]);
+        Placeholder.ignore(Worker.constants[0]);
         "".length();
         super.reset();
     }
@@ -32,6 +32,6 @@ public final class Worker extends AutoTask {
     }
 
     public static void clears() {
-        Worker.isNotPositive2 = null;
+        Worker.constants = null;
     }
 }
