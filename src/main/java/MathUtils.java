@@ -4,9 +4,9 @@ public final class MathUtils {
 
 	private static short sineTable[];
 
-	private static int[] intTable;
+	private static int[] tangentTable;
 
-	private static short[] shortTable;
+	private static short[] cosineTable;
 
 	private static Random random;
 
@@ -177,25 +177,25 @@ public final class MathUtils {
 		return -k;
 	}
 
-	public static int cosScaled(int a, int b) {
+	public static int cosScaled(int angle, int length) {
 
 		// Lookups are scaled by 1024, so the shift by 10 removes that scale. The shift floors, so
 		// negative products round toward minus infinity. Example for sinScaled: sin 30 times 100
 		// is 512 * 100 >> 10 = 50.
-		return (cosLookup(normalizeAngle(a)) * b) >> constants34[4];
+		return (cosLookup(normalizeAngle(angle)) * length) >> constants34[4];
 	}
 
-	public static int sinScaled(int a, int b) {
+	public static int sinScaled(int angle, int length) {
 
-		return (sinLookup(normalizeAngle(a)) * b) >> constants34[4];
+		return (sinLookup(normalizeAngle(angle)) * length) >> constants34[4];
 	}
 
-	public static int randomInRange(int a, int b) {
+	public static int randomInRange(int min, int max) {
 
-		// The bound is b - a, so the result lies in a..b-1, and b must exceed a or Random.nextInt
-		// throws IllegalArgumentException. random is null after clears or resetCaches until
-		// initSineTable runs again.
-		return a + random.nextInt(b - a);
+		// The bound is max - min, so the result lies in min..max-1, and max must exceed min or
+		// Random.nextInt throws IllegalArgumentException. random is null after clears or
+		// resetCaches until initSineTable runs again.
+		return min + random.nextInt(max - min);
 	}
 
 	/**
@@ -205,21 +205,21 @@ public final class MathUtils {
 
 		// Must run after initSineTable, since it reads sineTable. The static block does not call
 		// it, so cosLookup, cosScaled and arcTangent throw NullPointerException until it has run.
-		shortTable = new short[constants34[0]];
-		intTable = new int[constants34[0]];
+		cosineTable = new short[constants34[0]];
+		tangentTable = new int[constants34[0]];
 
 		int i = constants34[1];
 		while (lessOrEqual(i, constants34[2])) {
 			// The cosine of i is the sine of 90 - i.
-			shortTable[i] = sineTable[constants34[2] - i];
+			cosineTable[i] = sineTable[constants34[2] - i];
 			// cos 90 is 0, so index 90 holds Integer.MAX_VALUE instead of dividing by zero.
 			// Because of that entry, the search in arcTangent always stops by index 90.
-			if (isZero(shortTable[i])) {
-				intTable[i] = constants34[3];
+			if (isZero(cosineTable[i])) {
+				tangentTable[i] = constants34[3];
 			} else {
 				// Tangent scaled by 1024 and truncated: at 45 this is (724 << 10) / 724 = 1024,
 				// and at 30 it is 524288 / 887 = 591.
-				intTable[i] = (sineTable[i] << constants34[4]) / shortTable[i];
+				tangentTable[i] = (sineTable[i] << constants34[4]) / cosineTable[i];
 			}
 			i++;
 		}
@@ -228,10 +228,10 @@ public final class MathUtils {
 	/**
 	 * Resets the translation and sets the clip to the whole screen.
 	 */
-	public static void transform(GraphicsHelper trans) {
+	public static void transform(GraphicsHelper g) {
 
-		trans.translate(-trans.getUnscaledTranslateX(), -trans.getUnscaledTranslateY());
-		trans.setClip(constants34[1], constants34[1], Controller.width, Controller.height);
+		g.translate(-g.getUnscaledTranslateX(), -g.getUnscaledTranslateY());
+		g.setClip(constants34[1], constants34[1], Controller.width, Controller.height);
 	}
 
 	private static boolean greaterOrEqual(int k, int l) {
@@ -268,7 +268,7 @@ public final class MathUtils {
 			// an angle a where sinLookup(a) has the sign and proportion of cos, and cosLookup(a)
 			// those of sin. Example: sin = 1024, cos = 0 gives 0; sin = cos = 5 gives 5120 / 5 =
 			// 1024 and so 45. cos << 10 needs |cos| below 2097152 to fit in int.
-			int arc = Math.abs((cos << constants34[4]) / sin);
+			int ratio = Math.abs((cos << constants34[4]) / sin);
 
 			// Linear search for the first tangent entry not below the ratio
 			int i = constants34[1];
@@ -278,7 +278,7 @@ public final class MathUtils {
 					break;
 				}
 
-				if (greaterOrEqual(intTable[i], arc)) {
+				if (greaterOrEqual(tangentTable[i], ratio)) {
 					break;
 				}
 				i++;
@@ -337,44 +337,44 @@ public final class MathUtils {
 	public static int distance(int x1, int y1, int x2, int y2) {
 
 		// Squares and their sum are int, so the sum of the squared differences must fit in int.
-		int minimum = ((x1 - x2) * (x1 - x2)) + ((y1 - y2) * (y1 - y2));
+		int squaredDistance = ((x1 - x2) * (x1 - x2)) + ((y1 - y2) * (y1 - y2));
 		// Coincident points return 0 here. Otherwise the first estimate would be (0 + 1) / 2 = 0,
 		// and the next step would divide by zero.
-		if (isNonPositive(minimum)) {
+		if (isNonPositive(squaredDistance)) {
 			return constants34[1];
 		}
 
 		// Integer square root approximation
-		int old_value, new_value = (minimum + constants34[8]) / constants34[9];
+		int previous, estimate = (squaredDistance + constants34[8]) / constants34[9];
 		do {
-			old_value = new_value;
-			new_value = ((minimum / old_value) + old_value) / constants34[9];
-		} while (lessThan(new_value, old_value));
-		int newX = old_value;
+			previous = estimate;
+			estimate = ((squaredDistance / previous) + previous) / constants34[9];
+		} while (lessThan(estimate, previous));
+		int newX = previous;
 
 		return newX;
 	}
 
-	public static int randomInt(int a) {
+	public static int randomInt(int bound) {
 
-		// a is exclusive and must be positive.
-		return random.nextInt(a);
+		// bound is exclusive and must be positive.
+		return random.nextInt(bound);
 	}
 
-	public static final int cosLookup(int a) {
+	public static final int cosLookup(int angle) {
 
-		int angleNormal = normalizeAngle(a);
+		int angleNormal = normalizeAngle(angle);
 		int retVal;
 		if (isNonNegative(angleNormal) && lessThan(angleNormal, constants34[2])) {
-			// Same mirroring on the cosine table: 120 gives -shortTable[60] = -512, and 300 gives
+			// Same mirroring on the cosine table: 120 gives -cosineTable[60] = -512, and 300 gives
 			// 512.
-			retVal = (shortTable[angleNormal]);
+			retVal = (cosineTable[angleNormal]);
 		} else if (greaterOrEqual(angleNormal, constants34[2]) && lessThan(angleNormal, constants34[5])) {
-			retVal = (-shortTable[constants34[5] - angleNormal]);
+			retVal = (-cosineTable[constants34[5] - angleNormal]);
 		} else if (greaterOrEqual(angleNormal, constants34[5]) && lessThan(angleNormal, constants34[6])) {
-			retVal = (-shortTable[angleNormal - constants34[5]]);
+			retVal = (-cosineTable[angleNormal - constants34[5]]);
 		} else {
-			retVal = (shortTable[constants34[7] - angleNormal]);
+			retVal = (cosineTable[constants34[7] - angleNormal]);
 		}
 		return retVal;
 	}
@@ -570,8 +570,8 @@ public final class MathUtils {
 		// Also drops constants34, so everything must be rebuilt through cinitclone. resetCaches
 		// keeps constants34, so initSineTable followed by initTrigTables restores the state.
 		sineTable = null;
-		intTable = null;
-		shortTable = null;
+		tangentTable = null;
+		cosineTable = null;
 		constants34 = null;
 		random = null;
 	}
@@ -579,8 +579,8 @@ public final class MathUtils {
 	public static void resetCaches() {
 
 		sineTable = null;
-		intTable = null;
-		shortTable = null;
+		tangentTable = null;
+		cosineTable = null;
 		random = null;
 	}
 
