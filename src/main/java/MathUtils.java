@@ -301,17 +301,13 @@ public final class MathUtils {
 				result = normalizeAngle(constants34[7] - result);
 			}
 		} else {
-			int j;
-
 			// With sin 0 there is no ratio. A positive cos gives 90, while zero or negative cos
 			// gives 270, so (0, 0) also yields 270.
 			if (isPositive(cos)) {
-				j = constants34[2];
+				result = constants34[2];
 			} else {
-				j = constants34[6];
+				result = constants34[6];
 			}
-
-			result = j;
 		}
 
 		return result;
@@ -350,9 +346,8 @@ public final class MathUtils {
 			previous = estimate;
 			estimate = ((squaredDistance / previous) + previous) / constants34[9];
 		} while (lessThan(estimate, previous));
-		int newX = previous;
 
-		return newX;
+		return previous;
 	}
 
 	public static int randomInt(int bound) {
