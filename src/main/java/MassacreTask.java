@@ -1,7 +1,7 @@
 public final class MassacreTask extends AutoTask {
   private static int[] constants33;
 
-  public int index;
+  public int templateId;
 
   static {
     Static.regClass(107);
@@ -45,7 +45,7 @@ public final class MassacreTask extends AutoTask {
           return;
         }
         boolean moving = Char.attacking;
-        attack(index, findTarget(Char.targetX, Char.targetY));
+        attack(templateId, findTarget(Char.targetX, Char.targetY));
         // The -1 from constants33[2] is set as the task state.
         setState(MassacreTask.constants33[2]);
         return;
@@ -57,11 +57,11 @@ public final class MassacreTask extends AutoTask {
 
   @Override
   public final String toString() {
-    // An index outside MobTemplate.templates gives the bare label instead of throwing.
-    return MassacreTask.isNonNegative(index) && MassacreTask.intLess(index, MobTemplate.templates.length)
+    // A templateId outside MobTemplate.templates gives the bare label instead of throwing.
+    return MassacreTask.isNonNegative(templateId) && MassacreTask.intLess(templateId, MobTemplate.templates.length)
         ? String.valueOf(new StringBuilder()
             .append("Tàn sát ")
-            .append(MobTemplate.templates[index].name))
+            .append(MobTemplate.templates[templateId].name))
         : "Tàn sát";
   }
 
@@ -74,7 +74,7 @@ public final class MassacreTask extends AutoTask {
   }
 
   private static void initConstants() {
-    // Holds 1, 5 and -1; clears() nulls the array, so process() fails after it.
+    // Holds 1, 5 and -1; clears() nulls the array, so update() fails after it.
     MassacreTask.constants33 = new int[3];
     MassacreTask.constants33[0] = " ".length();
     MassacreTask.constants33[1] = 0x20 ^ 0x25;
@@ -86,14 +86,14 @@ public final class MassacreTask extends AutoTask {
   }
 
   /**
-   * The first argument is the template index; the second and third are map and zone.
+   * Hunts mobs of the given template on the given map and zone.
    */
-  public final void init(int i, int i1, int i2) {
+  public final void init(int template, int map, int zone) {
     super.reset();
-    mapId = i1;
-    zoneId = i2;
-    mapName = World.getMapName(i1);
-    index = i;
+    mapId = map;
+    zoneId = zone;
+    mapName = World.getMapName(map);
+    templateId = template;
   }
 
   public static void clears() {
