@@ -44,7 +44,6 @@ public final class MassacreTask extends AutoTask {
           refill();
           return;
         }
-        boolean moving = Char.attacking;
         attack(templateId, findTarget(Char.targetX, Char.targetY));
         // The -1 from constants33[2] is set as the task state.
         setState(MassacreTask.constants33[2]);
