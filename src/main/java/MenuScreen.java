@@ -219,7 +219,6 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
             // yields false.
             Texts.altLanguage = (i1
                     & 1) != 0;
-            Controller game = Controller.getInstance();
             // Runs after altLanguage is set and the settings are saved, so the reload sees the new
             // choice.
             Texts.reload();
@@ -251,7 +250,6 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
                 Controller.width,
                 Controller.height);
         Backdrop.draw(g);
-        TextLayout frame = Controller.painter;
         TextLayout.drawFrame(x,
                 y,
                 width,
@@ -324,7 +322,6 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
             }
         }
         super.render(g);
-        TextLayout footer = Controller.painter;
         // Drawn after super.paint so the soft keys sit on top.
         TextLayout.drawSoftKeys(g,
                 second,
