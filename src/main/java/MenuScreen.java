@@ -31,9 +31,9 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
     /**
      * Stores the value as given under "indLanguage", with no range check.
      */
-    public static void saveLanguage(int i) {
+    public static void saveLanguage(int index) {
         Settings.putInt("indLanguage",
-                i);
+                index);
     }
 
     @Override
@@ -150,20 +150,20 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
                 constants133[10])) {
             y -= constants133[11];
         }
-        String s;
+        String selectLabel;
         // Touch devices get an empty left label, since a tap on an entry already confirms it.
         if (isZero(Controller.touchMode
                 ? 1 : 0)) {
-            s = Texts.select;
+            selectLabel = Texts.select;
             "".length();
             if (" ".length() != " ".length()) {
                 return;
             }
         } else {
-            s = "";
+            selectLabel = "";
         }
-        // Sends the same command id as a confirming tap, so onCommand handles both.
-        second = new SpriteFrame(s,
+        // Sends the same command id as a confirming tap, so onAction handles both.
+        second = new SpriteFrame(selectLabel,
                 this, constants133[12], null);
         third = new SpriteFrame(Texts.back,
                 Controller.actionHandler,
@@ -198,26 +198,26 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
     }
 
     @Override
-    public final void onAction(int i,
-            Object o) {
+    public final void onAction(int actionId,
+            Object data) {
         // Only the confirm command is handled; any other id is ignored.
-        if (isEqual(i, constants133[12])) {
+        if (isEqual(actionId, constants133[12])) {
             Controller.currentDialog = null;
             saveLanguage(selected);
             Settings.save();
-            int i1;
+            int altFlag;
             if (isNonZero(selected)) {
-                i1 = constants133[6];
+                altFlag = constants133[6];
                 "".length();
                 if (" ".length() <= 0) {
                     return;
                 }
             } else {
-                i1 = constants133[2];
+                altFlag = constants133[2];
             }
             // Any nonzero selected, including -1 or an index above 1, yields true; only entry 0
             // yields false.
-            Texts.altLanguage = (i1
+            Texts.altLanguage = (altFlag
                     & 1) != 0;
             // Runs after altLanguage is set and the settings are saved, so the reload sees the new
             // choice.
@@ -278,8 +278,8 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
                 Controller.halfWidth,
                 y
                 + constants133[11], constants133[1]);
-        // Row height constants133[15] is shared with the tap mapping in update, so keep the two in
-        // step.
+        // Row height constants133[15] is shared with the tap mapping in runChecks, so keep the two
+        // in step.
         int listTop = y
                 + constants133[22];
         String[] names = Texts.languages;
@@ -322,7 +322,7 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
             }
         }
         super.render(g);
-        // Drawn after super.paint so the soft keys sit on top.
+        // Drawn after super.render so the soft keys sit on top.
         TextLayout.drawSoftKeys(g,
                 second,
                 first,
