@@ -2,15 +2,15 @@ import java.util.Vector;
 
 public final class ListMenu {
     private static int[] constants;
-    // The soft keys: initialValue the left one (select), configHolder the centre one, currentValue the
-    // right one (close, pointer screens only).
-    private SpriteFrame initialValue = new SpriteFrame(Texts.select,
+    // The soft keys: selectKey the left one, centreKey the centre one, closeKey the right one
+    // (pointer screens only).
+    private SpriteFrame selectKey = new SpriteFrame(Texts.select,
             ListMenu.constants[1]);
-    private SpriteFrame configHolder;
+    private SpriteFrame centreKey;
     private static int[] states;
     private int counter;
     private int state;
-    private SpriteFrame currentValue;
+    private SpriteFrame closeKey;
     private int position;
     private int limit;
 
@@ -57,7 +57,7 @@ public final class ListMenu {
     static {
         Static.regClass(93);
         // This must run before any instance is created, because the field initializer for
-        // initialValue reads constants[1].
+        // selectKey reads constants[1].
         cinitclone();
     }
 
@@ -121,8 +121,8 @@ public final class ListMenu {
         } else {
             created = null;
         }
-        // currentValue stays null whenever Controller.touchMode is false.
-        currentValue = created;
+        // closeKey stays null whenever Controller.touchMode is false.
+        closeKey = created;
     }
 
     // Fills the shared integer table; the values are written as small expressions.
@@ -418,7 +418,7 @@ public final class ListMenu {
                             ? 1 : 0)
                             && (!isZero(Controller.keysPressed[constants[18]]
                             ? 1 : 0)
-                            || isNonZero(ScreenLayer.matchesConstraint(currentValue)
+                            || isNonZero(ScreenLayer.matchesConstraint(closeKey)
                             ? 1 : 0))) {
                         // Closing needs inputLocked false and either key constants[18] or the
                         // close touch button. It sets hiding only if it is not already set, and
@@ -821,8 +821,8 @@ public final class ListMenu {
         if (isNonZero(Controller.touchMode ? 1 : 0)) {
             // A new action key is built and stored in the field on every call while buttons are
             // enabled.
-            initialValue = new SpriteFrame(Texts.select, constants[1]);
-            TextLayout.drawSoftKeys(context, initialValue, null, cornerKey);
+            selectKey = new SpriteFrame(Texts.select, constants[1]);
+            TextLayout.drawSoftKeys(context, selectKey, null, cornerKey);
         } else {
             TextLayout.drawSoftKeys(context, null, null, cornerKey);
         }
