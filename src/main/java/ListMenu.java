@@ -23,17 +23,17 @@ public final class ListMenu {
     /** True while the menu is shown. */
     public boolean visible;
     /** True once the menu is closing (it slides away); checkState reads it. */
-    public boolean active;
+    public boolean closing;
     /** The menu's items (SpriteFrame), or null before the first setItems. */
     public Vector items;
     public int selectedIndex;
-    private boolean touched;
-    private boolean hiding;
+    private boolean itemChosen;
+    private boolean dismissed;
     private boolean touching;
     private boolean wasScrolling;
     private boolean inputLocked;
     private boolean confirmPending;
-    private boolean[] marks;
+    private boolean[] activatesInPlace;
     private int pendingAction;
     private int animationStep;
     private int holdFrames;
@@ -62,17 +62,17 @@ public final class ListMenu {
     }
 
     // Compares the last entry of the state table against the current state or the limit,
-    // depending on the active flag.
+    // depending on the closing flag.
     private boolean checkState() {
         int i;
         // Because && binds tighter than ||, either pair of conditions on its own selects
         // constants[3].
-        if (checkPrimary(active
+        if (checkPrimary(closing
                 ? 1 : 0)
                 && !matchesState(states[states.length
                 - constants[3]],
                 state)
-                || checkSecondary(active
+                || checkSecondary(closing
                 ? 1 : 0)
                 && matchesLimit(states[states.length
                 - constants[3]],
@@ -188,15 +188,15 @@ public final class ListMenu {
     // Resets the input state and lays out the given entries as a list.
     public final void setItems(Vector items) {
         if (isZero(visible ? 1 : 0)) {
-            active = constants[1] != 0;
-            touched = constants[1] != 0;
-            hiding = constants[1] != 0;
+            closing = constants[1] != 0;
+            itemChosen = constants[1] != 0;
+            dismissed = constants[1] != 0;
             // Allocated before the item count is checked, so an empty list still leaves a
             // zero-length mark array that matches it.
-            marks = new boolean[items.size()];
+            activatesInPlace = new boolean[items.size()];
             int i = constants[1];
-            while (isLess(i, marks.length)) {
-                marks[i] = constants[1] != 0;
+            while (isLess(i, activatesInPlace.length)) {
+                activatesInPlace[i] = constants[1] != 0;
                 i++;
                 "".length();
                 if ("  ".length() == -" ".length()) {
@@ -421,18 +421,18 @@ public final class ListMenu {
                             || isNonZero(ScreenLayer.matchesConstraint(closeKey)
                             ? 1 : 0))) {
                         // Closing needs inputLocked false and either key constants[18] or the
-                        // close touch button. It sets hiding only if it is not already set, and
-                        // always sets active.
+                        // close touch button. It sets dismissed only if it is not already set,
+                        // and always sets closing.
                         if (isNonZero(checkState()
                                 ? 1 : 0)) {
                             return;
                         }
-                        if (isZero(hiding
+                        if (isZero(dismissed
                                 ? 1 : 0)) {
-                            hiding = constants[3]
+                            dismissed = constants[3]
                                     != 0;
                         }
-                        active = constants[3]
+                        closing = constants[3]
                                 != 0;
                         "".length();
                         if ("".length() != 0) {
@@ -503,9 +503,9 @@ public final class ListMenu {
                     holdFrames = touchStartY = constants[1];
                     touching = constants[1]
                             != 0;
-                    active = constants[3]
+                    closing = constants[3]
                             != 0;
-                    hiding = constants[3]
+                    dismissed = constants[3]
                             != 0;
                     "".length();
                     if ((157 + 73 - 47 + 3 ^ 164 + 155 - 266 + 137) <= 0) {
@@ -882,9 +882,9 @@ public final class ListMenu {
                     >> constants[10];
             scrollAccumulator &= constants[28];
         }
-        // Slide animation: while not active the offsets are held at the target,
-        // while active they move out and the pending action runs at the end.
-        if (isZero(active
+        // Slide animation: while not closing the offsets are held at the target,
+        // while closing they move out and the pending action runs at the end.
+        if (isZero(closing
                 ? 1 : 0)) {
             animationStep += constants[3];
             int i = constants[1];
@@ -932,14 +932,14 @@ public final class ListMenu {
                     - constants[3]],
                     Controller.height)) {
                 animationStep = constants[1];
-                active = constants[1]
+                closing = constants[1]
                         != 0;
                 visible = constants[1]
                         != 0;
                 Controller.clearKeyPressed();
-                // hiding takes precedence over touched, and activation also needs
+                // dismissed takes precedence over itemChosen, and activation also needs
                 // a non-negative selectedIndex.
-                if (isNonZero(hiding
+                if (isNonZero(dismissed
                         ? 1 : 0)) {
                     Controller.currentDialog = null;
                     if (isNotNull(Controller.currentScreen)
@@ -950,7 +950,7 @@ public final class ListMenu {
                             return;
                         }
                     }
-                } else if (isNonZero(touched
+                } else if (isNonZero(itemChosen
                         ? 1 : 0)
                         && isNonNegative(selectedIndex)) {
                     ((SpriteFrame) items.elementAt(selectedIndex))
@@ -969,14 +969,14 @@ public final class ListMenu {
                 && isPositive(pendingAction)) {
             pendingAction -= constants[3];
             if (isZero(pendingAction)) {
-                // selectedIndex must be a valid index into marks here.
-                if (isZero(marks[selectedIndex]
+                // selectedIndex must be a valid index into activatesInPlace here.
+                if (isZero(activatesInPlace[selectedIndex]
                         ? 1 : 0)) {
                     // Items that do not activate directly close the slide first and activate when
                     // it finishes.
-                    active = constants[3]
+                    closing = constants[3]
                             != 0;
-                    touched = constants[3]
+                    itemChosen = constants[3]
                             != 0;
                     "".length();
                     if ((0xa6 ^ 0xa2) < 0) {
