@@ -7,9 +7,9 @@ public final class ListMenu {
     private SpriteFrame selectKey = new SpriteFrame(Texts.select,
             ListMenu.constants[1]);
     private SpriteFrame centreKey;
-    private static int[] states;
+    private static int[] itemY;
     private int counter;
-    private int state;
+    private int openY;
     private SpriteFrame closeKey;
     private int position;
     private int limit;
@@ -37,14 +37,14 @@ public final class ListMenu {
     private int pendingAction;
     private int animationStep;
     private int holdFrames;
-    private int touchStartY;
+    private int touchStartX;
     private int itemSize;
     private int itemHeight;
     private int targetScroll;
     private int currentScroll;
     private int maxScroll;
     private int scrollVelocity;
-    private int listTop;
+    private int listLeft;
     private int listWidth;
     private int pressedIndex;
     private int scrollDelta;
@@ -69,12 +69,12 @@ public final class ListMenu {
         // constants[3].
         if (checkPrimary(closing
                 ? 1 : 0)
-                && !matchesState(states[states.length
+                && !matchesState(itemY[itemY.length
                 - constants[3]],
-                state)
+                openY)
                 || checkSecondary(closing
                 ? 1 : 0)
-                && matchesLimit(states[states.length
+                && matchesLimit(itemY[itemY.length
                 - constants[3]],
                 Controller.height)) {
             i = constants[3];
@@ -227,20 +227,20 @@ public final class ListMenu {
                         return;
                     }
                 }
-                states = new int[items.size()];
-                listTop = (Controller.width - items.size() * itemSize) / constants[6];
-                if (isNotPositive(listTop)) {
-                    listTop = constants[3];
+                itemY = new int[items.size()];
+                listLeft = (Controller.width - items.size() * itemSize) / constants[6];
+                if (isNotPositive(listLeft)) {
+                    listLeft = constants[3];
                 }
-                state = Controller.height - itemHeight - (ScreenLayer.slotA + constants[3]);
+                openY = Controller.height - itemHeight - (ScreenLayer.slotA + constants[3]);
                 if (isNonZero(Controller.touchMode ? 1 : 0)) {
-                    state -= constants[0];
+                    openY -= constants[0];
                 }
-                state += constants[7];
+                openY += constants[7];
                 int i2 = constants[1];
-                while (isLess(i2, states.length)) {
+                while (isLess(i2, itemY.length)) {
                     // Each item's offset starts at the screen height, one slot per item.
-                    states[i2] = Controller.height;
+                    itemY[i2] = Controller.height;
                     i2++;
                     "".length();
                     if ("   ".length() < 0) {
@@ -491,8 +491,8 @@ public final class ListMenu {
                     ? 1 : 0)
                     && isNonZero(Controller.pointerReleased
                     ? 1 : 0)
-                    && isZero(Controller.isPointerIn(listTop,
-                    state,
+                    && isZero(Controller.isPointerIn(listLeft,
+                    openY,
                     listWidth,
                     itemHeight)
                     ? 1 : 0)
@@ -500,7 +500,7 @@ public final class ListMenu {
                     ? 1 : 0)) {
                 if (isZero(checkState()
                         ? 1 : 0)) {
-                    holdFrames = touchStartY = constants[1];
+                    holdFrames = touchStartX = constants[1];
                     touching = constants[1]
                             != 0;
                     closing = constants[3]
@@ -522,8 +522,8 @@ public final class ListMenu {
                     // so the first drag delta is measured from the touch point.
                     if (isZero(touching
                             ? 1 : 0)
-                            && isNonZero(Controller.isPointerIn(listTop,
-                            state,
+                            && isNonZero(Controller.isPointerIn(listLeft,
+                            openY,
                             listWidth,
                             itemHeight)
                             ? 1 : 0)) {
@@ -538,7 +538,7 @@ public final class ListMenu {
                                 return;
                             }
                         }
-                        touchStartY = Controller.pointerX;
+                        touchStartX = Controller.pointerX;
                         touching = constants[3]
                                 != 0;
                         int scrolling;
@@ -567,16 +567,16 @@ public final class ListMenu {
                         holdFrames += constants[3];
                         if (isGreater(holdFrames,
                                 constants[12])
-                                && isEqual(touchStartY,
+                                && isEqual(touchStartX,
                                 Controller.pointerX)
                                 && isZero(wasScrolling
                                 ? 1 : 0)) {
-                            // Replacing touchStartY with constants[19] changes the later
+                            // Replacing touchStartX with constants[19] changes the later
                             // comparisons against the pointer position.
-                            touchStartY = constants[19];
+                            touchStartX = constants[19];
                             selectedIndex = (targetScroll
                                     + Controller.pointerX
-                                    - listTop)
+                                    - listLeft)
                                     / itemSize;
                         }
                         // Any movement since the last sample sets selectedIndex to constants[9],
@@ -630,23 +630,23 @@ public final class ListMenu {
                             - touchHistory[constants[1]];
                     Controller.pointerReleased = constants[1]
                             != 0;
-                    // A tap needs both the last movement and the total movement from touchStartY
+                    // A tap needs both the last movement and the total movement from touchStartX
                     // to stay under constants[20], and no fling stopped by this touch. The item is
                     // then picked using the current scroll position.
                     if (isLess(MathUtils.absolute(delta),
                             constants[20])
                             && isLess(MathUtils.absolute(Controller.pointerX
-                            - touchStartY),
+                            - touchStartX),
                             constants[20])
                             && isZero(wasScrolling
                             ? 1 : 0)) {
                         // tap on an item
                         scrollVelocity = constants[1];
                         targetScroll = currentScroll;
-                        touchStartY = constants[19];
+                        touchStartX = constants[19];
                         selectedIndex = (targetScroll
                                 + Controller.pointerX
-                                - listTop)
+                                - listLeft)
                                 / itemSize;
                         holdFrames = constants[1];
                         pendingAction = constants[21];
@@ -744,9 +744,9 @@ public final class ListMenu {
         // Draw every item with its background image and its text lines.
         for (int i = constants[1]; isLess(i, items.size()); i++) {
             if (isEqual(i, selectedIndex)) {
-                context.drawImage(Resources.menuItemSelectedImage, listTop + i * itemSize - constants[3], states[i] + constants[3] - constants[24], constants[20]);
+                context.drawImage(Resources.menuItemSelectedImage, listLeft + i * itemSize - constants[3], itemY[i] + constants[3] - constants[24], constants[20]);
             } else {
-                context.drawImage(Resources.menuItemImage, listTop + i * itemSize - constants[3], states[i] + constants[3] - constants[24], constants[20]);
+                context.drawImage(Resources.menuItemImage, listLeft + i * itemSize - constants[3], itemY[i] + constants[3] - constants[24], constants[20]);
             }
             String[] lines;
             // An item without lines shows its label as its only line.
@@ -757,7 +757,7 @@ public final class ListMenu {
             }
 
             // Centre the block of lines vertically inside the item.
-            int offset = states[i] + (itemHeight - lines.length * constants[25]) / constants[6] + constants[3] - constants[24];
+            int offset = itemY[i] + (itemHeight - lines.length * constants[25]) / constants[6] + constants[3] - constants[24];
             for (int lineIndex = constants[1]; isLess(lineIndex, lines.length); lineIndex++) {
                 // Without decorations the highlight list is never consulted and every line uses the regular
                 // font.
@@ -790,15 +790,15 @@ public final class ListMenu {
                     if (isNonZero(found)) {
                         // Listed lines alternate between the two fonts as the frame count advances.
                         if (isLess(Controller.gameTick % constants[21], constants[12])) {
-                            Fonts.highlight.drawString(context, lines[lineIndex], listTop + i * itemSize + itemSize / constants[6] - constants[6], offset + lineIndex * constants[25], constants[6]);
+                            Fonts.highlight.drawString(context, lines[lineIndex], listLeft + i * itemSize + itemSize / constants[6] - constants[6], offset + lineIndex * constants[25], constants[6]);
                         } else {
-                            Fonts.regular.drawString(context, lines[lineIndex], listTop + i * itemSize + itemSize / constants[6] - constants[6], offset + lineIndex * constants[25], constants[6]);
+                            Fonts.regular.drawString(context, lines[lineIndex], listLeft + i * itemSize + itemSize / constants[6] - constants[6], offset + lineIndex * constants[25], constants[6]);
                         }
                     } else {
-                        Fonts.regular.drawString(context, lines[lineIndex], listTop + i * itemSize + itemSize / constants[6] - constants[6], offset + lineIndex * constants[25], constants[6]);
+                        Fonts.regular.drawString(context, lines[lineIndex], listLeft + i * itemSize + itemSize / constants[6] - constants[6], offset + lineIndex * constants[25], constants[6]);
                     }
                 } else {
-                    Fonts.regular.drawString(context, lines[lineIndex], listTop + i * itemSize + itemSize / constants[6] - constants[6], offset + lineIndex * constants[25], constants[6]);
+                    Fonts.regular.drawString(context, lines[lineIndex], listLeft + i * itemSize + itemSize / constants[6] - constants[6], offset + lineIndex * constants[25], constants[6]);
                 }
             }
         }
@@ -889,10 +889,10 @@ public final class ListMenu {
             animationStep += constants[3];
             int i = constants[1];
             while (isLess(i,
-                    states.length)) {
-                if (isGreater(states[i],
-                        state)) {
-                    states[i] = state;
+                    itemY.length)) {
+                if (isGreater(itemY[i],
+                        openY)) {
+                    itemY[i] = openY;
                 }
                 i++;
                 "".length();
@@ -900,11 +900,11 @@ public final class ListMenu {
                     return;
                 }
             }
-            // Only the last offset is checked, so states must be non-empty and its last
+            // Only the last offset is checked, so itemY must be non-empty and its last
             // entry must reach the target last.
-            if (isAtMost(states[states.length
+            if (isAtMost(itemY[itemY.length
                     - constants[3]],
-                    state)) {
+                    openY)) {
                 animationStep = constants[1];
                 "".length();
                 if ((0xb7 ^ 0xbd ^ (0x81 ^ 0x8f)) == "   ".length()) {
@@ -915,11 +915,11 @@ public final class ListMenu {
             animationStep += constants[3];
             int i = constants[1];
             while (isLess(i,
-                    states.length)) {
-                if (isLess(states[i],
+                    itemY.length)) {
+                if (isLess(itemY[i],
                         Controller.height)) {
-                    states[i] = Controller.height;
-                    // lastSlideTime is stamped whenever any offset is clamped to openOffset.
+                    itemY[i] = Controller.height;
+                    // lastSlideTime is stamped whenever any offset is clamped to the screen height.
                     lastSlideTime = System.currentTimeMillis();
                 }
                 i++;
@@ -928,7 +928,7 @@ public final class ListMenu {
                     return;
                 }
             }
-            if (isAtLeast(states[states.length
+            if (isAtLeast(itemY[itemY.length
                     - constants[3]],
                     Controller.height)) {
                 animationStep = constants[1];
