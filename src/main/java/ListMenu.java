@@ -22,7 +22,7 @@ public final class ListMenu {
     private static Object cache;
     /** True while the menu is shown. */
     public boolean visible;
-    /** True once the menu is closing (it slides away); checkState reads it. */
+    /** True once the menu is closing (it slides away); isSliding reads it. */
     public boolean closing;
     /** The menu's items (SpriteFrame), or null before the first setItems. */
     public Vector items;
@@ -61,20 +61,20 @@ public final class ListMenu {
         cinitclone();
     }
 
-    // Compares the last entry of the state table against the current state or the limit,
-    // depending on the closing flag.
-    private boolean checkState() {
+    // True while the items still slide: not closing and the last item not yet up at openY, or
+    // closing and the last item still on screen.
+    private boolean isSliding() {
         int i;
         // Because && binds tighter than ||, either pair of conditions on its own selects
         // constants[3].
-        if (checkPrimary(closing
+        if (isOff(closing
                 ? 1 : 0)
-                && !matchesState(itemY[itemY.length
+                && !hasReached(itemY[itemY.length
                 - constants[3]],
                 openY)
-                || checkSecondary(closing
+                || isOn(closing
                 ? 1 : 0)
-                && matchesLimit(itemY[itemY.length
+                && isAbove(itemY[itemY.length
                 - constants[3]],
                 Controller.height)) {
             i = constants[3];
@@ -274,7 +274,7 @@ public final class ListMenu {
     public final void handleInput() {
         if (isNonZero(visible
                 ? 1 : 0)
-                && isZero(checkState()
+                && isZero(isSliding()
                 ? 1 : 0)) {
             // keyboard navigation
             int moved = constants[1];
@@ -299,7 +299,7 @@ public final class ListMenu {
                         }
                     } else if (isNonZero(Controller.keysPressed[constants[13]]
                             ? 1 : 0)) {
-                        if (isNonZero(checkState()
+                        if (isNonZero(isSliding()
                                 ? 1 : 0)) {
                             return;
                         }
@@ -423,7 +423,7 @@ public final class ListMenu {
                         // Closing needs inputLocked false and either key constants[18] or the
                         // close touch button. It sets dismissed only if it is not already set,
                         // and always sets closing.
-                        if (isNonZero(checkState()
+                        if (isNonZero(isSliding()
                                 ? 1 : 0)) {
                             return;
                         }
@@ -498,7 +498,7 @@ public final class ListMenu {
                     ? 1 : 0)
                     && isZero(touching
                     ? 1 : 0)) {
-                if (isZero(checkState()
+                if (isZero(isSliding()
                         ? 1 : 0)) {
                     holdFrames = touchStartX = constants[1];
                     touching = constants[1]
@@ -964,7 +964,7 @@ public final class ListMenu {
             flashLevel = constants[1];
         }
         // Handle a pending key press on the selected item.
-        if (isZero(checkState()
+        if (isZero(isSliding()
                 ? 1 : 0)
                 && isPositive(pendingAction)) {
             pendingAction -= constants[3];
@@ -993,21 +993,20 @@ public final class ListMenu {
         }
     }
 
-    // !closing and the last row still above its place, or closing and the last row still on screen.
-    private static boolean checkPrimary(int value) {
+    private static boolean isOff(int value) {
         return value == 0;
     }
 
-    private static boolean matchesState(int a, int b) {
-        return a <= b;
+    private static boolean hasReached(int y, int target) {
+        return y <= target;
     }
 
-    private static boolean checkSecondary(int value) {
+    private static boolean isOn(int value) {
         return value != 0;
     }
 
-    private static boolean matchesLimit(int a, int b) {
-        return a < b;
+    private static boolean isAbove(int y, int limit) {
+        return y < limit;
     }
 
     private static boolean isZero(int i) {
