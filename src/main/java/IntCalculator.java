@@ -1,17 +1,17 @@
 public final class IntCalculator
         extends CodecBase {
-    private boolean cachedTextL;
-    private PathNode cachedTextO2;
-    private boolean cachedTextE;
-    private int cachedTextI2;
-    private int cachedTextZ2;
-    private int[] encodedText10;
-    private int slot06;
+    private boolean revealing;
+    private PathNode origin;
+    private boolean chained;
+    private int drawTick;
+    private int segmentCount;
+    private int[] colors;
+    private int revealLimit;
     private static int[] constants2;
-    private long cachedTextLong;
-    private int cachedTextInt3;
-    private SyncVector[] cachedTextNodes3;
-    private SyncVector cachedTextNode4;
+    private long lastAdvance;
+    private int rebuildCount;
+    private SyncVector[] paths;
+    private SyncVector points;
 
     static {
         Static.regClass(63);
@@ -32,15 +32,15 @@ public final class IntCalculator
     }
 
     // Builds one path of nodes per point, walking from the origin (or a random free point) towards each point.
-    private void sortItems(SyncVector queue, PathNode entryDank, boolean cachedTextE) {
+    private void buildPaths(SyncVector points, PathNode origin, boolean chained) {
         // An empty point list leaves the previous paths and all fields untouched.
-        if (isNotZero(queue.size())) {
-            this.cachedTextE = cachedTextE;
+        if (isNotZero(points.size())) {
+            this.chained = chained;
             // Only the random-order mode sorts the points by ascending x first. The swap keeps n1
             // as the smallest x found so far for position i.
-            if (isZero(cachedTextE ? 1 : 0)) {
-                SyncVector list = queue;
-                int size = queue.size();
+            if (isZero(chained ? 1 : 0)) {
+                SyncVector list = points;
+                int size = points.size();
                 int i = constants2[1];
                 while (isLess(i, size - constants2[3])) {
                     PathNode n1 = (PathNode) list.elementAt(i);
@@ -61,40 +61,40 @@ public final class IntCalculator
                     if (-" ".length() == "   ".length()) return;
                 }
             }
-            this.cachedTextNode4 = queue;
-            this.cachedTextO2 = entryDank;
+            this.points = points;
+            this.origin = origin;
             // There is one path list per point, and path i leads to point i. Both process and execute
             // rely on this index match with the point list.
-            this.cachedTextNodes3 = new SyncVector[queue.size()];
+            this.paths = new SyncVector[points.size()];
             int i = constants2[1];
-            while (isLess(i, this.cachedTextNodes3.length)) {
-                this.cachedTextNodes3[i] = new SyncVector();
+            while (isLess(i, this.paths.length)) {
+                this.paths[i] = new SyncVector();
                 i++;
                 "".length();
                 if (" ".length() <= 0) return;
             }
             // nextIndex -1 keeps process from drawing a segment out of the origin, because process
             // only draws for nextIndex >= 0.
-            entryDank.nextIndex = (byte) constants2[8];
-            this.cachedTextNodes3[constants2[1]].addElement(entryDank);
+            origin.nextIndex = (byte) constants2[8];
+            this.paths[constants2[1]].addElement(origin);
             i = constants2[8];
             int i1 = constants2[1];
             int offset;
             l1:
-            while (isLess(i1, queue.size())) {
-                int n = entryDank.x;
-                int i2 = entryDank.y;
-                // With cachedTextE set, points are walked in list order, and each path after the
+            while (isLess(i1, points.size())) {
+                int startX = origin.x;
+                int startY = origin.y;
+                // With chained set, points are walked in list order, and each path after the
                 // first starts at the previous point instead of at the origin.
-                if (isNotZero(cachedTextE ? 1 : 0) && isNotEqual(i, constants2[8])) {
+                if (isNotZero(chained ? 1 : 0) && isNotEqual(i, constants2[8])) {
                     PathNode n1;
-                    n = (n1 = (PathNode) queue.elementAt(i)).x;
-                    i2 = n1.y;
+                    startX = (n1 = (PathNode) points.elementAt(i)).x;
+                    startY = n1.y;
                 }
-                // Without cachedTextE, a random point still in state -1 is chosen and set to state
+                // Without chained, a random point still in state -1 is chosen and set to state
                 // 0 so it is not picked twice. Every path then starts at the origin.
-                if (isZero(cachedTextE ? 1 : 0)) {
-                    SyncVector list = queue;
+                if (isZero(chained ? 1 : 0)) {
+                    SyncVector list = points;
                     int i3 = constants2[1];
                     int i4 = constants2[1];
                     while (isLess(i4, list.size())) {
@@ -140,10 +140,10 @@ public final class IntCalculator
                     i++;
                 }
                 // New nodes are numbered on from the path's last position before they were added.
-                int index = this.cachedTextNodes3[i].size() - constants2[3];
+                int index = this.paths[i].size() - constants2[3];
                 PathNode target;
-                int angle = MathUtils.arcTangent((target = (PathNode) queue.elementAt(i)).x - n,
-                        -(target.y - i2));
+                int angle = MathUtils.arcTangent((target = (PathNode) points.elementAt(i)).x - startX,
+                        -(target.y - startY));
                 int stepLength = MathUtils.randomInt(constants2[9]) + constants2[10];
                 int step = constants2[1];
                 do {
@@ -162,14 +162,14 @@ public final class IntCalculator
                     // Each node is placed stepLength*step from the start point, not from the
                     // previous node. Step 3, for example, lies three step lengths out along its
                     // own jittered heading.
-                    PathNode n5 = new PathNode(n + dx, i2 + offset, index++);
-                    this.cachedTextNodes3[i].addElement(n5);
+                    PathNode n5 = new PathNode(startX + dx, startY + offset, index++);
+                    this.paths[i].addElement(n5);
                     // The path ends once the new node is within constants2[12] of the target's
                     // distance from the start, and the next point is handled via l1. While
                     // stepLength is positive the distance grows on every pass, which is what ends
                     // this loop.
-                    if (isGreaterOrEqual(MathUtils.distance(n, i2, n + dx, i2 + offset),
-                            MathUtils.distance(n, i2, target.x, target.y) - constants2[12])) {
+                    if (isGreaterOrEqual(MathUtils.distance(startX, startY, startX + dx, startY + offset),
+                            MathUtils.distance(startX, startY, target.x, target.y) - constants2[12])) {
                         i1++;
                         "".length();
                         if ("".length() != 0) return;
@@ -185,20 +185,20 @@ public final class IntCalculator
             // This second pass appends a copy of each point to its path. Both the point and the
             // copy are set to state -1 and pointed at the path's last node before the copy.
             int n = constants2[1];
-            while (isLess(n, this.cachedTextNodes3.length)) {
-                int size = this.cachedTextNodes3[n].size();
+            while (isLess(n, this.paths.length)) {
+                int size = this.paths[n].size();
                 PathNode n2;
-                (n2 = (PathNode) queue.elementAt(n)).nextIndex = (byte) (this.cachedTextNodes3[n].size() - constants2[3]);
+                (n2 = (PathNode) points.elementAt(n)).nextIndex = (byte) (this.paths[n].size() - constants2[3]);
                 n2.state = (short) constants2[8];
                 PathNode n4;
                 (n4 = new PathNode(n2.x, n2.y, n2.nextIndex)).state = (short) constants2[8];
-                this.cachedTextNodes3[n].addElement(n4);
+                this.paths[n].addElement(n4);
                 int i3 = constants2[3];
                 // Every node after the first of the original path gets a random number of side
                 // nodes at a random radius. These are in state 0 and tagged with that node's
                 // position.
                 while (isLess(i3, size)) {
-                    PathNode n5 = (PathNode) this.cachedTextNodes3[n].elementAt(i3);
+                    PathNode n5 = (PathNode) this.paths[n].elementAt(i3);
                     int size2 = MathUtils.randomInt(constants2[0]);
                     int i4 = constants2[1];
                     while (isLess(i4, size2)) {
@@ -209,7 +209,7 @@ public final class IntCalculator
                         offset = -(radius * MathUtils.sinLookup(MathUtils.normalizeAngle(offset))) >> constants2[10];
                         PathNode n6;
                         (n6 = new PathNode(n5.x + dx, n5.y + offset, i3)).state = (short) constants2[1];
-                        this.cachedTextNodes3[n].addElement(n6);
+                        this.paths[n].addElement(n6);
                         i4++;
                         "".length();
                         if (null != null) return;
@@ -227,45 +227,45 @@ public final class IntCalculator
 
     @Override
     public final void process(GraphicsHelper g) {
-        this.cachedTextZ2 = constants2[1];
+        this.segmentCount = constants2[1];
         // Counts process calls and wraps to 0 at constants2[15].
-        this.cachedTextI2 += constants2[3];
-        if (isGreaterOrEqual(this.cachedTextI2, constants2[15])) {
-            this.cachedTextI2 = constants2[1];
+        this.drawTick += constants2[3];
+        if (isGreaterOrEqual(this.drawTick, constants2[15])) {
+            this.drawTick = constants2[1];
         }
-        if (isNotNull(this.cachedTextNodes3)) {
+        if (isNotNull(this.paths)) {
             int n2 = constants2[1];
-            while (isLess(n2, this.cachedTextNodes3.length)) {
+            while (isLess(n2, this.paths.length)) {
                 int i = constants2[1];
-                while (isLess(i, this.cachedTextNodes3[n2].size())) {
+                while (isLess(i, this.paths[n2].size())) {
                     PathNode n;
                     // A segment is drawn only when nextIndex names a position inside the same path
                     // and both ends are on screen.
-                    if (isNonNegative((n = (PathNode) this.cachedTextNodes3[n2].elementAt(i)).nextIndex)
-                            && isLess(n.nextIndex, this.cachedTextNodes3[n2].size())) {
-                        PathNode n1 = (PathNode) this.cachedTextNodes3[n2].elementAt(n.nextIndex);
+                    if (isNonNegative((n = (PathNode) this.paths[n2].elementAt(i)).nextIndex)
+                            && isLess(n.nextIndex, this.paths[n2].size())) {
+                        PathNode n1 = (PathNode) this.paths[n2].elementAt(n.nextIndex);
                         if (isNotZero(Controller.isVisible(n.x, n.y) ? 1 : 0)
                                 && isNotZero(Controller.isVisible(n1.x, n1.y) ? 1 : 0)) {
-                            g.setColor(this.encodedText10[constants2[1]]);
+                            g.setColor(this.colors[constants2[1]]);
                             g.drawLine(n.x, n.y, n1.x, n1.y);
                             // State -1 nodes get a second line in the other colour, shifted 1 to
                             // the left in x. A third line, shifted 1 to the right, is added when
                             // both flags are set.
                             if (isEqual(n.state, constants2[8])) {
-                                g.setColor(this.encodedText10[constants2[3]]);
+                                g.setColor(this.colors[constants2[3]]);
                                 g.drawLine(n.x - constants2[3], n.y, n1.x - constants2[3], n1.y);
-                                if (isNotZero(this.cachedTextE ? 1 : 0) && isNotZero(this.cachedTextL ? 1 : 0)) {
+                                if (isNotZero(this.chained ? 1 : 0) && isNotZero(this.revealing ? 1 : 0)) {
                                     g.drawLine(n.x + constants2[3], n.y, n1.x + constants2[3], n1.y);
                                 }
                             }
                         }
                         // When both flags are set, segments are counted whether or not they are
-                        // drawn. Once the count reaches slot06 the call stops and slot06 grows by
+                        // drawn. Once the count reaches revealLimit the call stops and revealLimit grows by
                         // constants2[5], so each call reveals a little more.
-                        if (isNotZero(this.cachedTextE ? 1 : 0) && isNotZero(this.cachedTextL ? 1 : 0)) {
-                            this.cachedTextZ2 += constants2[3];
-                            if (isGreaterOrEqual(this.cachedTextZ2, this.slot06)) {
-                                this.slot06 += constants2[5];
+                        if (isNotZero(this.chained ? 1 : 0) && isNotZero(this.revealing ? 1 : 0)) {
+                            this.segmentCount += constants2[3];
+                            if (isGreaterOrEqual(this.segmentCount, this.revealLimit)) {
+                                this.revealLimit += constants2[5];
                                 return;
                             }
                         }
@@ -274,10 +274,10 @@ public final class IntCalculator
                     "".length();
                     if (-" ".length() > "   ".length()) return;
                 }
-                // Path n2 is matched to point n2, so the path array and cachedTextNode4 must stay
+                // Path n2 is matched to point n2, so the path array and points must stay
                 // the same length. The early return above skips this tick update for the remaining
                 // points.
-                PathNode n = (PathNode) this.cachedTextNode4.elementAt(n2);
+                PathNode n = (PathNode) this.points.elementAt(n2);
                 PathNode n1 = n;
                 n.tick += constants2[3];
                 if (isGreaterOrEqual(n1.tick, constants2[15])) {
@@ -340,7 +340,7 @@ public final class IntCalculator
 
     public static void sortAndAdd(SyncVector points, PathNode origin, boolean flag, int color) {
         IntCalculator created;
-        (created = new IntCalculator()).encodedText10[constants2[3]] = color;
+        (created = new IntCalculator()).colors[constants2[3]] = color;
         int i2 = constants2[1];
         while (isLess(i2, points.size())) {
             PathNode n;
@@ -357,7 +357,7 @@ public final class IntCalculator
             if ((35 + 35 - 25 + 122 ^ 132 + 94 - 219 + 156) <= "   ".length()) return;
         }
         // This always builds in chained mode, so the points keep their list order.
-        created.sortItems(points, origin, constants2[3] != 0);
+        created.buildPaths(points, origin, constants2[3] != 0);
         CodecBase.cacheA.addElement(created);
     }
 
@@ -368,7 +368,7 @@ public final class IntCalculator
     @Override
     public final void execute() {
         // Without an origin the object is handed to CodecBase.cacheB.
-        if (isNull(this.cachedTextO2)) {
+        if (isNull(this.origin)) {
             CodecBase.cacheB.addElement(this);
             "".length();
             if ("   ".length() < 0) return;
@@ -377,39 +377,39 @@ public final class IntCalculator
                 // Work happens only when frameCount % 2 == 1, so the paths are rebuilt every other
                 // frame.
                 if (isEqual(Controller.gameTick % constants2[0], constants2[3])) {
-                    // Resetting all states to -1 lets the random mode in sortItems pick every
+                    // Resetting all states to -1 lets the random mode in buildPaths pick every
                     // point again.
-                    this.cachedTextO2.nextIndex = (byte) constants2[8];
-                    this.cachedTextO2.state = (short) constants2[8];
+                    this.origin.nextIndex = (byte) constants2[8];
+                    this.origin.state = (short) constants2[8];
                     int i = constants2[1];
-                    while (isLess(i, this.cachedTextNode4.size())) {
+                    while (isLess(i, this.points.size())) {
                         PathNode n;
-                        (n = (PathNode) this.cachedTextNode4.elementAt(i)).state = (short) constants2[8];
+                        (n = (PathNode) this.points.elementAt(i)).state = (short) constants2[8];
                         n.nextIndex = (byte) constants2[8];
                         i++;
                         "".length();
                         if ("".length() != "".length()) return;
                     }
-                    if (isNotZero(this.cachedTextE ? 1 : 0)
-                            && isNotZero(this.cachedTextL ? 1 : 0)
-                            && isGreater(this.cachedTextNode4.size(), constants2[3])
-                            && isPositive(compareLong(System.currentTimeMillis() / 10L - this.cachedTextLong, 30L))) {
-                        this.cachedTextLong = System.currentTimeMillis() / 10L;
+                    if (isNotZero(this.chained ? 1 : 0)
+                            && isNotZero(this.revealing ? 1 : 0)
+                            && isGreater(this.points.size(), constants2[3])
+                            && isPositive(compareLong(System.currentTimeMillis() / 10L - this.lastAdvance, 30L))) {
+                        this.lastAdvance = System.currentTimeMillis() / 10L;
                         // The first point becomes the new origin and leaves the list, which leaves
                         // one path fewer on the rebuild below.
-                        this.cachedTextO2 = (PathNode) this.cachedTextNode4.elementAt(constants2[1]);
-                        this.cachedTextNode4.removeElementAt(constants2[1]);
+                        this.origin = (PathNode) this.points.elementAt(constants2[1]);
+                        this.points.removeElementAt(constants2[1]);
                     }
-                    sortItems(this.cachedTextNode4, this.cachedTextO2, this.cachedTextE);
+                    buildPaths(this.points, this.origin, this.chained);
                     // The check runs before the increment, so removal from cacheA happens on
-                    // the fifth rebuild, when the count is 4. slot06 goes back to its starting
+                    // the fifth rebuild, when the count is 4. revealLimit goes back to its starting
                     // value.
-                    if (isGreater(this.cachedTextInt3, constants2[14])) {
-                        this.slot06 = constants2[5];
+                    if (isGreater(this.rebuildCount, constants2[14])) {
+                        this.revealLimit = constants2[5];
                         CodecBase.cacheA.removeElement(this);
                         "".length();
                     }
-                    this.cachedTextInt3 += constants2[3];
+                    this.rebuildCount += constants2[3];
                 }
             } catch (Exception ex) {
                 return;
@@ -430,13 +430,13 @@ public final class IntCalculator
     public IntCalculator() {
         // Slot 0 holds the path line colour and slot 1 the colour of state -1 lines. sortAndAdd
         // overwrites slot 1.
-        final int[] encodedText10 = new int[constants2[0]];
-        encodedText10[constants2[1]] = constants2[2];
-        encodedText10[constants2[3]] = constants2[4];
-        this.encodedText10 = encodedText10;
-        this.cachedTextNode4 = new SyncVector();
-        this.cachedTextL = (constants2[3] != 0);
-        this.slot06 = constants2[5];
+        final int[] colors = new int[constants2[0]];
+        colors[constants2[1]] = constants2[2];
+        colors[constants2[3]] = constants2[4];
+        this.colors = colors;
+        this.points = new SyncVector();
+        this.revealing = (constants2[3] != 0);
+        this.revealLimit = constants2[5];
     }
 
     public static void clears() {
