@@ -34,8 +34,8 @@ public final class ChatWindow extends ScreenLayer implements ActionHandler, Chat
     public final void scrollToEnd() {
         int count = OptionsMenu.getInstance().currentItem().items.size();
         selectedIndex = count - 1;
-        list.configure(count, Fonts.lineHeight, list.primaryValue, list.secondaryValue,
-                list.normalInset, list.alternateInset, true, 1);
+        list.configure(count, Fonts.lineHeight, list.x, list.y,
+                list.width, list.height, true, 1);
         list.scrollTo(selectedIndex * Fonts.lineHeight);
     }
 
@@ -72,7 +72,7 @@ public final class ChatWindow extends ScreenLayer implements ActionHandler, Chat
         }
         int count = tabs.currentItem().items.size();
         // lines said while the view is open lengthen what it scrolls over
-        list.configure(count, Fonts.lineHeight, list.primaryValue, list.secondaryValue, list.normalInset, list.alternateInset, true, 1);
+        list.configure(count, Fonts.lineHeight, list.x, list.y, list.width, list.height, true, 1);
         if ((keys[2] && selectedIndex > 0) || (keys[8] && selectedIndex < count - 1)) {
             selectedIndex += keys[2] ? -1 : 1;
             list.scrollTo(selectedIndex * Fonts.lineHeight);

@@ -1,35 +1,35 @@
 public final class Layout {
-    private int offset;
-    public int normalInset;
-    private int limit;
-    private int position;
-    private boolean enabled;
+    private int scrollX;
+    public int width;
+    private int pressPosition;
+    private int scrollY;
+    private boolean pressed;
     /**
      * The static block fills constants when the class loads, so these instance initializers can
      * read it.
      */
-    private int[] buffer = new int[Layout.constants[0]];
-    private int length;
-    private int start;
-    private int end;
-    public int total;
-    private int current;
-    private int normalSpan;
-    private boolean dirty;
+    private int[] history = new int[Layout.constants[0]];
+    private int heldTicks;
+    private int remainderX;
+    private int remainderY;
+    public int selected;
+    private int velocity;
+    private int maxScrollX;
+    private boolean caughtFling;
     public static Layout instance;
     public int unitSize;
-    public int alternateInset;
-    public int primaryValue;
+    public int height;
+    public int x;
     private static int[] constants;
-    private int previous;
-    private int bufferIndex;
-    private int step;
-    public int capacity;
-    private boolean alternate = Layout.constants[1]
+    private int stepX;
+    private int shownX;
+    private int stepY;
+    public int shownY;
+    private boolean vertical = Layout.constants[1]
             != 0;
-    private int extra;
-    public int secondaryValue;
-    private int alternateSpan;
+    private int columns;
+    public int y;
+    private int maxScrollY;
 
     static {
         Static.regClass(62);
@@ -37,73 +37,73 @@ public final class Layout {
     }
 
     public final void configure(int count,
-            int unitSize, int primaryValue, int secondaryValue, int normalInset, int alternateInset, boolean alternate, int extra) {
-        this.primaryValue = primaryValue;
-        this.secondaryValue = secondaryValue;
+            int unitSize, int x, int y, int width, int height, boolean vertical, int columns) {
+        this.x = x;
+        this.y = y;
         this.unitSize = unitSize;
-        this.normalInset = normalInset;
-        this.alternateInset = alternateInset;
-        this.alternate = alternate;
-        this.extra = extra;
+        this.width = width;
+        this.height = height;
+        this.vertical = vertical;
+        this.columns = columns;
         // The span is the full size minus the inset of the active mode
-        if (isSet(alternate ? 1 : 0)) {
-            alternateSpan = count
-                    * unitSize - alternateInset;
+        if (isSet(vertical ? 1 : 0)) {
+            maxScrollY = count
+                    * unitSize - height;
             "".length();
             if (null != null) {
                 return;
             }
         } else {
             // Only the active mode's span is recomputed and the other keeps its earlier value. For
-            // example, count 4, unitSize 10 and normalInset 3 give 37.
-            normalSpan = count
-                    * unitSize - normalInset;
+            // example, count 4, unitSize 10 and width 3 give 37.
+            maxScrollX = count
+                    * unitSize - width;
         }
         // Both spans are checked, including the one this call left unchanged; either one that
         // needsReset flags becomes constants[2].
-        if (needsReset(alternateSpan)) {
-            alternateSpan = constants[2];
+        if (needsReset(maxScrollY)) {
+            maxScrollY = constants[2];
         }
-        if (needsReset(normalSpan)) {
-            normalSpan = constants[2];
+        if (needsReset(maxScrollX)) {
+            maxScrollX = constants[2];
         }
     }
 
     // Scrolls so that the item at the given offset sits in the middle of the view,
     // kept within the allowed scroll range.
     public final void scrollTo(int to) {
-        if (isSet(alternate
+        if (isSet(vertical
                 ? 1 : 0)) {
-            // Only the target offset changes here; the shown offsets (bufferIndex, capacity) are not touched. Integer
+            // Only the target offset changes here; the shown offsets (shownX, shownY) are not touched. Integer
             // division truncates the centring offset.
-            position = to
-                    - (alternateInset
+            scrollY = to
+                    - (height
                     - unitSize)
                     / constants[6];
-            // The lower bound is applied before the upper bound, so if alternateSpan is below it,
-            // alternateSpan wins.
-            if (isNegative(position)) {
-                position = constants[2];
+            // The lower bound is applied before the upper bound, so if maxScrollY is below it,
+            // maxScrollY wins.
+            if (isNegative(scrollY)) {
+                scrollY = constants[2];
             }
-            if (isGreater(position,
-                    alternateSpan)) {
-                position = alternateSpan;
+            if (isGreater(scrollY,
+                    maxScrollY)) {
+                scrollY = maxScrollY;
                 "".length();
                 if (null != null) {
                     return;
                 }
             }
         } else {
-            offset = to
-                    - (normalInset
+            scrollX = to
+                    - (width
                     - unitSize)
                     / constants[6];
-            if (isNegative(offset)) {
-                offset = constants[2];
+            if (isNegative(scrollX)) {
+                scrollX = constants[2];
             }
-            if (isGreater(offset,
-                    normalSpan)) {
-                offset = normalSpan;
+            if (isGreater(scrollX,
+                    maxScrollX)) {
+                scrollX = maxScrollX;
             }
         }
     }
@@ -111,17 +111,17 @@ public final class Layout {
     // Clips drawing to the view area and moves the origin by the current scroll offset.
     public final void clipAndTranslate(GraphicsHelper context) {
         // The clip height is reduced by constants[1].
-        context.setClip(primaryValue,
-                secondaryValue,
-                normalInset,
-                alternateInset
+        context.setClip(x,
+                y,
+                width,
+                height
                 - constants[1]);
         // Undoes the current translation first, so the scroll offset below is applied from the
         // untranslated origin instead of stacking on earlier calls.
         context.translate(-context.getUnscaledTranslateX(),
                 -context.getUnscaledTranslateY());
-        context.translate(-bufferIndex,
-                -capacity);
+        context.translate(-shownX,
+                -shownY);
     }
 
     private static void initConstants() {
@@ -171,10 +171,10 @@ public final class Layout {
         painter.translate(
             -painter.getUnscaledTranslateX(),
             -painter.getUnscaledTranslateY());
-        // Applied after that reset, so with a shown offset (bufferIndex) of 30, content at x 30 draws at the origin's x 0.
+        // Applied after that reset, so with a shown offset (shownX) of 30, content at x 30 draws at the origin's x 0.
         painter.translate(
-            -bufferIndex,
-            -capacity);
+            -shownX,
+            -shownY);
     }
 
     /**
@@ -182,18 +182,18 @@ public final class Layout {
      */
     public final void resetState() {
         // Every field takes the same table entry, so all positions restart at one common value.
-        start = constants[2];
-        end = constants[2];
-        bufferIndex = constants[2];
-        capacity = constants[2];
-        offset = constants[2];
-        position = constants[2];
-        previous = constants[2];
-        step = constants[2];
-        normalSpan = constants[2];
-        alternateSpan = constants[2];
-        length = constants[2];
-        limit = constants[2];
+        remainderX = constants[2];
+        remainderY = constants[2];
+        shownX = constants[2];
+        shownY = constants[2];
+        scrollX = constants[2];
+        scrollY = constants[2];
+        stepX = constants[2];
+        stepY = constants[2];
+        maxScrollX = constants[2];
+        maxScrollY = constants[2];
+        heldTicks = constants[2];
+        pressPosition = constants[2];
     }
 
     /**
@@ -202,23 +202,23 @@ public final class Layout {
      * moves the rendered positions toward the current scroll positions.
      */
     public final void process() {
-        if (isNonZero(current)
-                && isZero(enabled
+        if (isNonZero(velocity)
+                && isZero(pressed
                 ? 1 : 0)) {
-            // A fling moves only one axis per step, chosen by the alternate (vertical) flag.
-            if (isZero(alternate
+            // A fling moves only one axis per step, chosen by the vertical flag.
+            if (isZero(vertical
                     ? 1 : 0)) {
-                offset += current
+                scrollX += velocity
                         / constants[10];
-                if (isNegative(offset)) {
-                    offset = constants[2];
+                if (isNegative(scrollX)) {
+                    scrollX = constants[2];
                     "".length();
                     if ((0x4d ^ 0x49) < 0) {
                         return;
                     }
-                } else if (isGreater(offset,
-                        normalSpan)) {
-                    offset = normalSpan;
+                } else if (isGreater(scrollX,
+                        maxScrollX)) {
+                    scrollX = maxScrollX;
                     "".length();
                     if ("   ".length() < "   ".length()) {
                         return;
@@ -226,100 +226,100 @@ public final class Layout {
                 } else {
                     // The rendered position is synced only when the new position is in bounds; a
                     // clamped position is approached in the steps below.
-                    bufferIndex = offset;
+                    shownX = scrollX;
                     "".length();
                     if ("  ".length() == 0) {
                         return;
                     }
                 }
             } else {
-                position += current
+                scrollY += velocity
                         / constants[10];
-                if (isNegative(position)) {
-                    position = constants[2];
+                if (isNegative(scrollY)) {
+                    scrollY = constants[2];
                     "".length();
                     if ("   ".length() <= "".length()) {
                         return;
                     }
-                } else if (isGreater(position,
-                        alternateSpan)) {
-                    position = alternateSpan;
+                } else if (isGreater(scrollY,
+                        maxScrollY)) {
+                    scrollY = maxScrollY;
                     "".length();
                     if ("".length() != 0) {
                         return;
                     }
                 } else {
-                    capacity = position;
+                    shownY = scrollY;
                 }
             }
             // let the fling velocity decay and stop it once it is small enough
-            current = current
+            velocity = velocity
                     * constants[11] / constants[8];
             // A velocity strictly between constants[12] and constants[10] is zeroed so the fling
             // ends.
-            if (isLess(current,
+            if (isLess(velocity,
                     constants[10])
-                    && isGreater(current,
+                    && isGreater(velocity,
                     constants[12])) {
-                current = constants[2];
+                velocity = constants[2];
             }
         }
-        if (notEqual(capacity,
-                position)
-                && isZero(enabled
+        if (notEqual(shownY,
+                scrollY)
+                && isZero(pressed
                 ? 1 : 0)) {
-            // The gap is shifted up before it is added to end, which persists between
+            // The gap is shifted up before it is added to remainderY, which persists between
             // calls.
-            step = position
-                    - capacity
+            stepY = scrollY
+                    - shownY
                     << constants[6];
-            end += step;
-            capacity += end
+            remainderY += stepY;
+            shownY += remainderY
                     >> constants[13];
-            end &= constants[14];
+            remainderY &= constants[14];
         }
         // The X axis uses the same steps as Y.
-        if (notEqual(bufferIndex,
-                offset)
-                && isZero(enabled
+        if (notEqual(shownX,
+                scrollX)
+                && isZero(pressed
                 ? 1 : 0)) {
-            previous = offset
-                    - bufferIndex
+            stepX = scrollX
+                    - shownX
                     << constants[6];
-            start += previous;
-            bufferIndex += start
+            remainderX += stepX;
+            shownX += remainderX
                     >> constants[13];
-            start &= constants[14];
+            remainderX &= constants[14];
         }
     }
 
     // Handles one input tick and reports the selected cell, whether it was clicked and whether the pointer is held.
     public final ScrollResult update() {
-        if (nonZero(alternate ? 1 : 0)) {
+        if (nonZero(vertical ? 1 : 0)) {
             Layout self = this;
-            int left = primaryValue;
-            int top = secondaryValue;
-            int w = normalInset;
-            int h = alternateInset;
+            int left = x;
+            int top = y;
+            int w = width;
+            int h = height;
             if (nonZero(Controller.pointerDown ? 1 : 0)) {
-                if (isZero(enabled ? 1 : 0)
+                if (isZero(pressed ? 1 : 0)
                         && nonZero(Controller.isPointerIn(left, top, w, h) ? 1 : 0)) {
                     int slot = constants[2];
                     // Fills the whole history with the press position so the first drag delta and
                     // any early fling sum start from the press point, not from an earlier gesture.
-                    while (lessThan(slot, self.buffer.length)) {
-                        self.buffer[slot] = Controller.pointerY;
+                    while (lessThan(slot, self.history.length)) {
+                        self.history[slot] = Controller.pointerY;
                         slot++;
                         "".length();
                         if (-" ".length() >= (0x7a ^ 0x13 ^ (0xff ^ 0x92))) {
                             return null;
                         }
                     }
-                    self.limit = Controller.pointerY;
-                    self.enabled = constants[1] != 0;
-                    self.total = constants[3];
+                    self.pressPosition = Controller.pointerY;
+                    self.pressed = constants[1] != 0;
+                    self.selected = constants[3];
                     int flinging;
-                    if (nonZero(self.current)) {
+                    if (nonZero(self.velocity)) {
                         flinging = constants[1];
                         "".length();
                         if ("  ".length() == " ".length()) {
@@ -331,137 +331,137 @@ public final class Layout {
                     // Records whether this press caught a running fling. Such a press never
                     // selects on hold and never counts as a tap on release, so stopping a fling
                     // does not also pick a cell.
-                    self.dirty = (flinging & 1) != 0;
-                    self.current = constants[2];
+                    self.caughtFling = (flinging & 1) != 0;
+                    self.velocity = constants[2];
                     "".length();
                     if (null != null) {
                         return null;
                     }
-                } else if (nonZero(enabled ? 1 : 0)) {
-                    length += constants[1];
-                    if (greaterThan(length, constants[4])
-                            && equal(limit, Controller.pointerY)
-                            && isZero(dirty ? 1 : 0)) {
-                        // Overwriting limit means the hold check above matches again only
+                } else if (nonZero(pressed ? 1 : 0)) {
+                    heldTicks += constants[1];
+                    if (greaterThan(heldTicks, constants[4])
+                            && equal(pressPosition, Controller.pointerY)
+                            && isZero(caughtFling ? 1 : 0)) {
+                        // Overwriting pressPosition means the hold check above matches again only
                         // if the pointer sits exactly at that value.
-                        limit = constants[5];
+                        pressPosition = constants[5];
                         int cell;
-                        if (lessOrEqual(extra, constants[1])) {
+                        if (lessOrEqual(columns, constants[1])) {
                             // In a single column the cell is just the row. With unitSize 20,
                             // position 30 and the pointer 50 below top, the row is (30 + 50) / 20 =
                             // 4.
-                            cell = (position + Controller.pointerY - top) / unitSize;
+                            cell = (scrollY + Controller.pointerY - top) / unitSize;
                             "".length();
                             if ("  ".length() <= "".length()) {
                                 return null;
                             }
                         } else {
-                            // Row times extra plus column. With unitSize 20, 3 extra, 80 down
+                            // Row times columns plus column. With unitSize 20, 3 columns, 80 down
                             // and 45 across after scroll, the index is 4 * 3 + 2 = 14.
-                            cell = (position + Controller.pointerY - top) / unitSize * extra
-                                    + (offset + Controller.pointerX - left) / unitSize;
+                            cell = (scrollY + Controller.pointerY - top) / unitSize * columns
+                                    + (scrollX + Controller.pointerX - left) / unitSize;
                         }
-                        total = cell;
+                        selected = cell;
                     }
                     int delta;
                     // Delta is taken against the last stored position before the history shifts.
                     // Any movement cancels a hold selection, since constants[3] marks no
                     // selection.
-                    if (nonZero(delta = Controller.pointerY - buffer[constants[2]])
-                            && notEqual(total, constants[3])) {
-                        total = constants[3];
+                    if (nonZero(delta = Controller.pointerY - history[constants[2]])
+                            && notEqual(selected, constants[3])) {
+                        selected = constants[3];
                     }
                     // Shift the pointer history by one slot.
-                    int slot = buffer.length - constants[1];
+                    int slot = history.length - constants[1];
                     while (positive(slot)) {
-                        self.buffer[slot] = self.buffer[slot - constants[1]];
+                        self.history[slot] = self.history[slot - constants[1]];
                         slot--;
                         "".length();
                         if (-"   ".length() >= 0) {
                             return null;
                         }
                     }
-                    self.buffer[constants[2]] = Controller.pointerY;
-                    // position takes the full delta and is clamped to the range, while
-                    // capacity below takes a damped delta and is left unclamped so it can run
+                    self.history[constants[2]] = Controller.pointerY;
+                    // scrollY takes the full delta and is clamped to the range, while
+                    // shownY below takes a damped delta and is left unclamped so it can run
                     // past the edges.
-                    self.position -= delta;
-                    if (negative(self.position)) {
-                        self.position = constants[2];
+                    self.scrollY -= delta;
+                    if (negative(self.scrollY)) {
+                        self.scrollY = constants[2];
                     }
-                    if (greaterThan(self.position, self.alternateSpan)) {
-                        self.position = self.alternateSpan;
+                    if (greaterThan(self.scrollY, self.maxScrollY)) {
+                        self.scrollY = self.maxScrollY;
                     }
                     // Beyond the scroll range the drag moves at a reduced rate.
-                    if (!nonNegative(self.capacity) || greaterThan(self.capacity, self.alternateSpan)) {
+                    if (!nonNegative(self.shownY) || greaterThan(self.shownY, self.maxScrollY)) {
                         delta /= constants[6];
                     }
-                    self.capacity -= delta;
+                    self.shownY -= delta;
                 }
             }
             int clicked = constants[2];
             // A release counts only if this list saw the press. Clearing Controller.pointerReleased hands
             // the release to this list alone.
-            if (nonZero(Controller.pointerReleased ? 1 : 0) && nonZero(self.enabled ? 1 : 0)) {
-                int drift = Controller.pointerY - self.buffer[constants[2]];
+            if (nonZero(Controller.pointerReleased ? 1 : 0) && nonZero(self.pressed ? 1 : 0)) {
+                int drift = Controller.pointerY - self.history[constants[2]];
                 Controller.pointerReleased = constants[2] != 0;
                 // A tap needs small movement both in the last tick and since the press.
                 if (lessThan(MathUtils.absolute(drift), constants[7])
-                        && lessThan(MathUtils.absolute(Controller.pointerY - self.limit), constants[7])
-                        && isZero(self.dirty ? 1 : 0)) {
-                    self.current = constants[2];
+                        && lessThan(MathUtils.absolute(Controller.pointerY - self.pressPosition), constants[7])
+                        && isZero(self.caughtFling ? 1 : 0)) {
+                    self.velocity = constants[2];
                     // Brings the clamped scroll back in line with the visual position so the hit
                     // test below uses what is shown.
-                    self.position = self.capacity;
-                    self.limit = constants[5];
+                    self.scrollY = self.shownY;
+                    self.pressPosition = constants[5];
                     int cell;
-                    if (lessOrEqual(self.extra, constants[1])) {
-                        cell = (self.position + Controller.pointerY - top) / self.unitSize;
+                    if (lessOrEqual(self.columns, constants[1])) {
+                        cell = (self.scrollY + Controller.pointerY - top) / self.unitSize;
                         "".length();
                         if ((126 + 99 - 118 + 84 ^ 28 + 36 - -118 + 5) == 0) {
                             return null;
                         }
                     } else {
-                        cell = (self.position + Controller.pointerY - top) / self.unitSize * self.extra
-                                + (self.offset + Controller.pointerX - left) / self.unitSize;
+                        cell = (self.scrollY + Controller.pointerY - top) / self.unitSize * self.columns
+                                + (self.scrollX + Controller.pointerX - left) / self.unitSize;
                     }
-                    self.total = cell;
-                    self.length = constants[2];
+                    self.selected = cell;
+                    self.heldTicks = constants[2];
                     clicked = constants[1];
                     "".length();
                     if (" ".length() < 0) {
                         return null;
                     }
-                } else if (notEqual(self.total, constants[3])
-                        && greaterThan(self.length, constants[4])) {
-                    self.length = constants[2];
+                } else if (notEqual(self.selected, constants[3])
+                        && greaterThan(self.heldTicks, constants[4])) {
+                    self.heldTicks = constants[2];
                     clicked = constants[1];
                     "".length();
                     if ("  ".length() == "".length()) {
                         return null;
                     }
-                } else if (equal(self.total, constants[3])
-                        && isZero(self.dirty ? 1 : 0)) {
-                    // When released past an edge, position is set to that edge and no fling starts.
-                    if (negative(self.capacity)) {
-                        self.position = constants[2];
+                } else if (equal(self.selected, constants[3])
+                        && isZero(self.caughtFling ? 1 : 0)) {
+                    // When released past an edge, scrollY is set to that edge and no fling starts.
+                    if (negative(self.shownY)) {
+                        self.scrollY = constants[2];
                         "".length();
                         if (null != null) {
                             return null;
                         }
-                    } else if (greaterThan(self.capacity, self.alternateSpan)) {
-                        self.position = self.alternateSpan;
+                    } else if (greaterThan(self.shownY, self.maxScrollY)) {
+                        self.scrollY = self.maxScrollY;
                         "".length();
                         if ("".length() > "".length()) {
                             return null;
                         }
                     } else {
                         // The three differences telescope to the pointer's current position minus
-                        // buffer[constants[6]], so this is the travel over the last few
+                        // history[constants[6]], so this is the travel over the last few
                         // ticks.
-                        int recent = Controller.pointerY - self.buffer[constants[2]]
-                                + (self.buffer[constants[2]] - self.buffer[constants[1]])
-                                + (self.buffer[constants[1]] - self.buffer[constants[6]]);
+                        int recent = Controller.pointerY - self.history[constants[2]]
+                                + (self.history[constants[2]] - self.history[constants[1]])
+                                + (self.history[constants[1]] - self.history[constants[6]]);
                         int speed;
                         // Travel between constants[9] and constants[8] gives speed constants[2],
                         // below constants[9] gives constants[9], and above constants[8] gives
@@ -484,45 +484,45 @@ public final class Layout {
                             speed = constants[8];
                         }
                         // The sign is flipped because scrolling moves against the pointer, as with
-                        // position -= delta during the drag.
-                        self.current = -speed * constants[10];
+                        // scrollY -= delta during the drag.
+                        self.velocity = -speed * constants[10];
                     }
                 }
                 // Resets the gesture state so the next press starts fresh.
-                self.enabled = constants[2] != 0;
-                self.length = constants[2];
+                self.pressed = constants[2] != 0;
+                self.heldTicks = constants[2];
                 Controller.pointerReleased = constants[2] != 0;
             }
             ScrollResult result;
-            (result = new ScrollResult()).index = self.total;
+            (result = new ScrollResult()).index = self.selected;
             result.clicked = (clicked & 1) != 0;
-            result.pressed = self.enabled;
+            result.pressed = self.pressed;
             return result;
         }
-        // Horizontal case: the same steps as above on pointerX, offset and bufferIndex. Each cell
+        // Horizontal case: the same steps as above on pointerX, scrollX and shownX. Each cell
         // here is one column wide.
         Layout self = this;
-        int left = primaryValue;
-        int top = secondaryValue;
-        int w = normalInset;
-        int h = alternateInset;
+        int left = x;
+        int top = y;
+        int w = width;
+        int h = height;
         if (nonZero(Controller.pointerDown ? 1 : 0)) {
-            if (isZero(enabled ? 1 : 0)
+            if (isZero(pressed ? 1 : 0)
                     && nonZero(Controller.isPointerIn(left, top, w, h) ? 1 : 0)) {
                 int slot = constants[2];
-                while (lessThan(slot, self.buffer.length)) {
-                    self.buffer[slot] = Controller.pointerX;
+                while (lessThan(slot, self.history.length)) {
+                    self.history[slot] = Controller.pointerX;
                     slot++;
                     "".length();
                     if (-" ".length() > "  ".length()) {
                         return null;
                     }
                 }
-                self.limit = Controller.pointerX;
-                self.enabled = constants[1] != 0;
-                self.total = constants[3];
+                self.pressPosition = Controller.pointerX;
+                self.pressed = constants[1] != 0;
+                self.selected = constants[3];
                 int flinging;
-                if (nonZero(self.current)) {
+                if (nonZero(self.velocity)) {
                     flinging = constants[1];
                     "".length();
                     if (null != null) {
@@ -531,97 +531,97 @@ public final class Layout {
                 } else {
                     flinging = constants[2];
                 }
-                self.dirty = (flinging & 1) != 0;
-                self.current = constants[2];
+                self.caughtFling = (flinging & 1) != 0;
+                self.velocity = constants[2];
                 "".length();
                 if ("  ".length() < " ".length()) {
                     return null;
                 }
-            } else if (nonZero(enabled ? 1 : 0)) {
-                length += constants[1];
-                if (greaterThan(length, constants[4])
-                        && equal(limit, Controller.pointerX)
-                        && isZero(dirty ? 1 : 0)) {
-                    limit = constants[5];
+            } else if (nonZero(pressed ? 1 : 0)) {
+                heldTicks += constants[1];
+                if (greaterThan(heldTicks, constants[4])
+                        && equal(pressPosition, Controller.pointerX)
+                        && isZero(caughtFling ? 1 : 0)) {
+                    pressPosition = constants[5];
                     // Only the column matters in horizontal mode, so the index is the scrolled x
                     // offset divided by unitSize.
-                    total = (offset + Controller.pointerX - left) / unitSize;
+                    selected = (scrollX + Controller.pointerX - left) / unitSize;
                 }
                 int delta;
-                if (nonZero(delta = Controller.pointerX - buffer[constants[2]])
-                        && notEqual(total, constants[3])) {
-                    total = constants[3];
+                if (nonZero(delta = Controller.pointerX - history[constants[2]])
+                        && notEqual(selected, constants[3])) {
+                    selected = constants[3];
                 }
                 // Shift the pointer history by one slot.
-                int slot = buffer.length - constants[1];
+                int slot = history.length - constants[1];
                 while (positive(slot)) {
-                    self.buffer[slot] = self.buffer[slot - constants[1]];
+                    self.history[slot] = self.history[slot - constants[1]];
                     slot--;
                     "".length();
                     if ("   ".length() == 0) {
                         return null;
                     }
                 }
-                self.buffer[constants[2]] = Controller.pointerX;
-                self.offset -= delta;
-                if (negative(self.offset)) {
-                    self.offset = constants[2];
+                self.history[constants[2]] = Controller.pointerX;
+                self.scrollX -= delta;
+                if (negative(self.scrollX)) {
+                    self.scrollX = constants[2];
                 }
-                if (greaterThan(self.offset, self.normalSpan)) {
-                    self.offset = self.normalSpan;
+                if (greaterThan(self.scrollX, self.maxScrollX)) {
+                    self.scrollX = self.maxScrollX;
                 }
                 // Beyond the scroll range the drag moves at a reduced rate.
-                if (!nonNegative(self.bufferIndex) || greaterThan(self.bufferIndex, self.normalSpan)) {
+                if (!nonNegative(self.shownX) || greaterThan(self.shownX, self.maxScrollX)) {
                     delta /= constants[6];
                 }
-                self.bufferIndex -= delta;
+                self.shownX -= delta;
             }
         }
         int clicked = constants[2];
-        if (nonZero(Controller.pointerReleased ? 1 : 0) && nonZero(self.enabled ? 1 : 0)) {
-            int drift = Controller.pointerX - self.buffer[constants[2]];
+        if (nonZero(Controller.pointerReleased ? 1 : 0) && nonZero(self.pressed ? 1 : 0)) {
+            int drift = Controller.pointerX - self.history[constants[2]];
             Controller.pointerReleased = constants[2] != 0;
             if (lessThan(MathUtils.absolute(drift), constants[7])
-                    && lessThan(MathUtils.absolute(Controller.pointerX - self.limit), constants[7])
-                    && isZero(self.dirty ? 1 : 0)) {
-                self.current = constants[2];
-                self.offset = self.bufferIndex;
-                self.limit = constants[5];
-                self.total = (self.offset + Controller.pointerX - left) / self.unitSize;
-                self.length = constants[2];
+                    && lessThan(MathUtils.absolute(Controller.pointerX - self.pressPosition), constants[7])
+                    && isZero(self.caughtFling ? 1 : 0)) {
+                self.velocity = constants[2];
+                self.scrollX = self.shownX;
+                self.pressPosition = constants[5];
+                self.selected = (self.scrollX + Controller.pointerX - left) / self.unitSize;
+                self.heldTicks = constants[2];
                 clicked = constants[1];
                 "".length();
                 if ((0x32 ^ 0x36) < 0) {
                     return null;
                 }
-            } else if (notEqual(self.total, constants[3])
-                    && greaterThan(self.length, constants[4])) {
-                self.length = constants[2];
+            } else if (notEqual(self.selected, constants[3])
+                    && greaterThan(self.heldTicks, constants[4])) {
+                self.heldTicks = constants[2];
                 clicked = constants[1];
                 "".length();
                 if ("   ".length() <= 0) {
                     return null;
                 }
-            } else if (equal(self.total, constants[3])
-                    && isZero(self.dirty ? 1 : 0)) {
-                if (negative(self.bufferIndex)) {
-                    self.offset = constants[2];
+            } else if (equal(self.selected, constants[3])
+                    && isZero(self.caughtFling ? 1 : 0)) {
+                if (negative(self.shownX)) {
+                    self.scrollX = constants[2];
                     "".length();
                     if ("   ".length() > (0xab ^ 0xaf)) {
                         return null;
                     }
-                } else if (greaterThan(self.bufferIndex, self.normalSpan)) {
-                    self.offset = self.normalSpan;
+                } else if (greaterThan(self.shownX, self.maxScrollX)) {
+                    self.scrollX = self.maxScrollX;
                     "".length();
                     if ("   ".length() <= "  ".length()) {
                         return null;
                     }
                 } else {
-                    // Telescopes to pointerX minus buffer[constants[6]], the same three-way
-                    // speed choice as the alternate case.
-                    int recent = Controller.pointerX - self.buffer[constants[2]]
-                            + (self.buffer[constants[2]] - self.buffer[constants[1]])
-                            + (self.buffer[constants[1]] - self.buffer[constants[6]]);
+                    // Telescopes to pointerX minus history[constants[6]], the same three-way
+                    // speed choice as the vertical case.
+                    int recent = Controller.pointerX - self.history[constants[2]]
+                            + (self.history[constants[2]] - self.history[constants[1]])
+                            + (self.history[constants[1]] - self.history[constants[6]]);
                     int speed;
                     if (lessOrEqual(recent, constants[8])) {
                         if (greaterOrEqual(recent, constants[9])) {
@@ -641,17 +641,17 @@ public final class Layout {
                         speed = constants[8];
                     }
                     // Negated so the fling continues in the direction the content was dragged.
-                    self.current = -speed * constants[10];
+                    self.velocity = -speed * constants[10];
                 }
             }
-            self.enabled = constants[2] != 0;
-            self.length = constants[2];
+            self.pressed = constants[2] != 0;
+            self.heldTicks = constants[2];
             Controller.pointerReleased = constants[2] != 0;
         }
         ScrollResult result;
-        (result = new ScrollResult()).index = self.total;
+        (result = new ScrollResult()).index = self.selected;
         result.clicked = (clicked & 1) != 0;
-        result.pressed = self.enabled;
+        result.pressed = self.pressed;
         return result;
     }
 

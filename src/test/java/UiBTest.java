@@ -180,6 +180,6 @@ public class UiBTest {
         ScrollResult drag = list.update();
         assertTrue(drag.pressed);
         assertEquals(-1, drag.index);
-        assertEquals(40, list.capacity); // the shown offset follows the finger
+        assertEquals(40, list.shownY); // the shown offset follows the finger
     }
 }
