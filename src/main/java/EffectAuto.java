@@ -3,8 +3,8 @@ import java.io.DataInputStream;
 import java.util.Enumeration;
 
 /**
- * An effect the server supplies. Its template is a Holder: elements are the image parts (IndexTable: x, y,
- * width, height), soundData the frames (SoundData: x offsets, y offsets, part indexes), shorts the play
+ * An effect the server supplies. Its template is a Holder: parts are the image parts (IndexTable: x, y,
+ * width, height), frames the frames (SoundData: x offsets, y offsets, part indexes), sequence the play
  * order, startTime when it was last asked for. Its image is a TimedImage: mode is the effect id, icon the
  * image, startTime when it was last asked for, elapsed when it was last used.
  */
@@ -77,7 +77,7 @@ public final class EffectAuto extends CodecBase {
     */
    public static void updateEffect(short id, byte[] data) {
       Holder cached = (Holder)templateCache.lookup(String.valueOf(new StringBuilder().append("").append(id)));
-      if (isNull(cached) || isNull(cached.shorts)) {
+      if (isNull(cached) || isNull(cached.sequence)) {
          Holder template = createEffect(id, data);
          templateCache
             .add(String.valueOf(new StringBuilder().append("").append(id)), template);
@@ -90,24 +90,24 @@ public final class EffectAuto extends CodecBase {
 
    @Override
    public final void process(GraphicsHelper renderer) {
-      if (isNotNull(image) && isNotNull(image.icon) && isNotNull(getTemplate().shorts)) {
-         SoundData frame = getTemplate().soundData[getTemplate().shorts[frameIndex]];
+      if (isNotNull(image) && isNotNull(image.icon) && isNotNull(getTemplate().sequence)) {
+         SoundData frame = getTemplate().frames[getTemplate().sequence[frameIndex]];
          int i = constants[1];
 
          while (isLess(i, frame.shortValues.length)) {
             Holder template = getTemplate();
             byte partIndex = frame.byteValues[i];
-            IndexTable part = template.elements[partIndex];
+            IndexTable part = template.parts[partIndex];
             // Positive direction draws as stored; zero or negative mirrors the part and negates
             // its x offset so the frame flips around x.
             if (isPositive(direction)) {
                renderer
                   .drawRegion(
                      image.icon,
-                     part.firstIndex,
-                     part.secondIndex,
-                     part.thirdIndex,
-                     part.fourthIndex,
+                     part.x,
+                     part.y,
+                     part.width,
+                     part.height,
                      constants[1],
                      x + frame.shortValues[i],
                      y + frame.otherShortValues[i] - constants[0],
@@ -118,10 +118,10 @@ public final class EffectAuto extends CodecBase {
                renderer
                   .drawRegion(
                      image.icon,
-                     part.firstIndex,
-                     part.secondIndex,
-                     part.thirdIndex,
-                     part.fourthIndex,
+                     part.x,
+                     part.y,
+                     part.width,
+                     part.height,
                      constants[4],
                      x - frame.shortValues[i],
                      y + frame.otherShortValues[i] - constants[0],
@@ -159,13 +159,13 @@ public final class EffectAuto extends CodecBase {
             // An empty template is cached before the request, so later calls see a null sequence
             // and ask again only after 3000 ms. Request type 1 asks for the template.
             Service.getInstance().requestEffect((byte)constants[0], effectId);
-         } else if (isNull(getTemplate().shorts)
+         } else if (isNull(getTemplate().sequence)
             && isPositive(compareLong(System.currentTimeMillis() - getTemplate().startTime, 3000L))) {
             getTemplate().startTime = System.currentTimeMillis();
             Service.getInstance().requestEffect((byte)constants[0], effectId);
          }
 
-         if (isNotNull(getTemplate().shorts)) {
+         if (isNotNull(getTemplate().sequence)) {
             // A decoded image is only looked for once the template has arrived; the record store
             // is tried before asking the network for it.
             image = (TimedImage)imageCache.lookup(String.valueOf(new StringBuilder().append("").append(effectId)));
@@ -189,9 +189,9 @@ public final class EffectAuto extends CodecBase {
             }
          }
 
-         if (isNotNull(image) && isNotNull(image.icon) && isNotNull(getTemplate().shorts)) {
+         if (isNotNull(image) && isNotNull(image.icon) && isNotNull(getTemplate().sequence)) {
             frameIndex += constants[0];
-            if (isGreaterOrEqual(frameIndex, getTemplate().shorts.length)) {
+            if (isGreaterOrEqual(frameIndex, getTemplate().sequence.length)) {
                // endTime of -1 means untimed; a timed effect ignores its loop count.
                if (isNonZero(compareLong(endTime, -1L))) {
                   // timed effect: restart until the end time has passed
@@ -343,34 +343,34 @@ public final class EffectAuto extends CodecBase {
       try {
          Holder template = new Holder();
          DataInputStream stream = new DataInputStream(new ByteArrayInputStream(data));
-         template.elements = new IndexTable[stream.readByte()];
+         template.parts = new IndexTable[stream.readByte()];
          int partIndex = constants[1];
 
-         while (isLess(partIndex, template.elements.length)) {
-            template.elements[partIndex] = new IndexTable();
+         while (isLess(partIndex, template.parts.length)) {
+            template.parts[partIndex] = new IndexTable();
             stream.readByte();
-            template.elements[partIndex].firstIndex = stream.readUnsignedByte();
-            template.elements[partIndex].secondIndex = stream.readUnsignedByte();
-            template.elements[partIndex].thirdIndex = stream.readUnsignedByte();
-            template.elements[partIndex].fourthIndex = stream.readUnsignedByte();
+            template.parts[partIndex].x = stream.readUnsignedByte();
+            template.parts[partIndex].y = stream.readUnsignedByte();
+            template.parts[partIndex].width = stream.readUnsignedByte();
+            template.parts[partIndex].height = stream.readUnsignedByte();
             partIndex++;
          }
 
-         template.soundData = new SoundData[stream.readShort()];
+         template.frames = new SoundData[stream.readShort()];
          int frameIndex = constants[1];
 
-         while (isLess(frameIndex, template.soundData.length)) {
-            template.soundData[frameIndex] = new SoundData();
+         while (isLess(frameIndex, template.frames.length)) {
+            template.frames[frameIndex] = new SoundData();
             byte count = stream.readByte();
-            template.soundData[frameIndex].shortValues = new short[count];
-            template.soundData[frameIndex].otherShortValues = new short[count];
-            template.soundData[frameIndex].byteValues = new byte[count];
+            template.frames[frameIndex].shortValues = new short[count];
+            template.frames[frameIndex].otherShortValues = new short[count];
+            template.frames[frameIndex].byteValues = new byte[count];
             int j = constants[1];
 
             while (isLess(j, count)) {
-               template.soundData[frameIndex].shortValues[j] = stream.readShort();
-               template.soundData[frameIndex].otherShortValues[j] = stream.readShort();
-               template.soundData[frameIndex].byteValues[j] = stream.readByte();
+               template.frames[frameIndex].shortValues[j] = stream.readShort();
+               template.frames[frameIndex].otherShortValues[j] = stream.readShort();
+               template.frames[frameIndex].byteValues[j] = stream.readByte();
                j++;
             }
 
@@ -378,11 +378,11 @@ public final class EffectAuto extends CodecBase {
          }
 
          short length = stream.readShort();
-         template.shorts = new short[length];
+         template.sequence = new short[length];
          int k = constants[1];
 
          while (isLess(k, length)) {
-            template.shorts[k] = stream.readShort();
+            template.sequence[k] = stream.readShort();
             k++;
          }
 

@@ -13,9 +13,9 @@ public final class Holder {
      * Set at construction, so elapsed time counts from object creation.
      */
     public long startTime = System.currentTimeMillis();
-    public short[] shorts;
-    public SoundData[] soundData;
-    public IndexTable[] elements;
+    public short[] sequence;
+    public SoundData[] frames;
+    public IndexTable[] parts;
     public long pos = 0;
 
 }

@@ -1,9 +1,9 @@
-// IndexTable: holds four integer indices.
+// IndexTable: one image part of an effect template (Holder.parts): its x, y, width and height in the image.
 public final class IndexTable {
-    public int firstIndex;
-    public int secondIndex;
-    public int thirdIndex;
-    public int fourthIndex;
+    public int x;
+    public int y;
+    public int width;
+    public int height;
 
     static {
         // Registration runs once, on first class initialization, before cinitclone.
