@@ -1,12 +1,12 @@
 public final class ItemQueue extends CodecBase {
     private static int[] constants31;
-    private int x, y, intValue;
+    private int x, y, frame;
     /**
      * The instance initializer reads constants31, so initConstants must have run first. After
      * clears(), constructing an ItemQueue throws NullPointerException.
      */
     private int direction = constants31[0];
-    private short shortValue;
+    private short loopsLeft;
     private long expiresAt;
     private Actor owner;
     private Animation animation;
@@ -62,11 +62,11 @@ public final class ItemQueue extends CodecBase {
     @Override
     public final void execute() {
         // A nonzero expiresAt selects timed mode (addItem), where the animation loops until the
-        // deadline. Zero selects count mode, where shortValue holds the loops remaining.
+        // deadline. Zero selects count mode, where loopsLeft holds the loops remaining.
         if (isNonZero(compareLong(expiresAt, 0L))) {
-            intValue += constants31[0];
-            if (isAtLeast(intValue, animation.frames.length)) {
-                intValue = constants31[2];
+            frame += constants31[0];
+            if (isAtLeast(frame, animation.frames.length)) {
+                frame = constants31[2];
             }
             // Removal needs the clock strictly past expiresAt. With 0 seconds, that is the first
             // update at least one millisecond later.
@@ -78,21 +78,21 @@ public final class ItemQueue extends CodecBase {
                 CodecBase.cacheA.removeElement(this);
             }
         } else {
-            intValue += constants31[0];
-            if (isAtLeast(intValue, animation.frames.length)) {
+            frame += constants31[0];
+            if (isAtLeast(frame, animation.frames.length)) {
                 // one loop of the animation finished
-                shortValue -= constants31[0];
+                loopsLeft -= constants31[0];
                 // A count of zero or below still plays one full loop. The short cast wraps large
                 // counts, so 40000 becomes -25536 and also plays one loop.
-                if (isNotPositive(shortValue)) {
+                if (isNotPositive(loopsLeft)) {
                     if (equalsInt(animation.id, constants31[4])) {
                         Controller.effectActive = constants31[2] != 0;
                     }
-                    // intValue is left at frames.length here, so this instance must not be drawn
+                    // frame is left at frames.length here, so this instance must not be drawn
                     // after removal.
                     CodecBase.cacheA.removeElement(this);
                 } else {
-                    intValue = constants31[2];
+                    frame = constants31[2];
                 }
             }
         }
@@ -114,10 +114,10 @@ public final class ItemQueue extends CodecBase {
         }
         // direction scales offsetX, so -1 mirrors the offsets around x. Any value other than 1
         // also selects transform 2.
-        final int drawX = x + animation.frames[intValue].offsetX * direction;
-        final int drawY = y + animation.frames[intValue].offsetY;
+        final int drawX = x + animation.frames[frame].offsetX * direction;
+        final int drawY = y + animation.frames[frame].offsetY;
         if (isNonZero(Controller.isVisible(drawX, drawY) ? 1 : 0)) {
-            final int imageId = animation.frames[intValue].imageId;
+            final int imageId = animation.frames[frame].imageId;
             int transform;
             // mirror the frame when not facing the default direction
             if (notEqualsInt(direction, constants31[0])) {
@@ -130,39 +130,39 @@ public final class ItemQueue extends CodecBase {
     }
 
     public static void addItem(int i, Actor owner, long seconds) {
-        ItemQueue ill = new ItemQueue();
-        ill.animation = GameData.animations[i];
-        ill.owner = owner;
+        ItemQueue effect = new ItemQueue();
+        effect.animation = GameData.animations[i];
+        effect.owner = owner;
         // Seconds become milliseconds, so 5 seconds expires 5000 ms after now.
-        ill.expiresAt = System.currentTimeMillis() + seconds * 1000L;
-        CodecBase.cacheA.addElement(ill);
+        effect.expiresAt = System.currentTimeMillis() + seconds * 1000L;
+        CodecBase.cacheA.addElement(effect);
     }
 
     public static void addShortItem(int i, Actor owner, int count) {
-        ItemQueue ill = new ItemQueue();
-        ill.animation = GameData.animations[i];
-        ill.owner = owner;
-        ill.shortValue = (short) count;
-        CodecBase.cacheA.addElement(ill);
+        ItemQueue effect = new ItemQueue();
+        effect.animation = GameData.animations[i];
+        effect.owner = owner;
+        effect.loopsLeft = (short) count;
+        CodecBase.cacheA.addElement(effect);
     }
 
     public static void addFullItem(int i, int x, int y, int count, byte direction) {
-        ItemQueue ill = new ItemQueue();
-        ill.animation = GameData.animations[i];
-        ill.x = x;
-        ill.y = y;
-        ill.shortValue = (short) count;
-        ill.direction = direction;
-        CodecBase.cacheA.addElement(ill);
+        ItemQueue effect = new ItemQueue();
+        effect.animation = GameData.animations[i];
+        effect.x = x;
+        effect.y = y;
+        effect.loopsLeft = (short) count;
+        effect.direction = direction;
+        CodecBase.cacheA.addElement(effect);
     }
 
     public static void addDetailedItem(int i, int x, int y, int count) {
-        ItemQueue ill = new ItemQueue();
-        ill.animation = GameData.animations[i];
-        ill.x = x;
-        ill.y = y;
-        ill.shortValue = (short) count;
-        CodecBase.cacheA.addElement(ill);
+        ItemQueue effect = new ItemQueue();
+        effect.animation = GameData.animations[i];
+        effect.x = x;
+        effect.y = y;
+        effect.loopsLeft = (short) count;
+        CodecBase.cacheA.addElement(effect);
     }
 
     public static void cinitclone() {
