@@ -7,22 +7,22 @@ public class ItemDispatcher {
       initConstants();
    }
 
-   public final void applyToAll(GraphicsHelper context, int delta, int breakDelta, int field) {
+   public final void drawAll(GraphicsHelper context, int delta, int breakDelta, int field) {
       int i = constants[0];
 
       while(isLess(i, this.items.size())) {
-         SpriteLoader packetReader;
+         SpriteLoader loader;
          // Null entries are skipped, but the index still advances.
-         if(isNotNull((packetReader = (SpriteLoader)this.items.elementAt(i)))) {
+         if(isNotNull((loader = (SpriteLoader)this.items.elementAt(i)))) {
             int position;
             position = breakDelta;
-            if(isNonZero(packetReader.enabled?1:0)) {
+            if(isNonZero(loader.enabled?1:0)) {
                // An enabled reader's position is shifted by field plus 4; for example breakDelta
                // 10 and field 3 give 17. A disabled reader gets breakDelta unchanged.
                position = breakDelta + field + constants[1];
             }
 
-            packetReader.draw(context, delta, position);
+            loader.draw(context, delta, position);
          }
 
          i++;
@@ -45,20 +45,20 @@ public class ItemDispatcher {
       return value != 0;
    }
 
-   public final void applyToAllAlt(GraphicsHelper context, int delta, int breakDelta, int field) {
+   public final void drawAllOverlays(GraphicsHelper context, int delta, int breakDelta, int field) {
       int i = constants[0];
 
       while(isLess(i, this.items.size())) {
-         SpriteLoader packetReader;
-         if(isNotNull((packetReader = (SpriteLoader)this.items.elementAt(i)))) {
+         SpriteLoader loader;
+         if(isNotNull((loader = (SpriteLoader)this.items.elementAt(i)))) {
             int position;
             position = breakDelta;
-            if(isNonZero(packetReader.enabled?1:0)) {
-               // Uses the same position rule as applyToAll but calls drawOverlay.
+            if(isNonZero(loader.enabled?1:0)) {
+               // Uses the same position rule as drawAll but calls drawOverlay.
                position = breakDelta + field + constants[1];
             }
 
-            packetReader.drawOverlay(context, delta, position);
+            loader.drawOverlay(context, delta, position);
          }
 
          i++;
@@ -83,7 +83,7 @@ public class ItemDispatcher {
    }
 
    /**
-    * applyToAll and applyToAllAlt throw NullPointerException until initConstants runs again.
+    * drawAll and drawAllOverlays throw NullPointerException until initConstants runs again.
     */
    public static void clearConstants() {
       constants = null;
