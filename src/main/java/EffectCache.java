@@ -1,13 +1,13 @@
 import javax.microedition.lcdui.Image;
 
 /**
- * Effects by id: templates (Holder, asked for from the server) and images (ImageEntry: image, and key = the
+ * Effects by id: templates (Holder, asked for from the server) and images (ImageEntry: image, and lastTry = the
  * second of the last try to get it).
  */
 public final class EffectCache {
     private static int[] compareLongs3;
-    public static Cache cache;
-    public static Cache readerCache;
+    public static Cache imageCache;
+    public static Cache templateCache;
     public static int count;
     
     static {
@@ -29,23 +29,23 @@ public final class EffectCache {
      */
     public static void resetCache() {
         EffectCache.count = compareLongs3[0];
-        EffectCache.cache = null;
-        EffectCache.readerCache = null;
+        EffectCache.imageCache = null;
+        EffectCache.templateCache = null;
     }
     
-    private static boolean isNotNull2(final Object o) {
+    private static boolean isNotNull(final Object o) {
         return o != null;
     }
     
-    public static Holder getEffect(final short n) {
+    public static Holder getEffect(final short id) {
         // On a miss, an empty reader is cached and returned at once while the effect is requested
         // from the server.
-        Holder holder = (Holder) EffectCache.readerCache.lookup("" + n);
+        Holder holder = (Holder) EffectCache.templateCache.lookup("" + id);
         if (isNull(holder)) {
             holder = new Holder();
             System.currentTimeMillis();
-            EffectCache.readerCache.add("" + n, holder);
-            Service.getInstance().requestEffect((byte) 1, n);
+            EffectCache.templateCache.add("" + id, holder);
+            Service.getInstance().requestEffect((byte) 1, id);
             "".length();
             if ("".length() < "".length()) {
                 return null;
@@ -57,15 +57,15 @@ public final class EffectCache {
         return holder;
     }
     
-    private static int compareLong2(final long n, final long n2) {
+    private static int compareLong(final long n, final long n2) {
         return (n < n2) ? (-1) : ((n == n2) ? 0 : 1);
     }
     
-    public static ImageEntry loadEffect(final short n) {
-        ImageEntry itemBox;
+    public static ImageEntry loadEffect(final short id) {
+        ImageEntry entry;
         // A cached box is returned as is only once it holds an image; otherwise storage is read
         // again on every call.
-        if (isNotNull2(itemBox = (ImageEntry) EffectCache.cache.lookup("" + n)) && (!isNotNull2(itemBox) || isNotNull2(itemBox.image))) {
+        if (isNotNull(entry = (ImageEntry) EffectCache.imageCache.lookup("" + id)) && (!isNotNull(entry) || isNotNull(entry.image))) {
             System.currentTimeMillis();
             "".length();
             if (null != null) {
@@ -73,59 +73,59 @@ public final class EffectCache {
             }
         }
         else {
-            if (isNull(itemBox)) {
-                itemBox = new ImageEntry();
-                EffectCache.cache.add("" + n, itemBox);
+            if (isNull(entry)) {
+                entry = new ImageEntry();
+                EffectCache.imageCache.add("" + id, entry);
             }
-            itemBox.image = ImageDecoder.decode(RecordStorage.load("effect_" + n));
+            entry.image = ImageDecoder.decode(RecordStorage.load("effect_" + id));
             // Without a stored image, retry the bundled file and the server at most every 10 seconds
-            if (isNull(itemBox.image) && isPositive2(compareLong2(System.currentTimeMillis() / 1000L - itemBox.key, 10L))) {
+            if (isNull(entry.image) && isPositive(compareLong(System.currentTimeMillis() / 1000L - entry.lastTry, 10L))) {
                 // The time is stamped before trying, so a failed attempt also waits the full 10
                 // seconds.
-                itemBox.key = (int)(System.currentTimeMillis() / 1000L);
+                entry.lastTry = (int)(System.currentTimeMillis() / 1000L);
                 // Negative ids never have a bundled file.
-                if (isNonNegative2(n)) {
-                    itemBox.image = Resources.loadImage("/eff_auto/" + n + ".png");
+                if (isNonNegative(id)) {
+                    entry.image = Resources.loadImage("/eff_auto/" + id + ".png");
                 }
-                if (isNull(itemBox.image) && isNonZero2(Connection.getInstance().isConnected() ? 1 : 0)) {
-                    Service.getInstance().requestEffect((byte) 0, n);
-                    itemBox.key = (int)(System.currentTimeMillis() / 1000L);
+                if (isNull(entry.image) && isNonZero(Connection.getInstance().isConnected() ? 1 : 0)) {
+                    Service.getInstance().requestEffect((byte) 0, id);
+                    entry.lastTry = (int)(System.currentTimeMillis() / 1000L);
                 }
                 System.currentTimeMillis();
             }
         }
-        return itemBox;
+        return entry;
     }
     
-    private static boolean isNonZero2(final int n) {
+    private static boolean isNonZero(final int n) {
         return n != 0;
     }
     
-    private static boolean isNonNegative2(final int n) {
+    private static boolean isNonNegative(final int n) {
         return n >= 0;
     }
     
-    private static boolean isPositive2(final int n) {
+    private static boolean isPositive(final int n) {
         return n > 0;
     }
     
     public static void reloadCache() {
         EffectCache.count = compareLongs3[0];
-        EffectCache.cache = new Cache();
-        EffectCache.readerCache = new Cache();
+        EffectCache.imageCache = new Cache();
+        EffectCache.templateCache = new Cache();
     }
     
-    public static void loadImage(final short n, final byte[] array) {
+    public static void loadImage(final short id, final byte[] array) {
         try {
-            ImageEntry itemBox;
-            if (isNull(itemBox = (ImageEntry) EffectCache.cache.lookup("" + n))) {
-                itemBox = new ImageEntry();
+            ImageEntry entry;
+            if (isNull(entry = (ImageEntry) EffectCache.imageCache.lookup("" + id))) {
+                entry = new ImageEntry();
             }
             // The box is cached before decoding, so it stays cached without an image if
             // createImage throws.
-            EffectCache.cache.add("" + n, itemBox);
-            if (isPositive2(array.length)) {
-                itemBox.image = Image.createImage(array, compareLongs3[0], array.length);
+            EffectCache.imageCache.add("" + id, entry);
+            if (isPositive(array.length)) {
+                entry.image = Image.createImage(array, compareLongs3[0], array.length);
                 "".length();
                 if ("".length() != 0) {
                     return;
@@ -134,7 +134,7 @@ public final class EffectCache {
             else {
                 // An empty reply stamps the time, so loadEffect waits 10 seconds before asking the
                 // server again.
-                itemBox.key = (int)(System.currentTimeMillis() / 1000L);
+                entry.lastTry = (int)(System.currentTimeMillis() / 1000L);
             }
             System.currentTimeMillis();
         }
@@ -157,10 +157,10 @@ public final class EffectCache {
     }
     
     public static void clears() {
-        EffectCache.cache = null;
+        EffectCache.imageCache = null;
         // After this, reloadCache and resetCache fail until initImageArgs runs again.
         EffectCache.compareLongs3 = null;
-        EffectCache.readerCache = null;
+        EffectCache.templateCache = null;
         EffectCache.count = "".length();
     }
 }

@@ -1,7 +1,7 @@
 import javax.microedition.lcdui.Image;
 
 public final class ImageEntry {
-	public long key;
+	public long lastTry;
 	public Image image;
 
 	static {
