@@ -4,8 +4,8 @@ public final class ItemScanner {
   public int total;
   public int limit;
   public byte flag;
-  public int second;
-  public int first;
+  public int y;
+  public int x;
   static
   {
     Static.regClass(45);
@@ -20,25 +20,25 @@ public final class ItemScanner {
     start();
   }
 
-  public ItemScanner(int paramInt1, int paramInt2)
+  public ItemScanner(int x, int y)
   {
     this.flag = (byte)constants21[0];
-    this.first = paramInt1;
-    this.second = paramInt2;
+    this.x = x;
+    this.y = y;
     // Keeps the last item whose flag is 202 (ItemBox.flag is a byte, so none matches); selected is
     // static, so it is shared by all instances and keeps its old value when nothing matches.
     for (int i = constants21[0]; lessThan(i, Controller.popupItems.size()); i++) {
-      ItemBox localTableItem = (ItemBox)Controller.popupItems.elementAt(i);
-      if (equal(localTableItem.flag, constants21[1]))
-        selected = localTableItem;
+      ItemBox item = (ItemBox)Controller.popupItems.elementAt(i);
+      if (equal(item.flag, constants21[1]))
+        selected = item;
     }
   }
-  // True when (first, second) lies inside the popup panel and the selected item does not block it.
+  // True when (x, y) lies inside the popup panel and the selected item does not block it.
   public final boolean isValid() {
     int i;
-    // Both upper bounds are inclusive, and second may reach 30 past popupY + popupHeight; a selected item
+    // Both upper bounds are inclusive, and y may reach 30 past popupY + popupHeight; a selected item
     // blocks only when its owner is 8.
-    i = (greaterOrEqual(this.first, Controller.popupX)) && (lessOrEqual(this.first, Controller.popupX + Controller.popupWidth)) && (greaterOrEqual(this.second, Controller.popupY)) && (lessOrEqual(this.second, Controller.popupY + Controller.popupHeight + constants21[2])) && ((!notNull(selected)) || (notEqual(selected.owner, constants21[3]))) ? constants21[4] : constants21[0];
+    i = (greaterOrEqual(this.x, Controller.popupX)) && (lessOrEqual(this.x, Controller.popupX + Controller.popupWidth)) && (greaterOrEqual(this.y, Controller.popupY)) && (lessOrEqual(this.y, Controller.popupY + Controller.popupHeight + constants21[2])) && ((!notNull(selected)) || (notEqual(selected.owner, constants21[3]))) ? constants21[4] : constants21[0];
     return (i & 0x1) != 0;
   }
   /**
