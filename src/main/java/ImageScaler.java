@@ -4,11 +4,11 @@ public final class ImageScaler {
 	private Image image;
 
 	private int width;
-	private int scale;
+	private int rowHeight;
 	private int imageHeight;
 	private int rowCount;
 
-	private int[] scaledRows;
+	private int[] rowTops;
 	private static int[] zeroCell;
 
 	static {
@@ -24,29 +24,29 @@ public final class ImageScaler {
 		return l < r;
 	}
 
-	public ImageScaler(final Image imageIn, final int widthIn, final int scaleIn) {
+	public ImageScaler(final Image imageIn, final int widthIn, final int rowHeightIn) {
 		this.image = imageIn;
 		this.width = widthIn;
-		this.scale = scaleIn;
+		this.rowHeight = rowHeightIn;
 		this.imageHeight = imageIn.getHeight();
-		// Integer division drops a partial strip: height 50, scale 16 gives 3 rows, last 2 pixels
-		// unused; scale 0 throws.
-		this.rowCount = this.imageHeight / scaleIn;
-		this.scaledRows = new int[this.rowCount];
+		// Integer division drops a partial strip: height 50, rowHeight 16 gives 3 rows, last 2 pixels
+		// unused; rowHeight 0 throws.
+		this.rowCount = this.imageHeight / rowHeightIn;
+		this.rowTops = new int[this.rowCount];
 
 		for (int index = zeroCell[0]; isLessThan(index, this.rowCount); ++index) {
-			this.scaledRows[index] = index * scaleIn;
+			this.rowTops[index] = index * rowHeightIn;
 		}
 	}
 
-	public final void draw(final int row, final int drawX, final int drawY, final int rot, final int meeY,
+	public final void draw(final int row, final int drawX, final int drawY, final int transform, final int anchor,
 			final GraphicsHelper g) {
 		// Out-of-range rows draw nothing rather than failing.
 		if (!isNonNegative(row) || !isLessThan(row, this.rowCount)) {
 			return;
 		}
 
-		g.drawRegion(this.image, zeroCell[0], this.scaledRows[row], this.width, this.scale, rot, drawX, drawY, meeY);
+		g.drawRegion(this.image, zeroCell[0], this.rowTops[row], this.width, this.rowHeight, transform, drawX, drawY, anchor);
 	}
 
 	private static boolean isNonNegative(final int i) {
