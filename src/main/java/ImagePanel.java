@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Image;
 
 public final class ImagePanel extends ScreenLayer {
 
-	private String[] names;
+	private String[] lines;
 
 	private static int[] constants10;
 
@@ -10,7 +10,7 @@ public final class ImagePanel extends ScreenLayer {
 	 * Starts at 40 from the shared table, so the static initializer must have filled constants10
 	 * before any instance is built.
 	 */
-	private int counter = constants10[0];
+	private int margin = constants10[0];
 
 	public InputBox textView;
 
@@ -26,10 +26,10 @@ public final class ImagePanel extends ScreenLayer {
 	}
 
 	@Override
-	public final void handle(int a) {
-		textView.keyPressed(a);
+	public final void handle(int keyCode) {
+		textView.keyPressed(keyCode);
 		"".length();
-		super.handle(a);
+		super.handle(keyCode);
 	}
 
 	// Layout values shared by all instances.
@@ -50,13 +50,13 @@ public final class ImagePanel extends ScreenLayer {
 		constants10[12] = 69;
 	}
 
-	public final void setup(String b, SpriteFrame f, int a) {
+	public final void setup(String question, SpriteFrame okKey, int mode) {
 		textView.setText("");
-		textView.setMode(a);
+		textView.setMode(mode);
 		// Wrap width is screen width minus both margins, e.g. 240 - 2*40 = 160.
-		names = Fonts.regular.wrapText(b, Controller.width - (counter << constants10[5]));
+		lines = Fonts.regular.wrapText(question, Controller.width - (margin << constants10[5]));
 		second = new SpriteFrame(Texts.back, Controller.actionHandler, constants10[6], null);
-		first = f;
+		first = okKey;
 		if (isNotNull(second)) {
 			second.x = Controller.width / constants10[4] - constants10[7];
 			second.y = Controller.height - constants10[8];
@@ -79,12 +79,12 @@ public final class ImagePanel extends ScreenLayer {
 	public ImagePanel() {
 		// Screens 176 pixels wide or less get a 10-pixel margin instead of 40.
 		if (isLessOrEqual(Controller.width, constants10[1]))
-			counter = constants10[2];
+			margin = constants10[2];
 		textView = new InputBox();
-		textView.x = counter + constants10[2];
+		textView.x = margin + constants10[2];
 		textView.y = Controller.height - ScreenLayer.counter - constants10[3];
 		// Leaves margin plus 10 on each side, e.g. 240 - 2*(40+10) = 140.
-		textView.width = Controller.width - constants10[4] * (counter + constants10[2]);
+		textView.width = Controller.width - constants10[4] * (margin + constants10[2]);
 		textView.height = ScreenLayer.counter + constants10[4];
 		textView.focused = constants10[5] != 0;
 		// Must follow the TextView creation, because the scroll button belongs to it.
@@ -101,10 +101,10 @@ public final class ImagePanel extends ScreenLayer {
 
 	@Override
 	public final void render(GraphicsHelper g) {
-		Controller.painter.drawImageText(g, counter,
+		Controller.painter.drawImageText(g, margin,
 				Controller.height - constants10[11] - ScreenLayer.slotA,
-				Controller.width - (counter << constants10[5]), constants10[12],
-				names, (Image) null);
+				Controller.width - (margin << constants10[5]), constants10[12],
+				lines, (Image) null);
 		textView.paint(g);
 		super.render(g);
 	}
