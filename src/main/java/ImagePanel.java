@@ -1,5 +1,3 @@
-import javax.microedition.lcdui.Image;
-
 public final class ImagePanel extends ScreenLayer {
 
 	private String[] lines;
@@ -104,7 +102,7 @@ public final class ImagePanel extends ScreenLayer {
 		Controller.painter.drawImageText(g, margin,
 				Controller.height - constants10[11] - ScreenLayer.slotA,
 				Controller.width - (margin << constants10[5]), constants10[12],
-				lines, (Image) null);
+				lines, null);
 		textView.paint(g);
 		super.render(g);
 	}
