@@ -618,7 +618,6 @@ public final class ListMenu {
                             delta /= constants[6];
                         }
                         currentScroll -= delta;
-                        int pointerX = Controller.pointerX;
                     }
                 }
                 if (isNonZero(Controller.pointerReleased
@@ -766,18 +765,17 @@ public final class ListMenu {
                     // call.
                     HighlightList list = HighlightList.getInstance();
                     String line = lines[lineIndex];
-                    HighlightList current = list;
                     int nameIndex = constants[1];
                     int found;
                     // Look the line up in the highlight list by its hash code.
                     while (true) {
                         // Reaching the end of the list, including an empty list, means the line is
                         // not listed.
-                        if (isAtLeast(nameIndex, current.entries.size())) {
+                        if (isAtLeast(nameIndex, list.entries.size())) {
                             found = constants[1];
                             break;
                         }
-                        String name = (String) current.entries.elementAt(nameIndex);
+                        String name = (String) list.entries.elementAt(nameIndex);
                         // Matching compares hash codes only, so any string with the same hash as a
                         // listed name counts as listed.
                         if (!isNonZero(Integer.valueOf(line.hashCode()).equals(name.hashCode()) ? 1 : 0)) {
