@@ -332,7 +332,7 @@ public final class ListMenu {
                                     // still match entries.
                                     self.items.addElement(new SpriteFrame((String) EntryStore.getInstance().entries
                                             .elementAt(entryIndex),
-                                            (ActionHandler) null,
+                                            null,
                                             constants[15], new Integer(entryIndex)));
                                     entryIndex++;
                                     "".length();
@@ -343,10 +343,10 @@ public final class ListMenu {
                                 // The two fixed items are appended after the entries, so they
                                 // always occupy the last two positions.
                                 self.items.addElement(new SpriteFrame(Texts.firstExtraLabel,
-                                        (ActionHandler) null,
+                                        null,
                                         constants[16], null));
                                 self.items.addElement(new SpriteFrame(Texts.secondExtraLabel,
-                                        (ActionHandler) null,
+                                        null,
                                         constants[17], null));
                                 int itemIndex = constants[1];
                                 while (isLess(itemIndex,

@@ -82,10 +82,10 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
             PendingEvent.type = 1000;
             Vector items = new Vector();
             for (int i = 0; i < EntryStore.getInstance().entries.size(); i++) {
-                items.addElement(new SpriteFrame((String) EntryStore.getInstance().entries.elementAt(i), (ActionHandler) null, GameActions.SAVED_ACCOUNT, new Integer(i)));
+                items.addElement(new SpriteFrame((String) EntryStore.getInstance().entries.elementAt(i), null, GameActions.SAVED_ACCOUNT, new Integer(i)));
             }
-            items.addElement(new SpriteFrame(Texts.firstExtraLabel, (ActionHandler) null, GameActions.OTHER_ACCOUNT, null));
-            items.addElement(new SpriteFrame(Texts.secondExtraLabel, (ActionHandler) null, GameActions.REGISTER, null));
+            items.addElement(new SpriteFrame(Texts.firstExtraLabel, null, GameActions.OTHER_ACCOUNT, null));
+            items.addElement(new SpriteFrame(Texts.secondExtraLabel, null, GameActions.REGISTER, null));
             Controller.menu.setItems(items);
             return;
         }
