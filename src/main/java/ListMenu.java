@@ -14,7 +14,7 @@ public final class ListMenu {
     private int position;
     private int limit;
 
-    // Fields of the field-only fragments (state/AppState, codec/TableBuilderState...), named as the members use them.
+    // Set by completeInit and clears only; nothing reads them.
     private static int maxSize;
     private static int flagBits;
     private static int version;
@@ -367,15 +367,15 @@ public final class ListMenu {
                                         return;
                                     }
                                 }
-                                // Scroll range is the total list height minus the viewport. For
-                                // example, 10 items of size 30 in a 200 viewport give 100. A list
-                                // shorter than the viewport gives a negative value, and the clamps
+                                // Scroll range is the total list width minus the screen width. For
+                                // example, 10 items of size 30 on a 200-wide screen give 100. A list
+                                // narrower than the screen gives a negative value, and the clamps
                                 // below then pull targetScroll back to constants[1].
                                 maxScroll = self.items.size()
                                         * self.itemSize
                                         - Controller.width;
-                                // Aims the scroll so the selected item's bottom edge sits at
-                                // viewportSize / constants[6]. The result is capped at maxScroll
+                                // Aims the scroll so the selected item's right edge sits at
+                                // Controller.width / constants[6]. The result is capped at maxScroll
                                 // first and floored second, so the floor wins when maxScroll is
                                 // negative.
                                 if (isGreater(targetScroll = self.selectedIndex
