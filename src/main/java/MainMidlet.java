@@ -223,7 +223,7 @@ public class MainMidlet extends MIDlet {
     }
 
 
-    public void pauseGame() {
+    public void exitGame() {
         // constants[0] != 0 evaluates to false, so this stops the controller before the MIDlet
         // reports itself destroyed.
         Controller.running = constants[0] != 0;
