@@ -284,7 +284,7 @@ public class MainMidlet extends MIDlet {
             // Each char the reader decodes from UTF-8 is appended in turn. An empty body returns
             // "", while any failure returns null.
             while ((read = reader.read()) != constants[1]) {
-                result = String.valueOf(String.valueOf(result)) + (char)read;
+                result = result + (char)read;
 
             }
         } catch (Exception exception) {
