@@ -536,13 +536,13 @@ public final class MathUtils {
 	 *            String to split
 	 * @param delim
 	 *            Delimiter to use
-	 * @param n
-	 *            Split string tracker
+	 * @param slot
+	 *            Slot of the result this call's piece goes into; callers pass 0
 	 * @return List of split strings
 	 */
-	public static String[] splitString(String line, String delim, int n) {
+	public static String[] splitString(String line, String delim, int slot) {
 
-		// n is the slot this call's piece goes into, and callers pass 0. Each found delimiter
+		// slot is where this call's piece goes, and callers pass 0. Each found delimiter
 		// recurses once, and the innermost call sizes the array to the piece count; pieces fill in
 		// as the calls return. Example: "a,b,,c" with "," gives {"a", "b", "", "c"}, and "a,"
 		// gives {"a", ""}. Recursion depth equals the piece count.
@@ -550,13 +550,13 @@ public final class MathUtils {
 		int i = line.indexOf(delim);
 
 		if (isNonNegative(i)) {
-			list = splitString(line.substring(i + delim.length()), delim, n + constants34[8]);
+			list = splitString(line.substring(i + delim.length()), delim, slot + constants34[8]);
 		} else {
-			list = new String[n + constants34[8]];
+			list = new String[slot + constants34[8]];
 			i = line.length();
 		}
 
-		list[n] = line.substring(constants34[1], i);
+		list[slot] = line.substring(constants34[1], i);
 		return list;
 	}
 
