@@ -47,7 +47,7 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
     public void runChecks() {
         // The server or account menu, once closed (its close key, a tap outside it), shows again
         // on the next key or tap.
-        if (!Controller.menu.visible && (Controller.pointerReleased || pressed())) {
+        if (!Controller.menu.visible && (Controller.pointerReleased || anyKeyPressed())) {
             if (PendingEvent.type == 1000) {
                 onAction(SERVER, new Integer(MainMidlet.selectedServer));
             } else {
@@ -62,7 +62,7 @@ public class LoginScreen extends ScreenLayer implements ActionHandler {
         }
     }
 
-    private static boolean pressed() {
+    private static boolean anyKeyPressed() {
         for (int i = 0; i < Controller.keysPressed.length; i++) {
             if (Controller.keysPressed[i]) {
                 return true;
