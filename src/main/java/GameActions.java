@@ -56,7 +56,7 @@ public final class GameActions implements ActionHandler {
         } else if (actionId == USE_ITEM) {
             ItemBox item = ((ItemPanel) Controller.currentScreen).selectedItem();
             if (item != null) {
-                Char.getInstance().useItem(item.table.code);
+                Char.getInstance().useItem(item.template.code);
             }
         } else if (actionId == CLOSE_ITEMS) {
             new WorldScreen().activate();

@@ -11,8 +11,8 @@ public final class ItemBox {
     public Actor reader;
     public boolean ready;
     public int indexA;
-    public CodecEntry table;
-    public SyncVector elements;
+    public CodecEntry template;
+    public SyncVector options;
     public int indexB;
     private int state;
     public int indexC;
@@ -67,9 +67,9 @@ public final class ItemBox {
         String r0_label;
         // Checks run in order, so a kind above codeTable[9] yields StringCache.cachedText1 even when the
         // level test would also hold.
-        if (isGreater(table.kind, codeTable[9])) {
+        if (isGreater(template.kind, codeTable[9])) {
             r0_label = StringCache.cachedText1;
-        } else if (isLess(table.level, codeTable[7]) && isNotEqual(table.kind, codeTable[7])) {
+        } else if (isLess(template.level, codeTable[7]) && isNotEqual(template.kind, codeTable[7])) {
             if (isPositive(indexI)) {
                 r0_label = StringCache.cachedText2;
             } else {
@@ -156,13 +156,13 @@ public final class ItemBox {
     public final int platformifyRuntimeLabel() {
         // The limits are codeTable[15], [35], [36] and [37] (20, 40, 50, 60). Results are [30],
         // [4], [9] and [11] (4, 8, 12, 14), with [22] (16) otherwise.
-        return (isNonZero(table.level) &&
-                isLess(table.level, codeTable[15])) ? 
-                        codeTable[30] : (isAtLeast(table.level, 
-                                codeTable[15]) && isLess(table.level, codeTable[35])) ? codeTable[4] : (isAtLeast(
-                                        table.level, codeTable[35]) && isLess(
-                                                table.level, codeTable[36])) ? codeTable[9] : isAtLeast(
-                                                        table.level, codeTable[36]) ? (isLess(table
+        return (isNonZero(template.level) &&
+                isLess(template.level, codeTable[15])) ? 
+                        codeTable[30] : (isAtLeast(template.level, 
+                                codeTable[15]) && isLess(template.level, codeTable[35])) ? codeTable[4] : (isAtLeast(
+                                        template.level, codeTable[35]) && isLess(
+                                                template.level, codeTable[36])) ? codeTable[9] : isAtLeast(
+                                                        template.level, codeTable[36]) ? (isLess(template
                                                                 .level, codeTable[37])) ? codeTable[11] : codeTable[22] : codeTable[22];
     }
 
@@ -175,7 +175,7 @@ public final class ItemBox {
     }
 
     public final boolean isKindInRange() {
-        return (((isAtMost(codeTable[0], table.kind) && isAtMost(table.kind, codeTable[12])) ? codeTable[1]
+        return (((isAtMost(codeTable[0], template.kind) && isAtMost(template.kind, codeTable[12])) ? codeTable[1]
                 : codeTable[0]) & 1) != 0;
     }
 
@@ -183,10 +183,10 @@ public final class ItemBox {
      * True when the kind matches any of codeTable[23], [25], [3] or [5] (3, 5, 7, 9).
      */
     public final boolean isSpecialKind() {
-        return (((isNotEqual(table.kind, codeTable[23]) && 
-                isNotEqual(table.kind, codeTable[25]) && 
-                isNotEqual(table.kind, 
-                        codeTable[3]) && !isEqual(table.kind, codeTable[5])) ? codeTable[0] : codeTable[1]) & 
+        return (((isNotEqual(template.kind, codeTable[23]) && 
+                isNotEqual(template.kind, codeTable[25]) && 
+                isNotEqual(template.kind, 
+                        codeTable[3]) && !isEqual(template.kind, codeTable[5])) ? codeTable[0] : codeTable[1]) & 
                                 1) != 0;
     }
 
@@ -196,7 +196,7 @@ public final class ItemBox {
     */
    public final boolean isFlagOne() {
       int statusB;
-      if (isEqual(table.level, codeTable[1])) {
+      if (isEqual(template.level, codeTable[1])) {
          statusB = codeTable[1];
       } else {
          statusB = codeTable[0];
@@ -206,7 +206,7 @@ public final class ItemBox {
 
    public final boolean isFlagTwo() {
       int statusB;
-      if (isAtMost(codeTable[27], table.level) && isAtMost(table.level, codeTable[28])) {
+      if (isAtMost(codeTable[27], template.level) && isAtMost(template.level, codeTable[28])) {
          statusB = codeTable[1];
       } else {
          statusB = codeTable[0];
@@ -305,20 +305,20 @@ public final class ItemBox {
     public final ItemBox buildItems() {
         ItemBox box;
         (box = new ItemBox()).reader = this.reader;
-        if (isNotNull(this.elements)) {
-            box.elements = new SyncVector();
+        if (isNotNull(this.options)) {
+            box.options = new SyncVector();
             int i = codeTable[0];
-            while (isLess(i, this.elements.size())) {
+            while (isLess(i, this.options.size())) {
                 CodeTable option;
-                (option = new CodeTable()).label = ((CodeTable) this.elements.elementAt(i)).label;
-                option.counter = ((CodeTable) this.elements.elementAt(i)).counter;
-                box.elements.addElement(option);
+                (option = new CodeTable()).label = ((CodeTable) this.options.elementAt(i)).label;
+                option.counter = ((CodeTable) this.options.elementAt(i)).counter;
+                box.options.addElement(option);
                 i++;
             }
         }
         box.ready = this.ready;
         box.indexA = this.indexA;
-        box.table = this.table;
+        box.template = this.template;
         box.indexB = this.indexB;
         box.indexC = this.indexC;
         box.indexD = this.indexD;
@@ -353,9 +353,9 @@ public final class ItemBox {
             return box;
         }
         box.indexB = n;
-        if (isNotNull(box.elements)) {
-            for (int i = codeTable[0]; isLess(i, box.elements.size()); i++) {
-                final CodeTable option = (CodeTable) box.elements.elementAt(i);
+        if (isNotNull(box.options)) {
+            for (int i = codeTable[0]; isLess(i, box.options.size()); i++) {
+                final CodeTable option = (CodeTable) box.options.elementAt(i);
                 final int kind = option.label.value;
                 if (isNotEqual(kind, codeTable[2]) && isNotEqual(kind, codeTable[3])) {
                     if (isNotEqual(kind, codeTable[4]) && isNotEqual(kind, codeTable[5]) && isNotEqual(kind, codeTable[6])) {
@@ -438,7 +438,7 @@ public final class ItemBox {
      */
     public final boolean isTypeAccepted() {
         int i;
-        if (isNotEqual(table.kind, codeTable[3]) && !isGreater(table.kind, codeTable[5])) {
+        if (isNotEqual(template.kind, codeTable[3]) && !isGreater(template.kind, codeTable[5])) {
             i = codeTable[0];
         } else {
             i = codeTable[1];
@@ -448,7 +448,7 @@ public final class ItemBox {
 
     public final boolean checkPrimary() {
         // Only the lowest bit of the chosen entry decides the result.
-        return ((isEqual(table.kind, codeTable[26]) ? codeTable[1] : codeTable[0]) & 1) != 0;
+        return ((isEqual(template.kind, codeTable[26]) ? codeTable[1] : codeTable[0]) & 1) != 0;
     }
 
     public final boolean checkSecondary() {

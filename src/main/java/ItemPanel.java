@@ -61,7 +61,7 @@ public class ItemPanel extends ScreenLayer {
             context.drawRect(x, y, CELL - 1, CELL - 1);
             // ItemLayout draws the icon (the template's CodecEntry.width) once Sprites has it
             ItemLayout cell = new ItemLayout(i % COLUMNS, i / COLUMNS);
-            cell.size = item.table.width;
+            cell.size = item.template.width;
             Sprites.get(cell.size);
             cell.draw(context);
             if (item.count > 1) {
@@ -71,16 +71,16 @@ public class ItemPanel extends ScreenLayer {
         ItemBox item = selectedItem();
         if (item != null) {
             int y = 4 * CELL + 3;
-            Fonts.regular.drawString(context, item.table.label, 2, y, BitmapFont.LEFT);
+            Fonts.regular.drawString(context, item.template.label, 2, y, BitmapFont.LEFT);
             // the time left (ItemBox.timestamp) of an item that runs out
             if (item.timestamp != 0) {
                 y += Fonts.lineHeight;
                 Fonts.regular.drawString(context, item.formatRemaining(), 2, y, BitmapFont.LEFT);
             }
             // its options (CodeTable: the label with the value in it)
-            for (int i = 0; i < item.elements.size(); i++) {
+            for (int i = 0; i < item.options.size(); i++) {
                 y += Fonts.lineHeight;
-                Fonts.regular.drawString(context, ((CodeTable) item.elements.elementAt(i)).getHeader(), 2, y, BitmapFont.LEFT);
+                Fonts.regular.drawString(context, ((CodeTable) item.options.elementAt(i)).getHeader(), 2, y, BitmapFont.LEFT);
             }
         }
         context.translate(-Controller.popupX, -Controller.popupY);

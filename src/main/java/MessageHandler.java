@@ -184,20 +184,20 @@ public final class MessageHandler {
             for (int i = in.readByte(); i > 0; i--) {
                 ItemBox item = new ItemBox();
                 int slot = in.readByte();
-                item.table = new CodecEntry(in.readShort(), in.readByte(), in.readByte(), in.readUTF(), in.readUTF(), (byte) 0, in.readShort(), (short) 0, false);
+                item.template = new CodecEntry(in.readShort(), in.readByte(), in.readByte(), in.readUTF(), in.readUTF(), (byte) 0, in.readShort(), (short) 0, false);
                 item.count = in.readShort();
                 item.price = in.readInt();
                 item.timestamp = in.readInt() * 1000L;
-                item.elements = new SyncVector();
+                item.options = new SyncVector();
                 for (int j = in.readByte(); j > 0; j--) {
-                    item.elements.addElement(new CodeTable(in.readShort(), in.readShort()));
+                    item.options.addElement(new CodeTable(in.readShort(), in.readShort()));
                 }
                 slots[slot] = item;
                 items.addElement(item);
-                if (item.table.code == 16 || item.table.code == 17) {
+                if (item.template.code == 16 || item.template.code == 17) {
                     supplies += item.count;
                 }
-                if (item.table.code == 16) {
+                if (item.template.code == 16) {
                     ItemShop.price = item.price;
                 }
             }

@@ -38,7 +38,7 @@ public class ItemPanelJoinTest {
     public void theItemsSentFillTheBagAndThePanel() throws Exception {
         ItemPanel panel = (ItemPanel) Controller.currentScreen;
         ItemBox potion = panel.selectedItem();
-        assertEquals(16, potion.table.code);
+        assertEquals(16, potion.template.code);
         assertEquals(5, potion.count);
         assertSame(potion, Char.getInstance().slots[0]);
         // the HP and MP potions are the supplies, the HP potion's price the shop's
