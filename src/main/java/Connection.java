@@ -16,16 +16,16 @@ public final class Connection {
     public boolean connecting;
     public boolean enabled = constants[0] != 0;
     long timestamp;
-    public String label;
+    public String trafficText;
     public SocketConnection socket;
     public DataInputStream input;
     public MessageHandler callback;
-    private SyncVector reader;
-    public byte[] buffer;
-    public int offset;
-    public int count;
-    private byte pendingByte;
-    private byte lastByte;
+    private SyncVector sendQueue;
+    public byte[] key;
+    public int bytesSent;
+    public int bytesReceived;
+    private byte readKeyIndex;
+    private byte writeKeyIndex;
     private DataOutputStream output;
     public Thread thread;
     public Thread worker;
@@ -36,8 +36,8 @@ public final class Connection {
     }
 
     public Connection() {
-        buffer = null;
-        label = "";
+        key = null;
+        trafficText = "";
     }
 
     public static Connection getInstance() {
@@ -63,9 +63,9 @@ public final class Connection {
     }
 
     public final synchronized void closeStreams() {
-        this.buffer = null;
-        this.pendingByte = (byte) constants[0];
-        this.lastByte = (byte) constants[0];
+        this.key = null;
+        this.readKeyIndex = (byte) constants[0];
+        this.writeKeyIndex = (byte) constants[0];
         try {
             this.connected = constants[0] != 0;
             this.connecting = constants[0] != 0;
@@ -103,11 +103,11 @@ public final class Connection {
         return this.connected;
     }
 
-    public final void connect(final String label) {
+    public final void connect(final String address) {
         if (isZero(this.connected ? 1 : 0) && isZero(this.connecting ? 1 : 0)) {
             this.ready = (constants[0] != 0);
             this.socket = null;
-            this.thread = new Thread(new ConnectionRunner(this, label));
+            this.thread = new Thread(new ConnectionRunner(this, address));
             this.thread.start();
         }
     }
@@ -149,10 +149,10 @@ public final class Connection {
                     }
                 }
                 this.output.write(readBuffer);
-                offset += constants[3] + readBuffer.length;
+                bytesSent += constants[3] + readBuffer.length;
             } else {
                 this.output.writeShort(constants[0]);
-                offset += constants[3];
+                bytesSent += constants[3];
             }
             this.output.flush();
         } catch (IOException ex) {
@@ -170,12 +170,12 @@ public final class Connection {
 
     // XORs the byte with the next key byte, wrapping the key index at the key length
     static byte cipher(final Connection connection, final byte b) {
-        final byte[] buffer = connection.buffer;
-        final byte index = connection.pendingByte;
-        connection.pendingByte = (byte) (index + constants[4]);
-        final byte result = (byte) (buffer[index] & constants[5] ^ b & constants[5]);
-        if (isGreaterOrEqual(connection.pendingByte, connection.buffer.length)) {
-            connection.pendingByte %= (byte) connection.buffer.length;
+        final byte[] key = connection.key;
+        final byte index = connection.readKeyIndex;
+        connection.readKeyIndex = (byte) (index + constants[4]);
+        final byte result = (byte) (key[index] & constants[5] ^ b & constants[5]);
+        if (isGreaterOrEqual(connection.readKeyIndex, connection.key.length)) {
+            connection.readKeyIndex %= (byte) connection.key.length;
         }
         return result;
     }
@@ -208,8 +208,8 @@ public final class Connection {
         return connection.handler;
     }
 
-    static void setReader(final Connection connection, final SyncVector reader) {
-        connection.reader = reader;
+    static void setSendQueue(final Connection connection, final SyncVector sendQueue) {
+        connection.sendQueue = sendQueue;
     }
 
     static void writeTo(final Connection connection, final StreamCodec packet) {
@@ -220,18 +220,18 @@ public final class Connection {
         connection.output = output;
     }
 
-    static SyncVector getReader(final Connection connection) {
-        return connection.reader;
+    static SyncVector getSendQueue(final Connection connection) {
+        return connection.sendQueue;
     }
 
     // XORs the byte with the next key byte, wrapping the key index at the key length
     private byte encode(final byte b) {
-        final byte[] buffer = this.buffer;
-        final byte index = this.lastByte;
-        this.lastByte = (byte) (index + constants[4]);
-        final byte result = (byte) (buffer[index] & constants[5] ^ b & constants[5]);
-        if (isGreaterOrEqual(this.lastByte, this.buffer.length)) {
-            this.lastByte %= (byte) this.buffer.length;
+        final byte[] key = this.key;
+        final byte index = this.writeKeyIndex;
+        this.writeKeyIndex = (byte) (index + constants[4]);
+        final byte result = (byte) (key[index] & constants[5] ^ b & constants[5]);
+        if (isGreaterOrEqual(this.writeKeyIndex, this.key.length)) {
+            this.writeKeyIndex %= (byte) this.key.length;
         }
         return result;
     }

@@ -25,7 +25,7 @@ public final class ItemPump implements Runnable {
 	}
 
 	public final void enqueue(final StreamCodec item) {
-		Connection.getReader(queue).addElement(item);
+		Connection.getSendQueue(queue).addElement(item);
 	}
 
     private static void initIndexSlot() {
@@ -39,12 +39,12 @@ public final class ItemPump implements Runnable {
 			try {
 				if (queue.ready) {
 					// send every pending packet, oldest first
-					while (isPositive(Connection.getReader(queue).size())) {
+					while (isPositive(Connection.getSendQueue(queue).size())) {
 						StreamCodec item;
 						// indexSlot[0] is set to 0 and never changed here, so this reads the head
 						// item, and removing the same index next keeps delivery oldest-first.
-						item = (StreamCodec) Connection.getReader(queue).elementAt(indexSlot[0]);
-						Connection.getReader(queue).removeElementAt(indexSlot[0]);
+						item = (StreamCodec) Connection.getSendQueue(queue).elementAt(indexSlot[0]);
+						Connection.getSendQueue(queue).removeElementAt(indexSlot[0]);
 						Connection.writeTo(queue, item);
 					}
 				}
@@ -63,7 +63,7 @@ public final class ItemPump implements Runnable {
 
     public ItemPump(Connection queue) {
 		this.queue = queue;
-		Connection.setReader(queue, new SyncVector());
+		Connection.setSendQueue(queue, new SyncVector());
     }
 
     public static void clears() {

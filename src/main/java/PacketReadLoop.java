@@ -57,18 +57,18 @@ public final class PacketReadLoop implements Runnable {
     // Reads the cipher key, chains its bytes by XOR and turns decryption on.
     private void readBlock(StreamCodec packet) throws IOException {
         byte length = packet.getInput().readByte();
-        holder.buffer = new byte[length];
+        holder.key = new byte[length];
         int i = constants[5];
         while (lessThan(i, length)) {
-            holder.buffer[i] = packet.getInput().readByte();
+            holder.key[i] = packet.getInput().readByte();
             i++;
             "".length();
             if (" ".length() >= (5 + 107 - 71 + 131 ^ 22 + 10 - -106 + 30))
                 return;
         }
         int j = constants[5];
-        while (lessThan(j, holder.buffer.length - constants[11])) {
-            holder.buffer[j + constants[11]] ^= holder.buffer[j];
+        while (lessThan(j, holder.key.length - constants[11])) {
+            holder.key[j + constants[11]] ^= holder.key[j];
             j++;
             "".length();
             if ("  ".length() > "  ".length())
@@ -137,9 +137,9 @@ public final class PacketReadLoop implements Runnable {
                     if (!notEqualInt(n, constants[6]))
                         throw new IOException();
                     offset += n;
-                    self.holder.count += n + constants[7];
-                    int total = Connection.getInstance().count + Connection.getInstance().offset;
-                    self.holder.label = String.valueOf(new StringBuilder()
+                    self.holder.bytesReceived += n + constants[7];
+                    int total = Connection.getInstance().bytesReceived + Connection.getInstance().bytesSent;
+                    self.holder.trafficText = String.valueOf(new StringBuilder()
                             .append(total / constants[8]).append(".")
                             .append(total % constants[8] / constants[9]).append("Kb"));
                     "".length();

@@ -64,7 +64,7 @@ public final class Service {
             e.printStackTrace();
         }
         // a login starts the connection's requests: what a connection that failed left queued (its LOGIN) is not sent
-        Connection.getReader(Connection.getInstance()).removeAllElements();
+        Connection.getSendQueue(Connection.getInstance()).removeAllElements();
         send(packet);
     }
 

@@ -30,7 +30,7 @@ public class AutoRunTest {
     }
 
     private static Vector queue() {
-        return Connection.getReader(Connection.getInstance());
+        return Connection.getSendQueue(Connection.getInstance());
     }
 
     /** Waits for a request of the command to be sent; answers the short it starts with (-1 for none). */

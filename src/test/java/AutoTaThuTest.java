@@ -18,7 +18,7 @@ public class AutoTaThuTest {
 
     /** Ids of the items the requests queued since the last call use, oldest first. */
     private static String usedItems() throws java.io.IOException {
-        java.util.Vector queue = Connection.getReader(Connection.getInstance());
+        java.util.Vector queue = Connection.getSendQueue(Connection.getInstance());
         java.util.Vector used = new java.util.Vector();
         for (int i = 0; i < queue.size(); i++) {
             StreamCodec packet = (StreamCodec) queue.elementAt(i);

@@ -121,7 +121,7 @@ final class TestSupport {
             }
         }
         disconnect();
-        Connection.getReader(Connection.getInstance()).removeAllElements();
+        Connection.getSendQueue(Connection.getInstance()).removeAllElements();
         Controller.currentScreen = null;
         World.mapId = -1;
         World.mobs.removeAllElements();
@@ -137,7 +137,7 @@ final class TestSupport {
         ServerConnector.running = false;
         Controller.currentScreen = null;
         disconnect();
-        Connection.getReader(Connection.getInstance()).removeAllElements();
+        Connection.getSendQueue(Connection.getInstance()).removeAllElements();
         System.clearProperty("connector.host");
         System.clearProperty("connector.socket.port");
     }

@@ -16,7 +16,7 @@ public class UiCharacterTest {
         ScreenLayer before = Controller.currentScreen;
         CreateCharScr screen = CreateCharScr.getInstance();
         screen.activate();
-        SyncVector queue = Connection.getReader(Connection.getInstance());
+        SyncVector queue = Connection.getSendQueue(Connection.getInstance());
         queue.removeAllElements();
         try {
             MainCanvas.instance.leyPressed('a');
@@ -43,7 +43,7 @@ public class UiCharacterTest {
     @Test
     public void theGenderAndHairChoicesWrapAround() throws Exception {
         CreateCharScr screen = new CreateCharScr();
-        SyncVector queue = Connection.getReader(Connection.getInstance());
+        SyncVector queue = Connection.getSendQueue(Connection.getInstance());
         queue.removeAllElements();
         try {
             // Four hair choices: four steps come back to the first; two genders: two steps likewise.

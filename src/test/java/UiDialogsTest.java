@@ -123,7 +123,7 @@ public class UiDialogsTest {
     @Test
     public void aKeyMarkingSeveralButtonsGivesOnePick() throws Exception {
         TestSupport.resetNetwork(); // no connection: what is sent stays queued
-        SyncVector queue = Connection.getReader(Connection.getInstance());
+        SyncVector queue = Connection.getSendQueue(Connection.getInstance());
         askWithThreeButtons();
         TestSupport.pressBetweenFrames(-7); // the right soft key marks the right and centre slots
         for (int i = 0; i < 100 && Controller.currentDialog != null; i++) {
@@ -143,7 +143,7 @@ public class UiDialogsTest {
     @Test
     public void theLeftSoftKeyPicksTheLeftButtonAndUpPicksNone() throws Exception {
         TestSupport.resetNetwork(); // no connection: what is sent stays queued
-        SyncVector queue = Connection.getReader(Connection.getInstance());
+        SyncVector queue = Connection.getSendQueue(Connection.getInstance());
         askWithThreeButtons();
         TestSupport.pressBetweenFrames(-1);
         MainCanvas.instance.leyReleased(-1);
