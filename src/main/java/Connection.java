@@ -45,8 +45,7 @@ public final class Connection {
     }
 
     public static void notifyLock() {
-        Object lock2 = Connection.lock;
-        synchronized (lock2) {
+        synchronized (Connection.lock) {
             Connection.lock.notifyAll();
         }
     }
@@ -124,9 +123,7 @@ public final class Connection {
         final byte[] readBuffer = packet.getBytes();
         try {
             if (isNonZero(this.ready ? 1 : 0)) {
-                final DataOutputStream output = this.output;
-                final byte encodedType = encode(packet.value);
-                output.writeByte(encodedType);
+                this.output.writeByte(encode(packet.value));
             } else {
                 this.output.writeByte(packet.value);
             }
@@ -134,12 +131,8 @@ public final class Connection {
                 final int length = readBuffer.length;
                 if (notEquals(packet.value, constants[1])
                         && isNonZero(this.ready ? 1 : 0)) {
-                    final DataOutputStream output2 = this.output;
-                    final byte encodedHigh = encode((byte) (length >> constants[2]));
-                    output2.writeByte(encodedHigh);
-                    final DataOutputStream output3 = this.output;
-                    final byte encodedLow = encode((byte) length);
-                    output3.writeByte(encodedLow);
+                    this.output.writeByte(encode((byte) (length >> constants[2])));
+                    this.output.writeByte(encode((byte) length));
                 } else {
                     this.output.writeShort(length);
                 }

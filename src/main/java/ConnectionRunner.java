@@ -37,8 +37,7 @@ implements Runnable {
 		Thread.currentThread().setPriority(constants[1]);
 		itemBox.connected = constants[1] != 0;
         try {
-			final String s = address;
-			itemBox.socket = (SocketConnection) Connector.open(s);
+			itemBox.socket = (SocketConnection) Connector.open(address);
 			Connection.setOutput(itemBox, itemBox.socket.openDataOutputStream());
 			itemBox.input = itemBox.socket.openDataInputStream();
 			new Thread(Connection.getHandler(itemBox)).start();
@@ -46,7 +45,6 @@ implements Runnable {
 			itemBox.timestamp = System.currentTimeMillis();
 			Connection.writeTo(itemBox, new StreamCodec((byte)constants[2]));
 			itemBox.connecting = constants[0] != 0;
-			final MessageHandler state = itemBox.callback;
 		}
 		catch (Exception ex) {
 			// the failed new connection releases its streams and reports the failure, also when this
