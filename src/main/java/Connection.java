@@ -120,15 +120,15 @@ public final class Connection {
     }
 
     private synchronized void writePacket(final StreamCodec packet) {
-        final byte[] readBuffer = packet.getBytes();
+        final byte[] data = packet.getBytes();
         try {
             if (isNonZero(this.ready ? 1 : 0)) {
                 this.output.writeByte(encode(packet.value));
             } else {
                 this.output.writeByte(packet.value);
             }
-            if (isNotNull(readBuffer)) {
-                final int length = readBuffer.length;
+            if (isNotNull(data)) {
+                final int length = data.length;
                 if (notEquals(packet.value, constants[1])
                         && isNonZero(this.ready ? 1 : 0)) {
                     this.output.writeByte(encode((byte) (length >> constants[2])));
@@ -137,12 +137,12 @@ public final class Connection {
                     this.output.writeShort(length);
                 }
                 if (isNonZero(this.ready ? 1 : 0)) {
-                    for (int i = constants[0]; isLess(i, readBuffer.length); i++) {
-                        readBuffer[i] = encode(readBuffer[i]);
+                    for (int i = constants[0]; isLess(i, data.length); i++) {
+                        data[i] = encode(data[i]);
                     }
                 }
-                this.output.write(readBuffer);
-                bytesSent += constants[3] + readBuffer.length;
+                this.output.write(data);
+                bytesSent += constants[3] + data.length;
             } else {
                 this.output.writeShort(constants[0]);
                 bytesSent += constants[3];
