@@ -4,13 +4,13 @@ import lib.Connector;
 
 public final class ConnectionRunner
 implements Runnable {
-	private final Connection itemBox;
+	private final Connection connection;
 	private final String  address;
 	private static int[] constants;
     
-	ConnectionRunner(Connection itemBox, final String address) {
+	ConnectionRunner(Connection connection, final String address) {
 		super();
-		this.itemBox = itemBox;
+		this.connection = connection;
 		this.address = address;
     }
     
@@ -32,28 +32,28 @@ implements Runnable {
         catch (Exception ex) {
             // a failure while closing the previous connection does not stop the new one
         }
-		itemBox.connecting = constants[1] != 0;
+		connection.connecting = constants[1] != 0;
 		// A priority of 1 equals Thread.MIN_PRIORITY.
 		Thread.currentThread().setPriority(constants[1]);
-		itemBox.connected = constants[1] != 0;
+		connection.connected = constants[1] != 0;
         try {
-			itemBox.socket = (SocketConnection) Connector.open(address);
-			Connection.setOutput(itemBox, itemBox.socket.openDataOutputStream());
-			itemBox.input = itemBox.socket.openDataInputStream();
-			new Thread(Connection.getHandler(itemBox)).start();
-			(itemBox.worker = new Thread(new PacketReadLoop(itemBox))).start();
-			itemBox.timestamp = System.currentTimeMillis();
-			Connection.writeTo(itemBox, new StreamCodec((byte)constants[2]));
-			itemBox.connecting = constants[0] != 0;
+			connection.socket = (SocketConnection) Connector.open(address);
+			Connection.setOutput(connection, connection.socket.openDataOutputStream());
+			connection.input = connection.socket.openDataInputStream();
+			new Thread(Connection.getHandler(connection)).start();
+			(connection.worker = new Thread(new PacketReadLoop(connection))).start();
+			connection.timestamp = System.currentTimeMillis();
+			Connection.writeTo(connection, new StreamCodec((byte)constants[2]));
+			connection.connecting = constants[0] != 0;
 		}
 		catch (Exception ex) {
 			// the failed new connection releases its streams and reports the failure, also when this
 			// run closed an earlier one; a run whose attempt a later run closed (closed is true, set
 			// there) leaves the shared connection to that run, which reported it.
-			if ((isZero(Connection.closed ? 1 : 0) || closedHere) && isNotNull(itemBox.callback)) {
+			if ((isZero(Connection.closed ? 1 : 0) || closedHere) && isNotNull(connection.callback)) {
 				MainMidlet.statusText = ex.toString();
-				itemBox.closeStreams();
-				itemBox.callback.onConnectFailed();
+				connection.closeStreams();
+				connection.callback.onConnectFailed();
 			}
 			return;
 		}
