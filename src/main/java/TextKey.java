@@ -18,10 +18,10 @@ public final class TextKey
 		initKeyTable();
 	}
 
-	public TextKey(String s)
+	public TextKey(String text)
 	{
 		kind = KeyKind.DEFAULT;
-		text = s;
+		this.text = text;
 		// Reads the shared table, so after clears() this throws NullPointerException until
 		// cinitclone() rebuilds the array.
 		key = keyTable[0];
@@ -34,11 +34,11 @@ public final class TextKey
 		keyTable[0] = 82 + 106 - 96 + 67 ^ 40 + 95 - 28 + 32;
 	}
 
-	public TextKey(String s, KeyKind keyKind, int i)
+	public TextKey(String text, KeyKind kind, int key)
 	{
-		kind = keyKind;
-		text = s;
-		key = i;
+		this.kind = kind;
+		this.text = text;
+		this.key = key;
 	}
 
 	private static int keyTable[];
