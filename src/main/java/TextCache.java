@@ -34,18 +34,18 @@ public final class TextCache {
     }
 
     /**
-     * Text is built once and reused; later changes to cacheState or cachedRef are not reflected
+     * Text is built once and reused; later changes to optionValue or label are not reflected
      * while cachedText is non-null.
      */
     public final String getText() {
         if ((isNull(cachedText))) {
             // template kinds listed in keys show the value divided by 1000, all others the plain number
-            cachedText = notEquals(cachedRef.value, keys[0]) && notEquals(cachedRef.value, keys[1]) && notEquals(cachedRef.value, keys[2]) ? Utils.replace(cachedRef.name, "#", String.valueOf(cacheState)) : Utils.replace(cachedRef.name, "#", String.valueOf(cacheState / 1000.0F));
+            cachedText = notEquals(label.value, keys[0]) && notEquals(label.value, keys[1]) && notEquals(label.value, keys[2]) ? Utils.replace(label.name, "#", String.valueOf(optionValue)) : Utils.replace(label.name, "#", String.valueOf(optionValue / 1000.0F));
         }
         return cachedText;
     }
 
-    public int cacheState;
-    public TextEntry cachedRef;
+    public int optionValue;
+    public TextEntry label;
 
 }
