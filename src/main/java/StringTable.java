@@ -85,27 +85,27 @@ public final class StringTable {
                                             // outros tipos mantêm o valor sem prefixo
                                             if (!notEqual(tag, constants14[5])) {
                                                 //	c2
-                                                recordValue = "c2" + recordValue + " " + StringCache.cachedTextArray1[constants14[6]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
+                                                recordValue = "c2" + recordValue + " " + StringCache.cachedTextArray1[constants14[6]] + " " + Utils.groupThousands(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                                             }
                                         } else {
                                             //	c1
-                                            recordValue = "c1" + recordValue + " " + StringCache.cachedTextArray1[constants14[5]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
+                                            recordValue = "c1" + recordValue + " " + StringCache.cachedTextArray1[constants14[5]] + " " + Utils.groupThousands(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                                         }
                                     } else {
                                         //	c1
-                                        recordValue = "c1" + recordValue + " " + StringCache.cachedTextArray1[constants14[4]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
+                                        recordValue = "c1" + recordValue + " " + StringCache.cachedTextArray1[constants14[4]] + " " + Utils.groupThousands(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                                     }
                                 } else {
                                     //	c2
-                                    recordValue = "c2" + recordValue + " " + StringCache.cachedTextArray1[constants14[3]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
+                                    recordValue = "c2" + recordValue + " " + StringCache.cachedTextArray1[constants14[3]] + " " + Utils.groupThousands(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                                 }
                             } else {
                                 //	c1
-                                recordValue = "c1" + recordValue + " " + StringCache.cachedTextArray1[constants14[2]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
+                                recordValue = "c1" + recordValue + " " + StringCache.cachedTextArray1[constants14[2]] + " " + Utils.groupThousands(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                             }
                         } else {
                             //	c0
-                            recordValue = "c0" + recordValue + " " + StringCache.cachedTextArray1[constants14[1]] + " " + Utils.toDecimal(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
+                            recordValue = "c0" + recordValue + " " + StringCache.cachedTextArray1[constants14[1]] + " " + Utils.groupThousands(record[constants14[2]]) + " " + StringCache.cachedTextArray1[constants14[0]] + " " + record[constants14[3]];
                         }
                         // Every accepted record ends with "\n", including the last one.
                         chunk += (recordValue + "\n");

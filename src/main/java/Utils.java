@@ -246,7 +246,7 @@ public final class Utils {
 	}
 
 	// Inserts a '.' between every group of three digits, keeping a leading '-'.
-	public static String toDecimal(String str) {
+	public static String groupThousands(String str) {
 		String ret = "";
 		String sign = "";
 		if (isNonZero(Integer.valueOf(constants35[1]).equals(str.hashCode()) ? 1 : 0))
