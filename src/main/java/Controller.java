@@ -262,7 +262,7 @@ public final class Controller extends Renderer implements Runnable {
         }
     }
 
-    protected void onHold(int x, int y) {
+    protected void onPointerPress(int x, int y) {
         pointerX = x;
         pointerY = y;
         pointerDown = true;
@@ -275,7 +275,7 @@ public final class Controller extends Renderer implements Runnable {
         pointerY = y;
     }
 
-    protected void onPointerMove(int x, int y) {
+    protected void onPointerRelease(int x, int y) {
         pointerX = x;
         pointerY = y;
         pointerReleased = true;

@@ -84,14 +84,14 @@ extends Canvas
    {
      int scaledX = x / this.pixelScale;
      int scaledY = y / this.pixelScale;
-     this.screen.onHold(scaledX, scaledY);
+     this.screen.onPointerPress(scaledX, scaledY);
    }
  
    protected final void pointerReleased(int x, int y)
    {
      int scaledX = x / this.pixelScale;
      int scaledY = y / this.pixelScale;
-     this.screen.onPointerMove(scaledX, scaledY);
+     this.screen.onPointerRelease(scaledX, scaledY);
    }
  
    private static boolean equalInts(int a, int b)

@@ -12,17 +12,17 @@ public abstract class Renderer {
     public static void cinitclone() {
     }
 
-    protected abstract void onHold(int i, int j);
+    protected abstract void onPointerPress(int x, int y);
 
     protected abstract void paint(Graphics g);
 
-    protected abstract void onPointerDrag(int i, int j);
+    protected abstract void onPointerDrag(int x, int y);
 
-    protected abstract void onPointerMove(int i, int j);
+    protected abstract void onPointerRelease(int x, int y);
 
-    protected abstract void onPress(int i);
+    protected abstract void onPress(int keyCode);
 
-    protected abstract void onRelease(int i);
+    protected abstract void onRelease(int keyCode);
 
     public static void clears() {
     }

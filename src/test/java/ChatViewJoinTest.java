@@ -98,8 +98,8 @@ public class ChatViewJoinTest {
             press('a'); // the chat bar, typed open
             InputBox bar = ChatHandler.getInstance().chatBox;
             TextEditor.field = null;
-            Controller.getInstance().onHold(bar.x + 2, bar.y + 2);
-            Controller.getInstance().onPointerMove(bar.x + 2, bar.y + 2);
+            Controller.getInstance().onPointerPress(bar.x + 2, bar.y + 2);
+            Controller.getInstance().onPointerRelease(bar.x + 2, bar.y + 2);
             TestSupport.waitFor("the phone's text box", () -> display.getCurrent() instanceof javax.microedition.lcdui.TextBox);
             assertSame(bar, TextEditor.field);
         } finally {

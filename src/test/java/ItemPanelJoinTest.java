@@ -71,8 +71,8 @@ public class ItemPanelJoinTest {
     }
 
     private static void tap(int x, int y) throws Exception {
-        Controller.getInstance().onHold(x, y);
-        Controller.getInstance().onPointerMove(x, y);
+        Controller.getInstance().onPointerPress(x, y);
+        Controller.getInstance().onPointerRelease(x, y);
         Thread.sleep(150);
     }
 }
