@@ -47,14 +47,14 @@ public abstract class AbstractCodec {
                     != 0;
             Controller.pointerDown = constants36[0]
                     != 0;
-            ScreenLayer.slotC = constants36[7];
+            ScreenLayer.hoveredSoftKey = constants36[7];
             Controller.pointerReleased = constants36[0]
                     != 0;
             if (isNotNull(centerButton)) {
                 centerButton.performAction();
             }
             // Overwrites whatever activate left in activeIndex with -1
-            ScreenLayer.slotC = constants36[7];
+            ScreenLayer.hoveredSoftKey = constants36[7];
         }
         if (isNotNull(leftButton)
                 && (!isZero(Controller.keysHeld[constants36[4]]
@@ -65,13 +65,13 @@ public abstract class AbstractCodec {
                     != 0;
             Controller.pointerDown = constants36[0]
                     != 0;
-            ScreenLayer.slotC = constants36[7];
+            ScreenLayer.hoveredSoftKey = constants36[7];
             Controller.pointerReleased = constants36[0]
                     != 0;
             if (isNotNull(leftButton)) {
                 leftButton.performAction();
             }
-            ScreenLayer.slotC = constants36[7];
+            ScreenLayer.hoveredSoftKey = constants36[7];
         }
         if (isNotNull(rightButton)
                 && (!isZero(Controller.keysHeld[constants36[5]]
@@ -84,11 +84,11 @@ public abstract class AbstractCodec {
                     != 0;
             Controller.pointerReleased = constants36[0]
                     != 0;
-            ScreenLayer.slotC = constants36[7];
+            ScreenLayer.hoveredSoftKey = constants36[7];
             if (isNotNull(rightButton)) {
                 rightButton.performAction();
             }
-            ScreenLayer.slotC = constants36[7];
+            ScreenLayer.hoveredSoftKey = constants36[7];
         }
         // Runs on every call, whether or not any button fired
         Controller.clearKeyPressed();

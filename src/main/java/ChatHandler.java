@@ -226,18 +226,18 @@ public final class ChatHandler implements ActionHandler
         chatEnabled =  constants37[0]!=0;
         chatOutput = new SpriteFrame(Texts.send,
                 this, constants37[1], null, constants37[2],
-                Controller.height - ScreenLayer.slotA + constants37[2]);
+                Controller.height - ScreenLayer.softKeyHeight + constants37[2]);
         chatSession = new SpriteFrame(Texts.delete,
                 this, constants37[3], null,
                 Controller.width - constants37[4],
-                Controller.height - ScreenLayer.slotA - constants37[5]);
+                Controller.height - ScreenLayer.softKeyHeight - constants37[5]);
         chatBox = new InputBox();
         chatBox.x = constants37[6];
         chatBox.name = "chat";
         ScreenLayer root = Controller.currentScreen;
         // The width follows the display width in scaled units, so it changes with GraphicsHelper.scale.
         chatBox.width = MainCanvas.instance.getWidth() / GraphicsHelper.scale - constants37[7];
-        chatBox.height = ScreenLayer.counter + constants37[5];
+        chatBox.height = ScreenLayer.rowHeight + constants37[5];
         chatBox.setMaxLength(constants37[8]);
         chatBox.focused = constants37[2] != 0;
     }

@@ -44,7 +44,7 @@ public final class ChatWindow extends ScreenLayer implements ActionHandler, Chat
         super.activate();
         visible = true;
         Controller.topBarShown = true;
-        list.configure(0, Fonts.lineHeight, 0, TOP, Controller.width, Controller.height - TOP - ScreenLayer.slotA, true, 1);
+        list.configure(0, Fonts.lineHeight, 0, TOP, Controller.width, Controller.height - TOP - ScreenLayer.softKeyHeight, true, 1);
         scrollToEnd();
     }
 

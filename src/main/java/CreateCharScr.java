@@ -264,7 +264,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                 Controller.popupX
                 + Controller.popupWidth
                 / constants[2]
-                - ScreenLayer.slotB
+                - ScreenLayer.softKeyWidth
                 / constants[2],
                 Controller.popupY
                 + constants[16] + constants[17]);
@@ -274,7 +274,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                 Controller.popupX
                 + Controller.popupWidth
                 / constants[2]
-                - ScreenLayer.slotB
+                - ScreenLayer.softKeyWidth
                 / constants[2],
                 Controller.popupY
                 + constants[16] + constants[16]);
@@ -348,7 +348,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                 + constants[28],
                 Controller.popupWidth
                 - constants[27],
-                ScreenLayer.counter)
+                ScreenLayer.rowHeight)
                 ? 1 : 0)) {
             offset = constants[3];
         }

@@ -80,10 +80,10 @@ public final class ImagePanel extends ScreenLayer {
 			margin = constants10[2];
 		textView = new InputBox();
 		textView.x = margin + constants10[2];
-		textView.y = Controller.height - ScreenLayer.counter - constants10[3];
+		textView.y = Controller.height - ScreenLayer.rowHeight - constants10[3];
 		// Leaves margin plus 10 on each side, e.g. 240 - 2*(40+10) = 140.
 		textView.width = Controller.width - constants10[4] * (margin + constants10[2]);
-		textView.height = ScreenLayer.counter + constants10[4];
+		textView.height = ScreenLayer.rowHeight + constants10[4];
 		textView.focused = constants10[5] != 0;
 		// Must follow the TextView creation, because the scroll button belongs to it.
 		third = textView.command;
@@ -100,7 +100,7 @@ public final class ImagePanel extends ScreenLayer {
 	@Override
 	public final void render(GraphicsHelper g) {
 		Controller.painter.drawImageText(g, margin,
-				Controller.height - constants10[11] - ScreenLayer.slotA,
+				Controller.height - constants10[11] - ScreenLayer.softKeyHeight,
 				Controller.width - (margin << constants10[5]), constants10[12],
 				lines, null);
 		textView.paint(g);

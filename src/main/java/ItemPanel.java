@@ -17,7 +17,7 @@ public class ItemPanel extends ScreenLayer {
         second = new SpriteFrame(Texts.back, GameActions.CLOSE_ITEMS);
         Controller.setPopupSize(COLUMNS * CELL, 4 * CELL + 3 + 3 * Fonts.lineHeight);
         Controller.popupX = (Controller.width - Controller.popupWidth) / 2;
-        Controller.popupY = (Controller.height - ScreenLayer.slotA - Controller.popupHeight) / 2;
+        Controller.popupY = (Controller.height - ScreenLayer.softKeyHeight - Controller.popupHeight) / 2;
     }
 
     /** The selected item, or null while the panel is empty. */

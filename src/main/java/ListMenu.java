@@ -112,7 +112,7 @@ public final class ListMenu {
                     Controller.width
                     - constants[2],
                     Controller.height
-                    - ScreenLayer.slotA
+                    - ScreenLayer.softKeyHeight
                     + constants[3]);
             "".length();
             if ("".length() > "   ".length()) {
@@ -232,7 +232,7 @@ public final class ListMenu {
                 if (isNotPositive(listLeft)) {
                     listLeft = constants[3];
                 }
-                openY = Controller.height - itemHeight - (ScreenLayer.slotA + constants[3]);
+                openY = Controller.height - itemHeight - (ScreenLayer.softKeyHeight + constants[3]);
                 if (isNonZero(Controller.touchMode ? 1 : 0)) {
                     openY -= constants[0];
                 }
@@ -262,7 +262,7 @@ public final class ListMenu {
                     listWidth = Controller.width - constants[6];
                 }
                 targetScroll = constants[1];
-                ScreenLayer.slotC = constants[9];
+                ScreenLayer.hoveredSoftKey = constants[9];
             }
         }
     }
@@ -808,7 +808,7 @@ public final class ListMenu {
         SpriteFrame cornerKey;
         if (isZero(inputLocked ? 1 : 0)) {
             if (isNonZero(Controller.touchMode ? 1 : 0)) {
-                cornerKey = new SpriteFrame(Texts.back, constants[1], Controller.width - constants[2], Controller.height - ScreenLayer.slotA + constants[3]);
+                cornerKey = new SpriteFrame(Texts.back, constants[1], Controller.width - constants[2], Controller.height - ScreenLayer.softKeyHeight + constants[3]);
             } else {
                 cornerKey = null;
             }

@@ -1,10 +1,10 @@
 public class ScreenLayer {
 	
-	// Soft-key height (slotA), width (slotB), the soft key under the pointer (slotC, -1 none) and
-	// the list row height (counter).
-	public static int slotA;
-	public static int slotB;
-	public static int slotC;
+	// The soft keys' height and width, the soft key under the pointer (-1 none) and the height of
+	// a text row.
+	public static int softKeyHeight;
+	public static int softKeyWidth;
+	public static int hoveredSoftKey;
 	
 	static {
 		Static.regClass(135);
@@ -18,7 +18,7 @@ public class ScreenLayer {
 	public SpriteFrame second;
 	public SpriteFrame third;
 	
-	public static int counter;
+	public static int rowHeight;
 	
 	public void reset() {
 		
@@ -55,13 +55,13 @@ public class ScreenLayer {
 	public static void selectSlot() {
 		// Passes 1 on a pointer screen, otherwise 0: pointer screens get the taller soft keys.
 		if (testValue(Controller.touchMode ? 1 : 0)) {
-			ScreenLayer.slotA = ScreenLayer.constantTable2[1];
+			ScreenLayer.softKeyHeight = ScreenLayer.constantTable2[1];
 			"".length();
 			if (" ".length() == 0) {
 				return;
 			}
 		} else {
-			ScreenLayer.slotA = ScreenLayer.constantTable2[2];
+			ScreenLayer.softKeyHeight = ScreenLayer.constantTable2[2];
 		}
 	}
 	
@@ -73,11 +73,11 @@ public class ScreenLayer {
     }
 
     public static void clears() {
-        counter = 0;
+        rowHeight = 0;
         constantTable2 = null;
-        slotA = 0;
-        slotB = 0;
-        slotC = 0;
+        softKeyHeight = 0;
+        softKeyWidth = 0;
+        hoveredSoftKey = 0;
     }
 
     public static void cinitclone() {
@@ -107,10 +107,10 @@ public class ScreenLayer {
      * Needs constantTable2 set with at least five entries, or the array access throws.
      */
     public static void initState() {
-        counter = constantTable2[4];
-        slotB = constantTable2[4];
-        slotA = constantTable2[4];
-        slotC = constantTable2[4];
+        rowHeight = constantTable2[4];
+        softKeyWidth = constantTable2[4];
+        softKeyHeight = constantTable2[4];
+        hoveredSoftKey = constantTable2[4];
     }
 
     /**
@@ -118,12 +118,12 @@ public class ScreenLayer {
      * changed.
      */
     public static void computeValues() {
-        counter = Fonts.regular.getHeight()
+        rowHeight = Fonts.regular.getHeight()
                 + constantTable2[10];
-        slotB = constantTable2[11]
+        softKeyWidth = constantTable2[11]
                 * GraphicsHelper.scale;
-        slotA = constantTable2[12];
-        slotC = constantTable2[5];
+        softKeyHeight = constantTable2[12];
+        hoveredSoftKey = constantTable2[5];
     }
 
     public void handle(int i) {}
@@ -139,7 +139,7 @@ public class ScreenLayer {
                 ? 1 : 0)) {
             Controller.keysPressed[constantTable2[3]] = constantTable2[4]
                     != 0;
-            slotC = constantTable2[5];
+            hoveredSoftKey = constantTable2[5];
             Controller.pointerReleased = constantTable2[4]
                     != 0;
             if (checkNotNull(first)) {
@@ -152,7 +152,7 @@ public class ScreenLayer {
                 ? 1 : 0)) {
             Controller.keysPressed[constantTable2[6]] = constantTable2[4]
                     != 0;
-            slotC = constantTable2[5];
+            hoveredSoftKey = constantTable2[5];
             Controller.pointerReleased = constantTable2[4]
                     != 0;
             // While the chat bar is active, its secondaryAction steps instead of
@@ -177,7 +177,7 @@ public class ScreenLayer {
                 ? 1 : 0)) {
             Controller.keysPressed[constantTable2[7]] = constantTable2[4]
                     != 0;
-            slotC = constantTable2[5];
+            hoveredSoftKey = constantTable2[5];
             Controller.pointerReleased = constantTable2[4]
                     != 0;
             if (testCondition(ChatHandler.getInstance().chatEnabled
@@ -254,17 +254,17 @@ public class ScreenLayer {
             // regions share the same y, width and height and differ only in x.
             if (isNotNull(Controller.currentDialog.centerButton)
                     && isTrue(Controller.isPointerIn(Controller.width
-                    - slotB
+                    - softKeyWidth
                     >> constantTable2[0],
                     Controller.height
-                    - slotA
+                    - softKeyHeight
                     - constantTable2[3],
-                    slotB,
-                    slotA
+                    softKeyWidth,
+                    softKeyHeight
                     + constantTable2[8]) ? 1 : 0)) {
                 // The hovered slot is recorded before the press check, so hovering alone updates
                 // it. When regions overlap, a later match overwrites an earlier one.
-                slotC = constantTable2[0];
+                hoveredSoftKey = constantTable2[0];
                 if (isSame(condition,
                         Controller.currentDialog.centerButton)
                         && isTrue(Controller.pointerDown
@@ -277,12 +277,12 @@ public class ScreenLayer {
             if (isNotNull(Controller.currentDialog.leftButton)
                     && isTrue(Controller.isPointerIn(constantTable2[4],
                     Controller.height
-                    - slotA
+                    - softKeyHeight
                     - constantTable2[3],
-                    slotB,
-                    slotA
+                    softKeyWidth,
+                    softKeyHeight
                     + constantTable2[8]) ? 1 : 0)) {
-                slotC = constantTable2[4];
+                hoveredSoftKey = constantTable2[4];
                 if (isSame(condition,
                         Controller.currentDialog.leftButton)
                         && isTrue(Controller.pointerDown
@@ -295,14 +295,14 @@ public class ScreenLayer {
             // A hit in this region always returns, so nothing after it is checked.
             if (isNotNull(Controller.currentDialog.rightButton)
                     && isTrue(Controller.isPointerIn(Controller.width
-                    - slotB,
+                    - softKeyWidth,
                     Controller.height
-                    - slotA
+                    - softKeyHeight
                     - constantTable2[3],
-                    slotB,
-                    slotA
+                    softKeyWidth,
+                    softKeyHeight
                     + constantTable2[8]) ? 1 : 0)) {
-                slotC = constantTable2[9];
+                hoveredSoftKey = constantTable2[9];
                 // Java binds && before ||, so this reads as (different from both tertiary slots)
                 // || not pressed || not focused, and any one of the three gives the miss result.
                 if (isDifferent(condition,
@@ -322,12 +322,12 @@ public class ScreenLayer {
                     Controller.currentScreen.second)
                     && isTrue(Controller.isPointerIn(constantTable2[4],
                     Controller.height
-                    - slotA
+                    - softKeyHeight
                     - constantTable2[3],
-                    slotB,
-                    slotA
+                    softKeyWidth,
+                    softKeyHeight
                     + constantTable2[8]) ? 1 : 0)) {
-                slotC = constantTable2[4];
+                hoveredSoftKey = constantTable2[4];
                 if (isTrue(Controller.pointerDown
                         ? 1 : 0)
                         && isTrue(Controller.pointerReleased
@@ -338,14 +338,14 @@ public class ScreenLayer {
             if (isSame(condition,
                     Controller.currentScreen.third)
                     && isTrue(Controller.isPointerIn(Controller.width
-                    - slotB,
+                    - softKeyWidth,
                     Controller.height
-                    - slotA
+                    - softKeyHeight
                     - constantTable2[3],
-                    slotB,
-                    slotA
+                    softKeyWidth,
+                    softKeyHeight
                     + constantTable2[8]) ? 1 : 0)) {
-                slotC = constantTable2[9];
+                hoveredSoftKey = constantTable2[9];
                 if (isTrue(Controller.pointerDown
                         ? 1 : 0)
                         && isTrue(Controller.pointerReleased
@@ -358,15 +358,15 @@ public class ScreenLayer {
                     Controller.currentScreen.first)
                     || isNotNull(SpeechBubble.shared))
                     && isTrue(Controller.isPointerIn(Controller.width
-                    - slotB
+                    - softKeyWidth
                     >> constantTable2[0],
                     Controller.height
-                    - slotA
+                    - softKeyHeight
                     - constantTable2[3],
-                    slotB,
-                    slotA
+                    softKeyWidth,
+                    softKeyHeight
                     + constantTable2[8]) ? 1 : 0)) {
-                slotC = constantTable2[0];
+                hoveredSoftKey = constantTable2[0];
                 if (isTrue(Controller.pointerDown
                         ? 1 : 0)
                         && isTrue(Controller.pointerReleased

@@ -17,7 +17,7 @@ public final class SpriteFrame
     private static int[] constants;
     public int x;
     public Object data;
-    public int width = ScreenLayer.slotB;
+    public int width = ScreenLayer.softKeyWidth;
     public String text;
     private Image altImage;
 
@@ -49,7 +49,7 @@ public final class SpriteFrame
     }
 
     public SpriteFrame() {
-        height = ScreenLayer.slotA;
+        height = ScreenLayer.softKeyHeight;
     }
 
     private static boolean isZero(int value) {
@@ -107,9 +107,9 @@ public final class SpriteFrame
     }
 
     public SpriteFrame(String text, int id, int x, int y) {
-        height = ScreenLayer.slotA;
-        width = ScreenLayer.slotB;
-        height = ScreenLayer.slotA;
+        height = ScreenLayer.softKeyHeight;
+        width = ScreenLayer.softKeyWidth;
+        height = ScreenLayer.softKeyHeight;
         hovered = constants[0] != 0;
         this.text = text;
         actionId = id;
@@ -122,32 +122,32 @@ public final class SpriteFrame
     }
 
     public SpriteFrame(String text, ActionHandler handler, int actionId, Object data, int x, int y) {
-        height = ScreenLayer.slotA;
+        height = ScreenLayer.softKeyHeight;
         this.text = text;
         this.actionId = actionId;
         this.handler = handler;
         this.data = data;
         this.x = x;
         this.y = y;
-        width = ScreenLayer.slotB;
-        height = ScreenLayer.slotA;
+        width = ScreenLayer.softKeyWidth;
+        height = ScreenLayer.softKeyHeight;
         altImage = null;
         image = null;
     }
 
     public SpriteFrame(String text, int actionId) {
-        height = ScreenLayer.slotA;
-        width = ScreenLayer.slotB;
-        height = ScreenLayer.slotA;
+        height = ScreenLayer.softKeyHeight;
+        width = ScreenLayer.softKeyWidth;
+        height = ScreenLayer.softKeyHeight;
         hovered = constants[0] != 0;
         this.text = text;
         this.actionId = actionId;
     }
 
     public SpriteFrame(String text, ActionHandler handler, int actionId, Object data) {
-        height = ScreenLayer.slotA;
-        width = ScreenLayer.slotB;
-        height = ScreenLayer.slotA;
+        height = ScreenLayer.softKeyHeight;
+        width = ScreenLayer.softKeyWidth;
+        height = ScreenLayer.softKeyHeight;
         hovered = constants[0] != 0;
         this.text = text;
         this.actionId = actionId;
@@ -166,9 +166,9 @@ public final class SpriteFrame
     }
 
     public SpriteFrame(String text, int actionId, Object data) {
-        height = ScreenLayer.slotA;
-        width = ScreenLayer.slotB;
-        height = ScreenLayer.slotA;
+        height = ScreenLayer.softKeyHeight;
+        width = ScreenLayer.softKeyWidth;
+        height = ScreenLayer.softKeyHeight;
         hovered = constants[0] != 0;
         this.text = text;
         this.actionId = actionId;

@@ -264,7 +264,7 @@ public final class TextLayout {
                         leftKey.text,
                         layoutConstants[11],
                         Controller.height
-                                - ScreenLayer.slotA
+                                - ScreenLayer.softKeyHeight
                                 + layoutConstants[9] + textOffset, layoutConstants[1]);
             }
 
@@ -273,7 +273,7 @@ public final class TextLayout {
                         centreKey.text,
                         Controller.halfWidth,
                         Controller.height
-                                - ScreenLayer.slotA
+                                - ScreenLayer.softKeyHeight
                                 + layoutConstants[9] + textOffset, layoutConstants[5]);
             }
 
@@ -293,7 +293,7 @@ public final class TextLayout {
                         Controller.width
                                 - layoutConstants[11],
                         Controller.height
-                                - ScreenLayer.slotA
+                                - ScreenLayer.softKeyHeight
                                 + layoutConstants[9] + textOffset, layoutConstants[3]);
                 return;
             }
@@ -314,11 +314,11 @@ public final class TextLayout {
                 } else {
                     // The left key looks pressed only when the selected index is 0. The centre and
                     // right keys compare against layoutConstants[3] and layoutConstants[5].
-                    if (isZero(ScreenLayer.slotC)) {
+                    if (isZero(ScreenLayer.hoveredSoftKey)) {
                         g.drawImage(Resources.softkeyPressed,
                                 layoutConstants[3],
                                 Controller.height
-                                        - ScreenLayer.slotA
+                                        - ScreenLayer.softKeyHeight
                                         + layoutConstants[3], layoutConstants[1]);
                         "".length();
                         if (-(0xc1 ^ 0xa2 ^ (0x44 ^ 0x23)) > 0) {
@@ -328,7 +328,7 @@ public final class TextLayout {
                         g.drawImage(Resources.softkeyNormal,
                                 layoutConstants[3],
                                 Controller.height
-                                        - ScreenLayer.slotA
+                                        - ScreenLayer.softKeyHeight
                                         + layoutConstants[3], layoutConstants[1]);
                     }
                     // The text baseline is the top of the softkey bar plus layoutConstants[9] plus
@@ -337,7 +337,7 @@ public final class TextLayout {
                             leftKey.text,
                             layoutConstants[17],
                             Controller.height
-                                    - ScreenLayer.slotA
+                                    - ScreenLayer.softKeyHeight
                                     + layoutConstants[9] + textOffset, layoutConstants[5]);
                 }
             }
@@ -352,7 +352,7 @@ public final class TextLayout {
                         return;
                     }
                 } else {
-                    if (isEqual(ScreenLayer.slotC,
+                    if (isEqual(ScreenLayer.hoveredSoftKey,
                             layoutConstants[3])) {
                         // The centre background starts layoutConstants[17] left of centre, while
                         // its text is drawn at the exact centre.
@@ -360,7 +360,7 @@ public final class TextLayout {
                                 Controller.halfWidth
                                         - layoutConstants[17],
                                 Controller.height
-                                        - ScreenLayer.slotA
+                                        - ScreenLayer.softKeyHeight
                                         + layoutConstants[3], layoutConstants[1]);
                         "".length();
                         if (" ".length() == (109 + 11 - 42 + 59 ^ 20 + 37 - -32 + 52)) {
@@ -371,14 +371,14 @@ public final class TextLayout {
                                 Controller.halfWidth
                                         - layoutConstants[17],
                                 Controller.height
-                                        - ScreenLayer.slotA
+                                        - ScreenLayer.softKeyHeight
                                         + layoutConstants[3], layoutConstants[1]);
                     }
                     font.drawString(g,
                             centreKey.text,
                             Controller.halfWidth,
                             Controller.height
-                                    - ScreenLayer.slotA
+                                    - ScreenLayer.softKeyHeight
                                     + layoutConstants[9] + textOffset, layoutConstants[5]);
                 }
             }
@@ -391,7 +391,7 @@ public final class TextLayout {
                     // The right key is drawn last, so returning here skips nothing.
                     return;
                 }
-                if (isEqual(ScreenLayer.slotC,
+                if (isEqual(ScreenLayer.hoveredSoftKey,
                         layoutConstants[5])) {
                     // The right background is inset by layoutConstants[18], but its text is inset
                     // by layoutConstants[17]. The text mirrors the left key's text position, not
@@ -400,7 +400,7 @@ public final class TextLayout {
                             Controller.width
                                     - layoutConstants[18],
                             Controller.height
-                                    - ScreenLayer.slotA
+                                    - ScreenLayer.softKeyHeight
                                     + layoutConstants[3], layoutConstants[1]);
                     "".length();
                     if (null != null) {
@@ -411,7 +411,7 @@ public final class TextLayout {
                             Controller.width
                                     - layoutConstants[18],
                             Controller.height
-                                    - ScreenLayer.slotA
+                                    - ScreenLayer.softKeyHeight
                                     + layoutConstants[3], layoutConstants[1]);
                 }
                 font.drawString(g,
@@ -419,7 +419,7 @@ public final class TextLayout {
                         Controller.width
                                 - layoutConstants[17],
                         Controller.height
-                                - ScreenLayer.slotA
+                                - ScreenLayer.softKeyHeight
                                 + layoutConstants[9] + textOffset, layoutConstants[5]);
             }
         }

@@ -170,17 +170,17 @@ public final class TextScreen extends ScreenLayer implements ActionHandler {
         // With screenWidth 240, padding 40 and labelWidth 50: x = 100 and width = 240 - 80 - 50 -
         // 20 = 90. The right edge at 190 leaves padding+10 on that side too.
         firstInput.x = padding + labelWidth + constants[4];
-        firstInput.y = Controller.height - constants[5] * ScreenLayer.counter - constants[6];
+        firstInput.y = Controller.height - constants[5] * ScreenLayer.rowHeight - constants[6];
         firstInput.width = Controller.width - constants[5] * padding - labelWidth - constants[7];
-        firstInput.height = ScreenLayer.counter + constants[5];
+        firstInput.height = ScreenLayer.rowHeight + constants[5];
         firstInput.focused = constants[8] != 0;
         firstInput.label = firstLabel;
         secondInput.x = padding + labelWidth + constants[4];
         // The second input starts lineHeight+7 below the first. With a height of lineHeight+2,
         // that leaves a 5-pixel gap.
-        secondInput.y = Controller.height - ScreenLayer.counter - constants[9];
+        secondInput.y = Controller.height - ScreenLayer.rowHeight - constants[9];
         secondInput.width = Controller.width - constants[5] * padding - labelWidth - constants[7];
-        secondInput.height = ScreenLayer.counter + constants[5];
+        secondInput.height = ScreenLayer.rowHeight + constants[5];
         secondInput.label = secondLabel;
         first = firstInput.command;
     }
@@ -201,9 +201,9 @@ public final class TextScreen extends ScreenLayer implements ActionHandler {
         // The menu screens' background, under the form
         Backdrop.draw(g);
         // The box grows upward by 13 per wrapped line, and its bottom stays at height - 5 - the
-        // soft-key height (slotA).
+        // soft-key height.
         Controller.painter.drawImageText(g, padding,
-                Controller.height - constants[11] - ScreenLayer.slotA - lineCount * constants[12],
+                Controller.height - constants[11] - ScreenLayer.softKeyHeight - lineCount * constants[12],
                 Controller.width - (padding << constants[8]),
                 constants[13] + lineCount * constants[12],
                 lines,
