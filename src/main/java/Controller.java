@@ -78,7 +78,7 @@ public final class Controller extends Renderer implements Runnable {
         halfWidth = width / 2;
         // The soft-key and list-row sizes follow the font and the kind of screen.
         ScreenLayer.computeValues();
-        ScreenLayer.selectSlot();
+        ScreenLayer.chooseSoftKeyHeight();
         painter = new TextLayout();
         actionHandler = new GameActions();
         menu = new ListMenu();

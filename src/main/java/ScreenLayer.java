@@ -30,7 +30,7 @@ public class ScreenLayer {
 
 	// Builds the integer constant table
 	private static void initConstants() {
-		// Fourteen entries, indices 0 to 13; selectSlot uses only indices 1 and 2.
+		// Fourteen entries, indices 0 to 13; chooseSoftKeyHeight uses only indices 1 and 2.
 		ScreenLayer.constantTable2 = new int[14];
 		ScreenLayer.constantTable2[0] = " ".length();
 		ScreenLayer.constantTable2[1] = 0x4b ^ 0x51;
@@ -52,7 +52,7 @@ public class ScreenLayer {
 	 * Reads entries 1 and 2 of constantTable2, so the table must already be built when this runs;
 	 * while it is still null the call throws NullPointerException.
 	 */
-	public static void selectSlot() {
+	public static void chooseSoftKeyHeight() {
 		// Passes 1 on a pointer screen, otherwise 0: pointer screens get the taller soft keys.
 		if (testValue(Controller.touchMode ? 1 : 0)) {
 			ScreenLayer.softKeyHeight = ScreenLayer.constantTable2[1];
