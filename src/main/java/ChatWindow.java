@@ -18,8 +18,8 @@ public final class ChatWindow extends ScreenLayer implements ActionHandler, Chat
     private static final int REPLY = 2;
 
     private ChatWindow() {
-        second = new SpriteFrame(Texts.back, this, BACK, null);
-        first = new SpriteFrame(Texts.select, this, REPLY, null);
+        leftSoftKey = new SpriteFrame(Texts.back, this, BACK, null);
+        centerSoftKey = new SpriteFrame(Texts.select, this, REPLY, null);
     }
 
     /** The view's line list. */

@@ -257,8 +257,8 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
         engine.setMode(constants[3]);
         genderIndex = constants[7];
         offset = constants[3];
-        second = new SpriteFrame(Texts.ok, this, constants[13], null);
-        third = new SpriteFrame(Texts.back, this, constants[14], null);
+        leftSoftKey = new SpriteFrame(Texts.ok, this, constants[13], null);
+        rightSoftKey = new SpriteFrame(Texts.back, this, constants[14], null);
         cipher = new SpriteFrame("",
                 this, constants[15], null,
                 Controller.popupX
@@ -300,7 +300,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
         if (isZero(offset)) {
             // This runs on every frame the first row stays selected, not only when it becomes
             // selected.
-            third = engine.command;
+            rightSoftKey = engine.command;
             engine.update();
         }
         // Left/right keys change the value of the selected entry, wrapping at both ends
@@ -320,7 +320,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                 genderIndex = constants[3];
             }
             // Leaving the first row takes the field's command off the right soft key.
-            third = null;
+            rightSoftKey = null;
         }
         if (isEqual(offset,
                 constants[2])) {
@@ -372,24 +372,24 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                 ? 0 : 1)
                 && isGreaterOrEqual(Controller.width,
                 constants[21])) {
-            if (isNotNull(second)) {
+            if (isNotNull(leftSoftKey)) {
                 // All three buttons share one row above the bottom edge, with x offsets from the
                 // same fraction of the width.
-                second.x = Controller.width
+                leftSoftKey.x = Controller.width
                         / constants[2] - constants[22];
-                second.y = Controller.height
+                leftSoftKey.y = Controller.height
                         - constants[12];
             }
-            if (isNotNull(first)) {
-                first.x = Controller.width
+            if (isNotNull(centerSoftKey)) {
+                centerSoftKey.x = Controller.width
                         / constants[2] - constants[23];
-                first.y = Controller.height
+                centerSoftKey.y = Controller.height
                         - constants[12];
             }
-            if (isNotNull(third)) {
-                third.x = Controller.width
+            if (isNotNull(rightSoftKey)) {
+                rightSoftKey.x = Controller.width
                         / constants[2] + constants[24];
-                third.y = Controller.height
+                rightSoftKey.y = Controller.height
                         - constants[12];
             }
         }

@@ -53,19 +53,19 @@ public final class ImagePanel extends ScreenLayer {
 		textView.setMode(mode);
 		// Wrap width is screen width minus both margins, e.g. 240 - 2*40 = 160.
 		lines = Fonts.regular.wrapText(question, Controller.width - (margin << constants10[5]));
-		second = new SpriteFrame(Texts.back, Controller.actionHandler, constants10[6], null);
-		first = okKey;
-		if (isNotNull(second)) {
-			second.x = Controller.width / constants10[4] - constants10[7];
-			second.y = Controller.height - constants10[8];
+		leftSoftKey = new SpriteFrame(Texts.back, Controller.actionHandler, constants10[6], null);
+		centerSoftKey = okKey;
+		if (isNotNull(leftSoftKey)) {
+			leftSoftKey.x = Controller.width / constants10[4] - constants10[7];
+			leftSoftKey.y = Controller.height - constants10[8];
 		}
-		if (isNotNull(first)) {
-			first.x = Controller.width / constants10[4] - constants10[9];
-			first.y = Controller.height - constants10[8];
+		if (isNotNull(centerSoftKey)) {
+			centerSoftKey.x = Controller.width / constants10[4] - constants10[9];
+			centerSoftKey.y = Controller.height - constants10[8];
 		}
-		if (isNotNull(third)) {
-			third.x = Controller.width / constants10[4] + constants10[10];
-			third.y = Controller.height - constants10[8];
+		if (isNotNull(rightSoftKey)) {
+			rightSoftKey.x = Controller.width / constants10[4] + constants10[10];
+			rightSoftKey.y = Controller.height - constants10[8];
 		}
 		Controller.currentScreen = this;
 	}
@@ -86,7 +86,7 @@ public final class ImagePanel extends ScreenLayer {
 		textView.height = ScreenLayer.rowHeight + constants10[4];
 		textView.focused = constants10[5] != 0;
 		// Must follow the TextView creation, because the scroll button belongs to it.
-		third = textView.command;
+		rightSoftKey = textView.command;
 	}
 
 	private static boolean isLessOrEqual(int a, int b) {

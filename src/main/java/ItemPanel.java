@@ -13,8 +13,8 @@ public class ItemPanel extends ScreenLayer {
     public int selected;
 
     public ItemPanel() {
-        first = new SpriteFrame(Texts.select, GameActions.USE_ITEM);
-        second = new SpriteFrame(Texts.back, GameActions.CLOSE_ITEMS);
+        centerSoftKey = new SpriteFrame(Texts.select, GameActions.USE_ITEM);
+        leftSoftKey = new SpriteFrame(Texts.back, GameActions.CLOSE_ITEMS);
         Controller.setPopupSize(COLUMNS * CELL, 4 * CELL + 3 + 3 * Fonts.lineHeight);
         Controller.popupX = (Controller.width - Controller.popupWidth) / 2;
         Controller.popupY = (Controller.height - ScreenLayer.softKeyHeight - Controller.popupHeight) / 2;

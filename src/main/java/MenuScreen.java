@@ -163,9 +163,9 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
             selectLabel = "";
         }
         // Sends the same command id as a confirming tap, so onAction handles both.
-        second = new SpriteFrame(selectLabel,
+        leftSoftKey = new SpriteFrame(selectLabel,
                 this, constants133[12], null);
-        third = new SpriteFrame(Texts.back,
+        rightSoftKey = new SpriteFrame(Texts.back,
                 Controller.actionHandler,
                 constants133[13], null);
         // Keypad devices start on entry 0 so the select key always has a target; touch devices
@@ -180,11 +180,11 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
                 ? 1 : 0)
                 && isGreaterOrEqual(Controller.width,
                 constants133[14])) {
-            second.x = Controller.width
+            leftSoftKey.x = Controller.width
                     / constants133[1] - constants133[15];
-            third.x = Controller.width
+            rightSoftKey.x = Controller.width
                     / constants133[1] + constants133[16];
-            second.y = third.y = Controller.height
+            leftSoftKey.y = rightSoftKey.y = Controller.height
                     - constants133[17];
         }
     }
@@ -324,9 +324,9 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
         super.render(g);
         // Drawn after super.render so the soft keys sit on top.
         TextLayout.drawSoftKeys(g,
-                second,
-                first,
-                third);
+                leftSoftKey,
+                centerSoftKey,
+                rightSoftKey);
     }
 
     public static void cinitclone() {

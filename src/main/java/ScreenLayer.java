@@ -13,10 +13,10 @@ public class ScreenLayer {
 	
 	private static int[] constantTable2;
 	
-	// Soft keys: first is the centre one (key 5), second the left (key 12), third the right (key 13).
-	public SpriteFrame first;
-	public SpriteFrame second;
-	public SpriteFrame third;
+	// The soft keys: the centre one (key 5), the left (key 12) and the right (key 13).
+	public SpriteFrame centerSoftKey;
+	public SpriteFrame leftSoftKey;
+	public SpriteFrame rightSoftKey;
 	
 	public static int rowHeight;
 	
@@ -135,20 +135,20 @@ public class ScreenLayer {
     public void runChecks() {
         if (!testFlag(Controller.keysPressed[constantTable2[3]]
                 ? 1 : 0)
-                || testCondition(matchesConstraint(Controller.currentScreen.first)
+                || testCondition(matchesConstraint(Controller.currentScreen.centerSoftKey)
                 ? 1 : 0)) {
             Controller.keysPressed[constantTable2[3]] = constantTable2[4]
                     != 0;
             hoveredSoftKey = constantTable2[5];
             Controller.pointerReleased = constantTable2[4]
                     != 0;
-            if (checkNotNull(first)) {
-                first.performAction();
+            if (checkNotNull(centerSoftKey)) {
+                centerSoftKey.performAction();
             }
         }
         if (!testFlag(Controller.keysPressed[constantTable2[6]]
                 ? 1 : 0)
-                || testCondition(matchesConstraint(Controller.currentScreen.second)
+                || testCondition(matchesConstraint(Controller.currentScreen.leftSoftKey)
                 ? 1 : 0)) {
             Controller.keysPressed[constantTable2[6]] = constantTable2[4]
                     != 0;
@@ -156,7 +156,7 @@ public class ScreenLayer {
             Controller.pointerReleased = constantTable2[4]
                     != 0;
             // While the chat bar is active, its secondaryAction steps instead of
-            // second.
+            // leftSoftKey.
             if (testCondition(ChatHandler.getInstance().chatEnabled
                     ? 1 : 0)) {
                 if (checkNotNull(ChatHandler.getInstance().chatOutput)) {
@@ -167,13 +167,13 @@ public class ScreenLayer {
                         return;
                     }
                 }
-            } else if (checkNotNull(second)) {
-                second.performAction();
+            } else if (checkNotNull(leftSoftKey)) {
+                leftSoftKey.performAction();
             }
         }
         if (!testFlag(Controller.keysPressed[constantTable2[7]]
                 ? 1 : 0)
-                || testCondition(matchesConstraint(Controller.currentScreen.third)
+                || testCondition(matchesConstraint(Controller.currentScreen.rightSoftKey)
                 ? 1 : 0)) {
             Controller.keysPressed[constantTable2[7]] = constantTable2[4]
                     != 0;
@@ -183,13 +183,13 @@ public class ScreenLayer {
             if (testCondition(ChatHandler.getInstance().chatEnabled
                     ? 1 : 0)) {
                 // While the chat bar is active, its primaryAction steps instead of
-                // third.
+                // rightSoftKey.
                 if (checkNotNull(ChatHandler.getInstance().chatSession)) {
                     ChatHandler.getInstance().chatSession.performAction();
                     return;
                 }
-            } else if (checkNotNull(third)) {
-                third.performAction();
+            } else if (checkNotNull(rightSoftKey)) {
+                rightSoftKey.performAction();
             }
         }
     }
@@ -231,9 +231,9 @@ public class ScreenLayer {
                 && isZero(Controller.menu.visible
                 ? 1 : 0)) {
             TextLayout.drawSoftKeys(context,
-                    second,
-                    first,
-                    third);
+                    leftSoftKey,
+                    centerSoftKey,
+                    rightSoftKey);
         }
     }
 
@@ -319,7 +319,7 @@ public class ScreenLayer {
             }
         } else {
             if (isSame(condition,
-                    Controller.currentScreen.second)
+                    Controller.currentScreen.leftSoftKey)
                     && isTrue(Controller.isPointerIn(constantTable2[4],
                     Controller.height
                     - softKeyHeight
@@ -336,7 +336,7 @@ public class ScreenLayer {
                 }
             }
             if (isSame(condition,
-                    Controller.currentScreen.third)
+                    Controller.currentScreen.rightSoftKey)
                     && isTrue(Controller.isPointerIn(Controller.width
                     - softKeyWidth,
                     Controller.height
@@ -355,7 +355,7 @@ public class ScreenLayer {
             }
             // An active overlay lets this region match whatever the condition is.
             if ((!isDifferent(condition,
-                    Controller.currentScreen.first)
+                    Controller.currentScreen.centerSoftKey)
                     || isNotNull(SpeechBubble.shared))
                     && isTrue(Controller.isPointerIn(Controller.width
                     - softKeyWidth

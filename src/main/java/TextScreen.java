@@ -80,8 +80,8 @@ public final class TextScreen extends ScreenLayer implements ActionHandler {
         lineCount = Fonts.regular.wrap(text, Controller.width - padding * constants[10]).size();
         System.out.println(String.valueOf(new StringBuilder().append("line value:")
                 .append(lineCount)));
-        second = leftKey;
-        third = rightKey;
+        leftSoftKey = leftKey;
+        rightSoftKey = rightKey;
         Controller.currentScreen = this;
     }
 
@@ -101,7 +101,7 @@ public final class TextScreen extends ScreenLayer implements ActionHandler {
             secondInput.focused = constants[2] != 0;
             // The centre soft key always follows the focused input's command, and it is
             // repositioned below.
-            first = firstInput.command;
+            centerSoftKey = firstInput.command;
             firstInput.update();
             "".length();
             if ("  ".length() < 0) {
@@ -110,7 +110,7 @@ public final class TextScreen extends ScreenLayer implements ActionHandler {
         } else {
             firstInput.focused = constants[2] != 0;
             secondInput.focused = constants[8] != 0;
-            first = secondInput.command;
+            centerSoftKey = secondInput.command;
             secondInput.update();
         }
         if (nonZero(Controller.touchMode ? 1 : 0)
@@ -127,19 +127,19 @@ public final class TextScreen extends ScreenLayer implements ActionHandler {
                 selected = constants[8];
             }
         }
-        if (notNull(second)) {
+        if (notNull(leftSoftKey)) {
             // All soft keys sit 26 pixels above the bottom edge. With screenWidth 240: left at
             // 120-160 = -40, right at 85, centre at 208.
-            second.x = Controller.width / constants[5] - constants[16];
-            second.y = Controller.height - constants[17];
+            leftSoftKey.x = Controller.width / constants[5] - constants[16];
+            leftSoftKey.y = Controller.height - constants[17];
         }
-        if (notNull(third)) {
-            third.x = Controller.width / constants[5] - constants[18];
-            third.y = Controller.height - constants[17];
+        if (notNull(rightSoftKey)) {
+            rightSoftKey.x = Controller.width / constants[5] - constants[18];
+            rightSoftKey.y = Controller.height - constants[17];
         }
-        if (notNull(first)) {
-            first.x = Controller.width / constants[5] + constants[19];
-            first.y = Controller.height - constants[17];
+        if (notNull(centerSoftKey)) {
+            centerSoftKey.x = Controller.width / constants[5] + constants[19];
+            centerSoftKey.y = Controller.height - constants[17];
         }
         super.runChecks();
     }
@@ -182,7 +182,7 @@ public final class TextScreen extends ScreenLayer implements ActionHandler {
         secondInput.width = Controller.width - constants[5] * padding - labelWidth - constants[7];
         secondInput.height = ScreenLayer.rowHeight + constants[5];
         secondInput.label = secondLabel;
-        first = firstInput.command;
+        centerSoftKey = firstInput.command;
     }
 
     private static boolean isZero(int value) {

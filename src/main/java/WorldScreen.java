@@ -15,11 +15,11 @@ public class WorldScreen extends ScreenLayer implements ChatListener, ActionHand
 
     public WorldScreen() {
         // The left soft key opens the auto list (AutoManager.showList)
-        second = new SpriteFrame("Auto", GameActions.AUTO_LIST);
+        leftSoftKey = new SpriteFrame("Auto", GameActions.AUTO_LIST);
         // The right soft key opens the chat view
-        third = new SpriteFrame("Chat", GameActions.CHAT_VIEW);
+        rightSoftKey = new SpriteFrame("Chat", GameActions.CHAT_VIEW);
         // The centre soft key (fire, its label empty) opens the item panel when no mob or NPC is in reach
-        first = new SpriteFrame("", this, FIRE, null);
+        centerSoftKey = new SpriteFrame("", this, FIRE, null);
     }
 
     /** A key that types a character opens the chat bar with it (ChatHandler.onEvent), for everyone around. */

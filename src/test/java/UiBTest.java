@@ -50,7 +50,7 @@ public class UiBTest {
         picker.runChecks();
         assertFalse("the key is taken once", Controller.keysPressed[8]);
 
-        picker.second.performAction(); // the left soft key confirms
+        picker.leftSoftKey.performAction(); // the left soft key confirms
 
         assertTrue(Texts.altLanguage);
         assertSame(next, Controller.currentScreen);

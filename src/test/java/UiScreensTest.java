@@ -72,7 +72,7 @@ public class UiScreensTest {
         ScreenLayer before = Controller.currentScreen;
         KeyScreen screen = new KeyScreen();
         Recorder recorder = new Recorder();
-        screen.first = new SpriteFrame("OK", recorder, 7, null, 50, 100);
+        screen.centerSoftKey = new SpriteFrame("OK", recorder, 7, null, 50, 100);
         screen.activate();
         try {
             assertSame(screen, Controller.currentScreen);
