@@ -39,7 +39,7 @@ public abstract class AbstractCodec {
         if (isNotNull(centerButton)
                 && (!isZero(Controller.keysHeld[constants36[6]]
                 ? 1 : 0)
-                || isNonZero(ScreenLayer.matchesConstraint(centerButton)
+                || isNonZero(ScreenLayer.softKeyTapped(centerButton)
                 ? 1 : 0))) {
             // Slot 5 and the pointer flags are cleared before activate runs, so the handler sees
             // the press already consumed
@@ -59,7 +59,7 @@ public abstract class AbstractCodec {
         if (isNotNull(leftButton)
                 && (!isZero(Controller.keysHeld[constants36[4]]
                 ? 1 : 0)
-                || isNonZero(ScreenLayer.matchesConstraint(leftButton)
+                || isNonZero(ScreenLayer.softKeyTapped(leftButton)
                 ? 1 : 0))) {
             Controller.keysHeld[constants36[4]] = constants36[0]
                     != 0;
@@ -76,7 +76,7 @@ public abstract class AbstractCodec {
         if (isNotNull(rightButton)
                 && (!isZero(Controller.keysHeld[constants36[5]]
                 ? 1 : 0)
-                || isNonZero(ScreenLayer.matchesConstraint(rightButton)
+                || isNonZero(ScreenLayer.softKeyTapped(rightButton)
                 ? 1 : 0))) {
             Controller.keysHeld[constants36[5]] = constants36[0]
                     != 0;

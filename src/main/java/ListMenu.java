@@ -418,7 +418,7 @@ public final class ListMenu {
                             ? 1 : 0)
                             && (!isZero(Controller.keysPressed[constants[18]]
                             ? 1 : 0)
-                            || isNonZero(ScreenLayer.matchesConstraint(closeKey)
+                            || isNonZero(ScreenLayer.softKeyTapped(closeKey)
                             ? 1 : 0))) {
                         // Closing needs inputLocked false and either key constants[18] or the
                         // close touch button. It sets dismissed only if it is not already set,

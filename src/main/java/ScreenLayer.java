@@ -135,7 +135,7 @@ public class ScreenLayer {
     public void runChecks() {
         if (!testFlag(Controller.keysPressed[constantTable2[3]]
                 ? 1 : 0)
-                || testCondition(matchesConstraint(Controller.currentScreen.centerSoftKey)
+                || testCondition(softKeyTapped(Controller.currentScreen.centerSoftKey)
                 ? 1 : 0)) {
             Controller.keysPressed[constantTable2[3]] = constantTable2[4]
                     != 0;
@@ -148,7 +148,7 @@ public class ScreenLayer {
         }
         if (!testFlag(Controller.keysPressed[constantTable2[6]]
                 ? 1 : 0)
-                || testCondition(matchesConstraint(Controller.currentScreen.leftSoftKey)
+                || testCondition(softKeyTapped(Controller.currentScreen.leftSoftKey)
                 ? 1 : 0)) {
             Controller.keysPressed[constantTable2[6]] = constantTable2[4]
                     != 0;
@@ -173,7 +173,7 @@ public class ScreenLayer {
         }
         if (!testFlag(Controller.keysPressed[constantTable2[7]]
                 ? 1 : 0)
-                || testCondition(matchesConstraint(Controller.currentScreen.rightSoftKey)
+                || testCondition(softKeyTapped(Controller.currentScreen.rightSoftKey)
                 ? 1 : 0)) {
             Controller.keysPressed[constantTable2[7]] = constantTable2[4]
                     != 0;
@@ -237,17 +237,18 @@ public class ScreenLayer {
         }
     }
 
-    // Decides from the pointer position over the on-screen slots and the input state whether the condition holds.
-    public static boolean matchesConstraint(SpriteFrame condition) {
-        // A null condition gives the same result as the final fall-through.
-        if (isNull(condition)) {
+    // Whether the soft key was tapped: the pointer pressed and released over its place at the
+    // bottom of the screen. Records the soft key under the pointer in hoveredSoftKey.
+    public static boolean softKeyTapped(SpriteFrame key) {
+        // A null key gives the same result as the final fall-through.
+        if (isNull(key)) {
             return constantTable2[4] != 0;
         }
-        // Only when both flags are set is the pointer ignored and the decision delegated to the
-        // condition itself.
-        if (isTrue(condition.x)
-                && isTrue(condition.y)) {
-            return condition.checkPressed();
+        // A key with a place of its own (x and y both nonzero) is checked against that place by
+        // the key itself.
+        if (isTrue(key.x)
+                && isTrue(key.y)) {
+            return key.checkPressed();
         }
         if (isNotNull(Controller.currentDialog)) {
             // The shift applies to the whole difference, since - binds tighter than >>. All three
@@ -265,7 +266,7 @@ public class ScreenLayer {
                 // The hovered slot is recorded before the press check, so hovering alone updates
                 // it. When regions overlap, a later match overwrites an earlier one.
                 hoveredSoftKey = constantTable2[0];
-                if (isSame(condition,
+                if (isSame(key,
                         Controller.currentDialog.centerButton)
                         && isTrue(Controller.pointerDown
                         ? 1 : 0)
@@ -283,7 +284,7 @@ public class ScreenLayer {
                     softKeyHeight
                     + constantTable2[8]) ? 1 : 0)) {
                 hoveredSoftKey = constantTable2[4];
-                if (isSame(condition,
+                if (isSame(key,
                         Controller.currentDialog.leftButton)
                         && isTrue(Controller.pointerDown
                         ? 1 : 0)
@@ -303,11 +304,11 @@ public class ScreenLayer {
                     softKeyHeight
                     + constantTable2[8]) ? 1 : 0)) {
                 hoveredSoftKey = constantTable2[9];
-                // Java binds && before ||, so this reads as (different from both tertiary slots)
-                // || not pressed || not focused, and any one of the three gives the miss result.
-                if (isDifferent(condition,
+                // Java binds && before ||, so this reads as (neither the dialog's right button nor the chat
+                // bar's key) || not pressed || not released, and any one of the three gives the miss result.
+                if (isDifferent(key,
                         Controller.currentDialog.rightButton)
-                        && !isSame(condition,
+                        && !isSame(key,
                         ChatHandler.getInstance().chatSession)
                         || !isTrue(Controller.pointerDown
                         ? 1 : 0)
@@ -318,7 +319,7 @@ public class ScreenLayer {
                 return constantTable2[0] != 0;
             }
         } else {
-            if (isSame(condition,
+            if (isSame(key,
                     Controller.currentScreen.leftSoftKey)
                     && isTrue(Controller.isPointerIn(constantTable2[4],
                     Controller.height
@@ -335,7 +336,7 @@ public class ScreenLayer {
                     return constantTable2[0] != 0;
                 }
             }
-            if (isSame(condition,
+            if (isSame(key,
                     Controller.currentScreen.rightSoftKey)
                     && isTrue(Controller.isPointerIn(Controller.width
                     - softKeyWidth,
@@ -353,8 +354,8 @@ public class ScreenLayer {
                     return constantTable2[0] != 0;
                 }
             }
-            // An active overlay lets this region match whatever the condition is.
-            if ((!isDifferent(condition,
+            // An open speech bubble lets this region match whatever the key is.
+            if ((!isDifferent(key,
                     Controller.currentScreen.centerSoftKey)
                     || isNotNull(SpeechBubble.shared))
                     && isTrue(Controller.isPointerIn(Controller.width
