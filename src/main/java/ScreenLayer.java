@@ -133,7 +133,7 @@ public class ScreenLayer {
      * in the flag slot (constantTable2 entries 3, 6 and 7), the binding and the action.
      */
     public void runChecks() {
-        if (!testFlag(Controller.keysPressed[constantTable2[3]]
+        if (!isFalse(Controller.keysPressed[constantTable2[3]]
                 ? 1 : 0)
                 || testCondition(softKeyTapped(Controller.currentScreen.centerSoftKey)
                 ? 1 : 0)) {
@@ -146,7 +146,7 @@ public class ScreenLayer {
                 centerSoftKey.performAction();
             }
         }
-        if (!testFlag(Controller.keysPressed[constantTable2[6]]
+        if (!isFalse(Controller.keysPressed[constantTable2[6]]
                 ? 1 : 0)
                 || testCondition(softKeyTapped(Controller.currentScreen.leftSoftKey)
                 ? 1 : 0)) {
@@ -171,7 +171,7 @@ public class ScreenLayer {
                 leftSoftKey.performAction();
             }
         }
-        if (!testFlag(Controller.keysPressed[constantTable2[7]]
+        if (!isFalse(Controller.keysPressed[constantTable2[7]]
                 ? 1 : 0)
                 || testCondition(softKeyTapped(Controller.currentScreen.rightSoftKey)
                 ? 1 : 0)) {
@@ -392,7 +392,7 @@ public class ScreenLayer {
         return value != null;
     }
 
-    private static boolean testFlag(int value) {
+    private static boolean isFalse(int value) {
         return value == 0;
     }
 
