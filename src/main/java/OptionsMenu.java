@@ -98,12 +98,12 @@ public class OptionsMenu {
     public static void showTitle(String s) {
         // With titleOnly, draw() skips the first 10 ticks: 5000 counts down to 4990 before the
         // notice appears.
-        show(s, (String) null, numbers[5]);
+        show(s, null, numbers[5]);
         titleOnly = numbers[1] != 0;
     }
 
     public static void showDefault() {
-        show(StringCache.noticeText, (String) null, numbers[5]);
+        show(StringCache.noticeText, null, numbers[5]);
         titleOnly = numbers[1] != 0;
     }
 

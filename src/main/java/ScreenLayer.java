@@ -97,8 +97,6 @@ public class ScreenLayer {
         }
 
         Controller.currentScreen = this;
-        Controller manager = Controller.getInstance();
-        int fullScreen = constantTable2[0];
         // Any nonzero value in constantTable2[0] turns full-screen mode on; zero turns it off.
         MainCanvas.instance.setFullScreenMode(constantTable2[0] != 0);
     }
@@ -210,9 +208,9 @@ public class ScreenLayer {
         if (isNotNull(SpeechBubble.shared)) {
             // Only the popup's key is drawn here; both element slots are passed as null.
             TextLayout.drawSoftKeys(context,
-                    (SpriteFrame) null,
+                    null,
                     SpeechBubble.shared.timer,
-                    (SpriteFrame) null);
+                    null);
             "".length();
             if (null != null) {
                 return;

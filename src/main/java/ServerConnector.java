@@ -45,7 +45,7 @@ public final class ServerConnector implements Runnable {
             MessageHandler.reset();
             Connection.getInstance().disconnect();
             Connection.closed = (constants[1] != 0);
-            Utils.schedule((ActionHandler) null, constants[4], 1000L);
+            Utils.schedule(null, constants[4], 1000L);
           }
         } else if (!ServerConnector.isZero(Controller.currentScreen instanceof LoginScreen ? 1 : 0)
             || ServerConnector.isNonZero(Controller.currentScreen instanceof ReconnectScreen ? 1 : 0)) {
