@@ -131,16 +131,15 @@ public final class Parser {
         // This clip reaches 200 px above the screen.
         socket.setClip(constants38[0], constants38[1], Controller.width, constants38[2] + Controller.height);
 
-        int keyValA;
+        int top;
 
         // The bar sits at y 16 when the header is visible, otherwise at 0.
         if (isZero(Controller.topBarShown ? 1 : 0))
-            keyValA = constants38[0];
+            top = constants38[0];
         else {
-            keyValA = constants38[3];
+            top = constants38[3];
         }
 
-        int top = keyValA;
         int barWidth = Controller.width;
 
         if (notNull(current)) {
