@@ -192,7 +192,7 @@ public final class Controller extends Renderer implements Runnable {
         }
         ChatHandler.getInstance().sendChat(context);
         // The second notice bar, before the painters that set their own clip (it leaves its bar's)
-        Parser.emit(context);
+        Parser.draw(context);
         StringUtil.paint(context);
         // the dialog and the banner on the whole screen, not in the ticker's box that StringUtil leaves as the clip
         context.setClip(0, 0, width, height);

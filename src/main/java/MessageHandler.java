@@ -259,7 +259,7 @@ public final class MessageHandler {
         }
         case BAR_NOTICE:
             // Text, frames held still in the bar
-            Parser.parse(in.readUTF(), in.readShort(), Fonts.regular);
+            Parser.addMessage(in.readUTF(), in.readShort(), Fonts.regular);
             break;
         case TIMED_INFO:
             StringUtil.addMessage(in.readUTF(), in.readShort(), Fonts.regular);

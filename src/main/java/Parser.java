@@ -1,19 +1,19 @@
 /**
- * Static scrolling ticker. parse queues or merges text, tick advances the scroll state (keyF) with
- * keyE as its tick counter, and emit draws the shown item at x keyB. keyA is the left stop, keyC
- * the text width and keyD the bar height.
+ * Static scrolling ticker. addMessage queues or merges text, tick advances the scroll state with
+ * stateTicks as its tick counter, and draw paints the shown item at x textX. leftStop is the left
+ * stop, textWidth the text width and barHeight the bar height.
  */
 import java.util.Vector;
 
 public final class Parser {
-    private static int keyA;
-    private static int keyB;
-    private static int keyC;
-    public static int keyD;
+    private static int leftStop;
+    private static int textX;
+    private static int textWidth;
+    public static int barHeight;
     private static int[] constants38;
     private static Vector items;
-    private static int keyE;
-    private static int keyF;
+    private static int stateTicks;
+    private static int state;
     private static TickerItem current;
 
     static {
@@ -22,30 +22,30 @@ public final class Parser {
     }
 
     /**
-     * A nonzero triggersUpdate means the message was dropped or merged. Only zero adds it to the
+     * A nonzero handled means the message was dropped or merged. Only zero adds it to the
      * queue. A repeat is matched by its text, the 8-character key by hashCode.
      */
-    public static void parse(String data, int currentOffset, BitmapFont socket)
+    public static void addMessage(String message, int duration, BitmapFont font)
     {
-        int triggersUpdate;
+        int handled;
 
         // A message identical to the shown or last queued one is ignored
         if (notNull(Parser.current) && notNull(Parser.current.text) &&
-                Parser.current.text.equals(data) ||
+                Parser.current.text.equals(message) ||
                 (isPositive(Parser.items.size())) &&
-                ((TickerItem) Parser.items.lastElement()).text.equals(data)) {
-            triggersUpdate = constants38[8];
+                ((TickerItem) Parser.items.lastElement()).text.equals(message)) {
+            handled = constants38[8];
         } else {
-            label133:
+            merge:
             {
                 // Merging needs at least 8 characters, because the first 8 serve as the key that
                 // is compared.
-                if (atLeast(data.length(), constants38[13])) {
+                if (atLeast(message.length(), constants38[13])) {
                     // Merge into the shown text only while it slides in or holds (state below 3).
                     // Once it scrolls out, the newest queued item is tried instead.
                     if ((notNull(Parser.current)) && (notNull(Parser.current.text)) &&
-                            (lessThan(Parser.keyF, constants38[6])) && (atLeast(Parser.current.text.length(), constants38[13]))) {
-                        String matchingPrefixData = data.substring(constants38[0], constants38[13]);
+                            (lessThan(Parser.state, constants38[6])) && (atLeast(Parser.current.text.length(), constants38[13]))) {
+                        String matchingPrefixData = message.substring(constants38[0], constants38[13]);
 
                         if (!differs(
                                 Parser.current
@@ -54,7 +54,7 @@ public final class Parser {
                                         .hashCode()
                                         , matchingPrefixData.hashCode())
                                 && (!differs(
-                                data.substring(constants38[0], constants38[13])
+                                message.substring(constants38[0], constants38[13])
                                         .hashCode()
                                 , Parser.current
                                         .text
@@ -65,24 +65,24 @@ public final class Parser {
                             int i2;
                             // The scan starts at index 7 because indices 0 to 7 already match, and
                             // the tail begins at the first differing character. For example, shown
-                            // "Score: 5" with data "Score: 7" becomes "Score: 5, 7".
-                            for (i2 = constants38[14]; (lessThan(i2, data.length())) && (lessThan(i2, Parser.current.text.length())) &&
-                                    (sameInt(data.charAt(i2), Parser.current.text.charAt(i2))); i2++) {
+                            // "Score: 5" with message "Score: 7" becomes "Score: 5, 7".
+                            for (i2 = constants38[14]; (lessThan(i2, message.length())) && (lessThan(i2, Parser.current.text.length())) &&
+                                    (sameInt(message.charAt(i2), Parser.current.text.charAt(i2))); i2++) {
                             }
 
-                            String str2 = data.substring(i2, data.length());
+                            String tail = message.substring(i2, message.length());
 
-                            Parser.current.text = new StringBuffer().append(Parser.current.text).append(", ").append(str2).toString();
-                            Parser.keyC = Parser.current.font.stringWidth(Parser.current.text);
-                            Parser.keyB = Parser.keyA + constants38[7];
+                            Parser.current.text = new StringBuffer().append(Parser.current.text).append(", ").append(tail).toString();
+                            Parser.textWidth = Parser.current.font.stringWidth(Parser.current.text);
+                            Parser.textX = Parser.leftStop + constants38[7];
 
                             // Jump to hold at the resting place and restart its counter so the
                             // merged text gets the full delay.
-                            Parser.keyF = constants38[7];
-                            Parser.keyE = constants38[0];
-                            triggersUpdate = constants38[8];
+                            Parser.state = constants38[7];
+                            Parser.stateTicks = constants38[0];
+                            handled = constants38[8];
 
-                            break label133;
+                            break merge;
                         }
                     }
                     String text;
@@ -91,45 +91,45 @@ public final class Parser {
                     // changes.
                     if ((isPositive(Parser.items.size())) &&
                             (atLeast((text = ((TickerItem) Parser.items.lastElement()).text).length(), constants38[13])) &&
-                            (!differs(text.substring(constants38[0], constants38[13]).hashCode(), data.substring(constants38[0], constants38[13]).hashCode())))
+                            (!differs(text.substring(constants38[0], constants38[13]).hashCode(), message.substring(constants38[0], constants38[13]).hashCode())))
                     {
                         int i2;
-                        for (i2 = constants38[14]; (lessThan(i2, data.length())) && (lessThan(i2, text.length())) &&
-                                (sameInt(data.charAt(i2), text.charAt(i2))); i2++) {
+                        for (i2 = constants38[14]; (lessThan(i2, message.length())) && (lessThan(i2, text.length())) &&
+                                (sameInt(message.charAt(i2), text.charAt(i2))); i2++) {
                         }
 
-                        String str2 = data.substring(i2, data.length());
+                        String tail = message.substring(i2, message.length());
 
                         ((TickerItem) Parser.items.lastElement()).text = new StringBuffer().append(String.valueOf(text))
                                 .append(", ")
-                                .append(str2)
+                                .append(tail)
                                 .toString();
 
-                        triggersUpdate = constants38[8];
+                        handled = constants38[8];
 
-                        break label133;
+                        break merge;
                     }
                 }
-                triggersUpdate = constants38[0];
+                handled = constants38[0];
             }
         }
-        if (isZero(triggersUpdate)) {
+        if (isZero(handled)) {
             // On a 128 px wide screen the left stop moves to 1.
             if (sameInt(Controller.width, constants38[15])) {
-                Parser.keyA = constants38[8];
+                Parser.leftStop = constants38[8];
             }
             // Once more than 10 items are queued the oldest is dropped, so at most 11 remain after
             // the add.
             if (greaterThan(Parser.items.size(), constants38[12])) {
                 Parser.items.removeElementAt(constants38[0]);
             }
-            Parser.items.addElement(new TickerItem(data, socket, currentOffset));
+            Parser.items.addElement(new TickerItem(message, font, duration));
         }
     }
 
-    public static void emit(GraphicsHelper socket) {
+    public static void draw(GraphicsHelper g) {
         // This clip reaches 200 px above the screen.
-        socket.setClip(constants38[0], constants38[1], Controller.width, constants38[2] + Controller.height);
+        g.setClip(constants38[0], constants38[1], Controller.width, constants38[2] + Controller.height);
 
         int top;
 
@@ -143,13 +143,13 @@ public final class Parser {
         int barWidth = Controller.width;
 
         if (notNull(current)) {
-            socket.setClip(constants38[0], constants38[0], Controller.width, Controller.height);
-            socket.setColor(constants38[0]);
-            socket.fillRect(constants38[0], top, barWidth, keyD);
+            g.setClip(constants38[0], constants38[0], Controller.width, Controller.height);
+            g.setColor(constants38[0]);
+            g.fillRect(constants38[0], top, barWidth, barHeight);
 
             // The text clip is the bar height plus 5 px.
-            socket.setClip(constants38[0], top, barWidth, keyD + constants38[4]);
-            current.font.drawString(socket, current.text, keyB, top, constants38[0]);
+            g.setClip(constants38[0], top, barWidth, barHeight + constants38[4]);
+            current.font.drawString(g, current.text, textX, top, constants38[0]);
         }
     }
 
@@ -220,69 +220,69 @@ public final class Parser {
     public static void tick() {
         // With the auto-hiding bar its height is forced to 20 on every tick.
         if (nonZero(Controller.tickerAutoHide ? 1 : 0)) {
-            keyD = constants38[5];
+            barHeight = constants38[5];
         }
 
-        switch (keyF) {
+        switch (state) {
             case 0:
                 // Each tick closes a third of the gap. Integer division keeps the step at 1 or
-                // more while the gap is 3 or more, so this ends. With keyA 2 and a start at 128,
-                // keyB goes 86, 58, 40, 28, and so on, then snaps to keyA+2.
-                if (lessThan((keyB += (keyA - keyB) / constants38[6]) - keyA, constants38[6])) {
-                    keyB = keyA + constants38[7];
-                    keyF = constants38[7];
-                    keyE = constants38[0];
+                // more while the gap is 3 or more, so this ends. With leftStop 2 and a start at 128,
+                // textX goes 86, 58, 40, 28, and so on, then snaps to leftStop+2.
+                if (lessThan((textX += (leftStop - textX) / constants38[6]) - leftStop, constants38[6])) {
+                    textX = leftStop + constants38[7];
+                    state = constants38[7];
+                    stateTicks = constants38[0];
                 }
                 break;
             case 2:
                 // Hold lasts delay+1 ticks.
-                if (!greaterThan(keyE += constants38[8], current.duration))
+                if (!greaterThan(stateTicks += constants38[8], current.duration))
                     break;
-                keyF = constants38[6];
-                keyE = constants38[0];
+                state = constants38[6];
+                stateTicks = constants38[0];
                 break;
             case 3:
-                // Move 6 px per tick once the text end is more than 160 px left of keyA+width,
-                // otherwise 2 px. Scrolling ends when the text end passes keyA.
-                if (lessThan(keyB + keyC, keyA + Controller.width - constants38[9]))
-                    keyB -= constants38[10];
+                // Move 6 px per tick once the text end is more than 160 px left of leftStop+width,
+                // otherwise 2 px. Scrolling ends when the text end passes leftStop.
+                if (lessThan(textX + textWidth, leftStop + Controller.width - constants38[9]))
+                    textX -= constants38[10];
                 else {
-                    keyB -= constants38[7];
+                    textX -= constants38[7];
                 }
-                if (!lessThan(keyB + keyC, keyA))
+                if (!lessThan(textX + textWidth, leftStop))
                     break;
-                keyF = constants38[11];
-                keyE = constants38[0];
+                state = constants38[11];
+                stateTicks = constants38[0];
                 break;
             case 4:
                 // The pause lasts 11 ticks.
-                if (!greaterThan(keyE += constants38[8], constants38[12]))
+                if (!greaterThan(stateTicks += constants38[8], constants38[12]))
                     break;
-                keyF = constants38[4];
-                keyE = constants38[0];
+                state = constants38[4];
+                stateTicks = constants38[0];
                 break;
             case 5:
                 if (isPositive(Parser.items.size())) {
-                    TickerItem nestedItemList = (TickerItem) Parser.items.firstElement();
+                    TickerItem next = (TickerItem) Parser.items.firstElement();
                     Parser.items.removeElementAt(constants38[0]);
                     // A head with the same hash is discarded and the state stays 5, so the next
                     // tick checks the next item.
-                    if ((notNull(current)) && (!isZero((Integer.valueOf(current.text.hashCode()).equals(nestedItemList.text.hashCode()))
+                    if ((notNull(current)) && (!isZero((Integer.valueOf(current.text.hashCode()).equals(next.text.hashCode()))
                             ? constants38[8] : constants38[0]))) {
                         return;
                     }
-                    current = nestedItemList;
-                    keyC = nestedItemList.font.stringWidth(current.text);
-                    keyE = constants38[0];
-                    keyF = constants38[0];
+                    current = next;
+                    textWidth = next.font.stringWidth(current.text);
+                    stateTicks = constants38[0];
+                    state = constants38[0];
                     // A new item starts at the right edge, just off screen.
-                    keyB = Controller.width;
+                    textX = Controller.width;
                 }
                 else {
                     // With an empty queue nothing is shown, and state 5 polls again on every tick.
                     current = null;
                     if (nonZero(Controller.tickerAutoHide ? 1 : 0))
-                        keyD = constants38[0];
+                        barHeight = constants38[0];
                 }
                 break;
         }
@@ -292,24 +292,24 @@ public final class Parser {
         // items is left null, so createItems must run before parse or tick.
         items = null;
         current = null;
-        keyF = constants38[0];
-        keyE = constants38[0];
-        keyB = constants38[0];
-        keyC = constants38[0];
-        keyA = constants38[0];
-        keyD = constants38[0];
+        state = constants38[0];
+        stateTicks = constants38[0];
+        textX = constants38[0];
+        textWidth = constants38[0];
+        leftStop = constants38[0];
+        barHeight = constants38[0];
     }
 
     public static void clears() {
-        keyA = 0;
-        keyB = 0;
-        keyC = 0;
-        keyD = 0;
+        leftStop = 0;
+        textX = 0;
+        textWidth = 0;
+        barHeight = 0;
         // constants38 is cleared too, so every method needs cinitclone to run again.
         constants38 = null;
         items = null;
-        keyE = 0;
-        keyF = 0;
+        stateTicks = 0;
+        state = 0;
         current = null;
     }
 
@@ -317,8 +317,8 @@ public final class Parser {
     {
         items = new Vector();
         // Starting in state 5 makes the first tick pull from the queue.
-        keyF = constants38[4];
-        keyA = constants38[7];
-        keyD = constants38[0];
+        state = constants38[4];
+        leftStop = constants38[7];
+        barHeight = constants38[0];
     }
 }

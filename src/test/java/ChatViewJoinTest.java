@@ -145,18 +145,18 @@ public class ChatViewJoinTest {
         try {
             Parser.reset();
             Parser.createItems();
-            Parser.parse("You found 3 coins", 1, Fonts.regular);
+            Parser.addMessage("You found 3 coins", 1, Fonts.regular);
             Parser.tick(); // taken from the queue
             Parser.tick(); // sliding in
-            Parser.parse("You found 2 gems", 1, Fonts.regular);
+            Parser.addMessage("You found 2 gems", 1, Fonts.regular);
             TickerItem shown = (TickerItem) field(Parser.class, "current");
             assertEquals("You found 3 coins, 2 gems", shown.text);
-            int left = (Integer) field(Parser.class, "keyA");
-            assertEquals(left + 2, field(Parser.class, "keyB")); // at rest, not where the slide was
-            for (int i = 0; i < 1000 && (Integer) field(Parser.class, "keyF") != 4; i++) {
+            int left = (Integer) field(Parser.class, "leftStop");
+            assertEquals(left + 2, field(Parser.class, "textX")); // at rest, not where the slide was
+            for (int i = 0; i < 1000 && (Integer) field(Parser.class, "state") != 4; i++) {
                 Parser.tick(); // hold, then scroll-out
             }
-            assertTrue((Integer) field(Parser.class, "keyB") + Fonts.regular.stringWidth(shown.text) < left);
+            assertTrue((Integer) field(Parser.class, "textX") + Fonts.regular.stringWidth(shown.text) < left);
         } finally {
             Controller.getInstance().start();
         }
