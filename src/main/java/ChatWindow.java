@@ -22,8 +22,8 @@ public final class ChatWindow extends ScreenLayer implements ActionHandler, Chat
         centerSoftKey = new SpriteFrame(Texts.select, this, REPLY, null);
     }
 
-    /** The view's line list. */
-    public static ChatWindow getListBox() {
+    /** The chat view, made on first use. */
+    public static ChatWindow getInstance() {
         if (instance == null) {
             instance = new ChatWindow();
         }

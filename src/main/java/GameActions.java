@@ -64,7 +64,7 @@ public final class GameActions implements ActionHandler {
             // leaving the picker without a choice: the screen it leads to, in the language in use
             Controller.mainMenu.activate();
         } else if (actionId == CHAT_VIEW) {
-            ChatWindow.getListBox().activate();
+            ChatWindow.getInstance().activate();
         } else if (actionId == DIALOG_PICK && Controller.currentDialog != null) {
             // one pick a dialog: a key marks several of its buttons, and those after the first find it closed
             Controller.closeDialog();

@@ -77,7 +77,7 @@ public final class TextList
       }
       // The scroll runs before trimExcess, so the list may shrink from the front after the scroll.
       if (isNonZero(scrollToEnd)) {
-         ChatWindow.getListBox().scrollToEnd();
+         ChatWindow.getInstance().scrollToEnd();
       }
       this.trimExcess();
    }
@@ -100,7 +100,7 @@ public final class TextList
          ++i;
       }
       if (isNonZero(scrollToEnd)) {
-         ChatWindow.getListBox().scrollToEnd();
+         ChatWindow.getInstance().scrollToEnd();
       }
       this.trimExcess();
    }
