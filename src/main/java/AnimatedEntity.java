@@ -333,14 +333,14 @@ public final class AnimatedEntity extends CodecBase {
     }
 
     public static void addEntry(final int x, final int y, final Actor entryTable) {
-        CodecBase.cacheA.addElement(new AnimatedEntity(x, y, entryTable));
+        CodecBase.sceneObjects.addElement(new AnimatedEntity(x, y, entryTable));
     }
 
     public static void addEntry(final int x, final int y, final boolean value, final short code, final int width, final int height, final int count, final Actor entryTable) {
         // counter is recorded before construction, so it keeps this code even if the constructor
         // throws.
         counter = code;
-        CodecBase.cacheA.addElement(new AnimatedEntity(x, y, value, code, width, height, count, entryTable));
+        CodecBase.sceneObjects.addElement(new AnimatedEntity(x, y, value, code, width, height, count, entryTable));
     }
 
     // Draws the frame for the current state, or else the level bar followed by every child.
@@ -743,7 +743,7 @@ public final class AnimatedEntity extends CodecBase {
                     || isGreaterOrEqual(ticks, allZero[15])) {
                 // Returning here skips the trail update for this tick.
                 entryTable.onHit(damage, impact, hitKind, hitFlags);
-                CodecBase.cacheA.removeElement(this);
+                CodecBase.sceneObjects.removeElement(this);
                 return;
             }
         } else if (isEqual(state, allZero[1])) {
@@ -753,7 +753,7 @@ public final class AnimatedEntity extends CodecBase {
             if (isLessThan(MathUtils.absolute(dx), allZero[14]) && !isGreaterOrEqual(MathUtils.absolute(dy), allZero[14])
                     || isGreaterOrEqual(ticks, allZero[15])) {
                 recordTable.returned = allZero[1] != 0;
-                CodecBase.cacheA.removeElement(this);
+                CodecBase.sceneObjects.removeElement(this);
                 return;
             }
         }

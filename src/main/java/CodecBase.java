@@ -12,20 +12,21 @@ public abstract class CodecBase {
 	 * Nulls only the caches; unlike clears, compareLongs2 keeps its value.
 	 */
 	public static void initCompareLongs() {
-		cacheA = null;
+		sceneObjects = null;
 		cacheB = null;
 		cacheC = null;
 		cacheD = null;
 	}
 
 	public static void createCaches() {
-		cacheA = new SyncVector();
+		sceneObjects = new SyncVector();
 		cacheB = new SyncVector();
 		cacheC = new SyncVector();
 		cacheD = new SyncVector();
 	}
 
-	public static SyncVector cacheA;
+	/** The objects the scene runs (execute) and draws (process) every frame. */
+	public static SyncVector sceneObjects;
 	public static SyncVector cacheB;
 	public static SyncVector cacheC;
 	public static SyncVector cacheD;
@@ -38,7 +39,7 @@ public abstract class CodecBase {
 	
 	public static void clears() {
 		compareLongs2 = null;
-		cacheA = null;
+		sceneObjects = null;
 		cacheB = null;
 		cacheC = null;
 		cacheD = null;

@@ -196,7 +196,7 @@ public final class EffectAuto extends CodecBase {
                if (isNonZero(compareLong(endTime, -1L))) {
                   // timed effect: restart until the end time has passed
                   if (isNotPositive(compareLong(endTime - System.currentTimeMillis(), 0L))) {
-                     CodecBase.cacheA.removeElement(this);
+                     CodecBase.sceneObjects.removeElement(this);
                   } else {
                      frameIndex = constants[1];
                   }
@@ -205,7 +205,7 @@ public final class EffectAuto extends CodecBase {
                   // effect is removed.
                   loopCount -= constants[0];
                   if (isNotPositive(loopCount)) {
-                     CodecBase.cacheA.removeElement(this);
+                     CodecBase.sceneObjects.removeElement(this);
                   } else {
                      frameIndex = constants[1];
                   }
@@ -220,7 +220,7 @@ public final class EffectAuto extends CodecBase {
          }
       } catch (Exception e) {
          System.out.println("Err update effauto:");
-         CodecBase.cacheA.removeElement(this);
+         CodecBase.sceneObjects.removeElement(this);
       }
    }
 
@@ -418,7 +418,7 @@ public final class EffectAuto extends CodecBase {
 
       effect.endTime = end;
       effect.direction = direction;
-      CodecBase.cacheA.addElement(effect);
+      CodecBase.sceneObjects.addElement(effect);
    }
 
    private static boolean isNull(Object value) {

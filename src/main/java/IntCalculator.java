@@ -358,7 +358,7 @@ public final class IntCalculator
         }
         // This always builds in chained mode, so the points keep their list order.
         created.buildPaths(points, origin, constants2[3] != 0);
-        CodecBase.cacheA.addElement(created);
+        CodecBase.sceneObjects.addElement(created);
     }
 
     private static int compareLong(long l, long l1) {
@@ -401,12 +401,12 @@ public final class IntCalculator
                         this.points.removeElementAt(constants2[1]);
                     }
                     buildPaths(this.points, this.origin, this.chained);
-                    // The check runs before the increment, so removal from cacheA happens on
+                    // The check runs before the increment, so removal from sceneObjects happens on
                     // the fifth rebuild, when the count is 4. revealLimit goes back to its starting
                     // value.
                     if (isGreater(this.rebuildCount, constants2[14])) {
                         this.revealLimit = constants2[5];
-                        CodecBase.cacheA.removeElement(this);
+                        CodecBase.sceneObjects.removeElement(this);
                         "".length();
                     }
                     this.rebuildCount += constants2[3];

@@ -75,7 +75,7 @@ public final class ItemQueue extends CodecBase {
                 if (equalsInt(animation.id, constants31[4])) {
                     Controller.effectActive = constants31[2] != 0;
                 }
-                CodecBase.cacheA.removeElement(this);
+                CodecBase.sceneObjects.removeElement(this);
             }
         } else {
             frame += constants31[0];
@@ -90,7 +90,7 @@ public final class ItemQueue extends CodecBase {
                     }
                     // frame is left at frames.length here, so this instance must not be drawn
                     // after removal.
-                    CodecBase.cacheA.removeElement(this);
+                    CodecBase.sceneObjects.removeElement(this);
                 } else {
                     frame = constants31[2];
                 }
@@ -102,7 +102,7 @@ public final class ItemQueue extends CodecBase {
                 && isNotNull(owner)
                 && notSame(owner, Char.getInstance())
                 && isZero(GameData.actors.contains(owner) ? 1 : 0)) {
-            CodecBase.cacheA.removeElement(this);
+            CodecBase.sceneObjects.removeElement(this);
         }
     }
 
@@ -135,7 +135,7 @@ public final class ItemQueue extends CodecBase {
         effect.owner = owner;
         // Seconds become milliseconds, so 5 seconds expires 5000 ms after now.
         effect.expiresAt = System.currentTimeMillis() + seconds * 1000L;
-        CodecBase.cacheA.addElement(effect);
+        CodecBase.sceneObjects.addElement(effect);
     }
 
     public static void addShortItem(int i, Actor owner, int count) {
@@ -143,7 +143,7 @@ public final class ItemQueue extends CodecBase {
         effect.animation = GameData.animations[i];
         effect.owner = owner;
         effect.loopsLeft = (short) count;
-        CodecBase.cacheA.addElement(effect);
+        CodecBase.sceneObjects.addElement(effect);
     }
 
     public static void addFullItem(int i, int x, int y, int count, byte direction) {
@@ -153,7 +153,7 @@ public final class ItemQueue extends CodecBase {
         effect.y = y;
         effect.loopsLeft = (short) count;
         effect.direction = direction;
-        CodecBase.cacheA.addElement(effect);
+        CodecBase.sceneObjects.addElement(effect);
     }
 
     public static void addDetailedItem(int i, int x, int y, int count) {
@@ -162,7 +162,7 @@ public final class ItemQueue extends CodecBase {
         effect.x = x;
         effect.y = y;
         effect.loopsLeft = (short) count;
-        CodecBase.cacheA.addElement(effect);
+        CodecBase.sceneObjects.addElement(effect);
     }
 
     public static void cinitclone() {

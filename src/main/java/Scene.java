@@ -60,8 +60,8 @@ public final class Scene {
                 ((Mob) World.mobs.elementAt(i)).sprite.update();
             }
         }
-        for (int i = CodecBase.cacheA.size() - 1; i >= 0; i--) {
-            ((CodecBase) CodecBase.cacheA.elementAt(i)).execute();
+        for (int i = CodecBase.sceneObjects.size() - 1; i >= 0; i--) {
+            ((CodecBase) CodecBase.sceneObjects.elementAt(i)).execute();
         }
         for (int i = effects.size() - 1; i >= 0; i--) {
             ((CachedTextBuffer) effects.elementAt(i)).advance();
@@ -114,8 +114,8 @@ public final class Scene {
             }
         }
         Char.getInstance().paint(g);
-        for (int i = 0; i < CodecBase.cacheA.size(); i++) {
-            ((CodecBase) CodecBase.cacheA.elementAt(i)).process(g);
+        for (int i = 0; i < CodecBase.sceneObjects.size(); i++) {
+            ((CodecBase) CodecBase.sceneObjects.elementAt(i)).process(g);
         }
         for (int i = 0; i < effects.size(); i++) {
             ((CachedTextBuffer) effects.elementAt(i)).write(g);

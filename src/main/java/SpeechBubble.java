@@ -83,7 +83,7 @@ public final class SpeechBubble extends CodecBase implements ActionHandler {
                 || notNull(this.owner) && !notNull(this.owner.bubble)
                 || isZero(this.ticksLeft)) {
             CodecBase.cacheB.removeElement(this);
-            CodecBase.cacheA.removeElement(this);
+            CodecBase.sceneObjects.removeElement(this);
             // A paged bubble that ends before its last paragraph takes its key with it.
             if (same(shared, this)) {
                 shared = null;
@@ -121,7 +121,7 @@ public final class SpeechBubble extends CodecBase implements ActionHandler {
         // Replacing owner.bubble makes the owner's previous bubble remove itself.
         owner.bubble = node;
         node.popOffset = constants[8];
-        CodecBase.cacheA.addElement(node);
+        CodecBase.sceneObjects.addElement(node);
         return node;
     }
 

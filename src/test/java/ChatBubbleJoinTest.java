@@ -72,7 +72,7 @@ public class ChatBubbleJoinTest {
                 return me.bubble != null;
             }
         });
-        assertTrue(CodecBase.cacheA.contains(me.bubble));
+        assertTrue(CodecBase.sceneObjects.contains(me.bubble));
         Scene.paint(new GraphicsHelper(Image.createImage(176, 220).getGraphics()));
 
         // another character on the map (GameData.actors) speaks: the bubble is over it, not the player
@@ -94,7 +94,7 @@ public class ChatBubbleJoinTest {
             leave.getOutput().writeShort(other.id);
             MessageHandler.getInstance().onMessage(new StreamCodec(MessageHandler.CHAR_LEAVE, leave.getBytes()));
             Scene.update();
-            assertFalse(CodecBase.cacheA.contains(said));
+            assertFalse(CodecBase.sceneObjects.contains(said));
         } finally {
             GameData.actors.removeElement(other);
         }

@@ -22,7 +22,7 @@ public class CombatFxJoinTest {
     @Before
     public void enterTheForest() throws Exception {
         TestSupport.resetNetwork();
-        CodecBase.cacheA.removeAllElements();
+        CodecBase.sceneObjects.removeAllElements();
         Scene.instance = null;
         server = new standin.GameServer(0).start();
         Connection.getInstance().connect("socket://game.example:" + server.getPort());
@@ -60,9 +60,9 @@ public class CombatFxJoinTest {
     }
 
     private static AnimatedEntity flying() {
-        for (int i = 0; i < CodecBase.cacheA.size(); i++) {
-            if (CodecBase.cacheA.elementAt(i) instanceof AnimatedEntity) {
-                return (AnimatedEntity) CodecBase.cacheA.elementAt(i);
+        for (int i = 0; i < CodecBase.sceneObjects.size(); i++) {
+            if (CodecBase.sceneObjects.elementAt(i) instanceof AnimatedEntity) {
+                return (AnimatedEntity) CodecBase.sceneObjects.elementAt(i);
             }
         }
         return null;
@@ -74,10 +74,10 @@ public class CombatFxJoinTest {
         waitFor(() -> flying() != null);
         AnimatedEntity hit = flying();
         Scene.paint(new GraphicsHelper(Image.createImage(176, 220).getGraphics()));
-        for (int i = 0; i < 200 && CodecBase.cacheA.contains(hit); i++) {
+        for (int i = 0; i < 200 && CodecBase.sceneObjects.contains(hit); i++) {
             Scene.update();
         }
-        assertFalse(CodecBase.cacheA.contains(hit));
+        assertFalse(CodecBase.sceneObjects.contains(hit));
     }
 
     @Test

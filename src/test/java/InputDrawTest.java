@@ -84,7 +84,7 @@ public class InputDrawTest {
             public void execute() {
             }
         };
-        CodecBase.cacheA.addElement(cover);
+        CodecBase.sceneObjects.addElement(cover);
         try {
             Image image = Image.createImage(Controller.width, Controller.height);
             Controller.getInstance().paint(image.getGraphics());
@@ -93,7 +93,7 @@ public class InputDrawTest {
                     panel.textView.y + panel.textView.height / 2, 1, 1);
             assertEquals("the empty field's black", 0, pixel[0] & 0xffffff);
         } finally {
-            CodecBase.cacheA.removeElement(cover);
+            CodecBase.sceneObjects.removeElement(cover);
         }
     }
 

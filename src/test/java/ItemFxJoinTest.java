@@ -23,7 +23,7 @@ public class ItemFxJoinTest {
     @Before
     public void enterTheForest() throws Exception {
         TestSupport.resetNetwork();
-        CodecBase.cacheA.removeAllElements();
+        CodecBase.sceneObjects.removeAllElements();
         Scene.effects.removeAllElements();
         Scene.nodes.removeAllElements();
         GameData.animations = new Animation[0];
@@ -73,9 +73,9 @@ public class ItemFxJoinTest {
     }
 
     private static ItemQueue playing() {
-        for (int i = 0; i < CodecBase.cacheA.size(); i++) {
-            if (CodecBase.cacheA.elementAt(i) instanceof ItemQueue) {
-                return (ItemQueue) CodecBase.cacheA.elementAt(i);
+        for (int i = 0; i < CodecBase.sceneObjects.size(); i++) {
+            if (CodecBase.sceneObjects.elementAt(i) instanceof ItemQueue) {
+                return (ItemQueue) CodecBase.sceneObjects.elementAt(i);
             }
         }
         return null;
@@ -91,9 +91,9 @@ public class ItemFxJoinTest {
         for (int i = 0; i < 7; i++) {
             Scene.update();
         }
-        assertTrue(CodecBase.cacheA.contains(glow));
+        assertTrue(CodecBase.sceneObjects.contains(glow));
         Scene.update();
-        assertFalse(CodecBase.cacheA.contains(glow));
+        assertFalse(CodecBase.sceneObjects.contains(glow));
     }
 
     @Test

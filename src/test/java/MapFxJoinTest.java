@@ -114,9 +114,9 @@ public class MapFxJoinTest {
         final CodecBase[] path = new CodecBase[1];
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                for (int i = 0; i < CodecBase.cacheA.size(); i++) {
-                    if (CodecBase.cacheA.elementAt(i) instanceof IntCalculator) {
-                        path[0] = (CodecBase) CodecBase.cacheA.elementAt(i);
+                for (int i = 0; i < CodecBase.sceneObjects.size(); i++) {
+                    if (CodecBase.sceneObjects.elementAt(i) instanceof IntCalculator) {
+                        path[0] = (CodecBase) CodecBase.sceneObjects.elementAt(i);
                     }
                 }
                 return path[0] != null;
@@ -125,7 +125,7 @@ public class MapFxJoinTest {
         // it re-paths every other tick and leaves the list on its fifth re-path
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return !CodecBase.cacheA.contains(path[0]);
+                return !CodecBase.sceneObjects.contains(path[0]);
             }
         });
     }

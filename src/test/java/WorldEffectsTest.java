@@ -13,7 +13,7 @@ public class WorldEffectsTest {
 
     @Before
     public void clearLists() {
-        CodecBase.cacheA.removeAllElements();
+        CodecBase.sceneObjects.removeAllElements();
         Scene.effects.removeAllElements();
         Scene.nodes.removeAllElements();
         World.projectiles.removeAllElements();
@@ -70,20 +70,20 @@ public class WorldEffectsTest {
         Actor owner = new Actor();
         SpeechBubble bubble = SpeechBubble.create("hello", 2, owner);
         assertSame(bubble, owner.bubble);
-        assertTrue(CodecBase.cacheA.contains(bubble));
+        assertTrue(CodecBase.sceneObjects.contains(bubble));
         Scene.update();
-        assertTrue(CodecBase.cacheA.contains(bubble));
+        assertTrue(CodecBase.sceneObjects.contains(bubble));
         Scene.update();
-        assertFalse(CodecBase.cacheA.contains(bubble));
+        assertFalse(CodecBase.sceneObjects.contains(bubble));
     }
 
     @Test
     public void serverEffectWithoutATemplateSlotLeavesTheList() {
         // templates holds ids 0 to 19
         EffectAuto.addEffect((short) 20, 50, 50, (byte) 1, (short) 0, 1);
-        Object effect = CodecBase.cacheA.lastElement();
+        Object effect = CodecBase.sceneObjects.lastElement();
         Scene.update();
-        assertFalse(CodecBase.cacheA.contains(effect));
+        assertFalse(CodecBase.sceneObjects.contains(effect));
     }
 
     @Test

@@ -77,15 +77,15 @@ public class WorldJoinTest {
                 return World.mapId == 1 && World.mobs.size() == 3;
             }
         });
-        final Vector before = (Vector) CodecBase.cacheA.clone();
+        final Vector before = (Vector) CodecBase.sceneObjects.clone();
         Service.getInstance().attackMob(((Mob) World.mobs.elementAt(0)).id);
         final Object[] hit = new Object[1];
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                for (int i = 0; i < CodecBase.cacheA.size(); i++) {
+                for (int i = 0; i < CodecBase.sceneObjects.size(); i++) {
                     // the mob's hit back flies at the player too (an AnimatedEntity, fx-combat)
-                    if (!before.contains(CodecBase.cacheA.elementAt(i)) && !(CodecBase.cacheA.elementAt(i) instanceof AnimatedEntity)) {
-                        hit[0] = CodecBase.cacheA.elementAt(i);
+                    if (!before.contains(CodecBase.sceneObjects.elementAt(i)) && !(CodecBase.sceneObjects.elementAt(i) instanceof AnimatedEntity)) {
+                        hit[0] = CodecBase.sceneObjects.elementAt(i);
                     }
                 }
                 return hit[0] != null;
@@ -95,7 +95,7 @@ public class WorldJoinTest {
         // played once: it leaves the list only after its frames ran with template and image
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return !CodecBase.cacheA.contains(hit[0]);
+                return !CodecBase.sceneObjects.contains(hit[0]);
             }
         });
     }
