@@ -11,7 +11,7 @@ public abstract class CodecBase {
 	/**
 	 * Nulls only the caches; unlike clears, compareLongs2 keeps its value.
 	 */
-	public static void initCompareLongs() {
+	public static void clearCaches() {
 		sceneObjects = null;
 		cacheB = null;
 		cacheC = null;
