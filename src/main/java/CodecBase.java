@@ -4,7 +4,7 @@ public abstract class CodecBase {
 		cinitclone();
 	}
 	
-		public abstract void process(GraphicsHelper input);
+		public abstract void process(GraphicsHelper g);
 
 		public abstract void execute();
 	
