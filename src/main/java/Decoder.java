@@ -8,7 +8,7 @@ public final class Decoder {
         cinitclone();
     }
 
-    public static short encode(short s) {
+    public static short lookupValue(short s) {
         return Decoder.lookupEntry(s).value;
     }
 
@@ -34,12 +34,13 @@ public final class Decoder {
         return (ShortEntry) charMap.lookup(key);
     }
 
-    public static void encodeEntry(ShortEntry entry) {
+    public static void addEntry(ShortEntry entry) {
         charMap.add(new Short(entry.key), entry);
     }
 
     /**
-     * initKeys must run first because load reads keys[0]; charMap stays null until the last step.
+     * initKeys must run first because Placeholder.ignore reads keys[0]; charMap stays null until the
+     * last step.
      */
     public static void cinitclone() {
         Decoder.initKeys();
