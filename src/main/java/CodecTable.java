@@ -75,7 +75,7 @@ public final class CodecTable {
      * Resets every state to the same constant and drops both tables, but keeps isNull2. This means
      * initStates can rebuild the tables afterwards.
      */
-    public static void buildTables(){
+    public static void resetStates(){
      	state3 = isNull2[8];
 	state6 = isNull2[8];
 	state2 = isNull2[8];
@@ -161,7 +161,7 @@ public final class CodecTable {
     }
 
     /**
-     * After this, isNull2 is null, so buildTables and initStates throw NullPointerException. Only
+     * After this, isNull2 is null, so resetStates and initStates throw NullPointerException. Only
      * cinitclone restores isNull2.
      */
     public static void clears(){
