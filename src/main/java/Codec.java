@@ -1,6 +1,6 @@
 public final class Codec
 {
-	private static int[] cipherKey;
+	private static int[] constants;
 	public int mode;
 	public short offset;
 	public String[] names;
@@ -11,22 +11,22 @@ public final class Codec
 	static
 	{
 		Static.regClass(123);
-		// Runs at class load so cipherKey is set before any constructor reads cipherKey[0].
+		// Runs at class load so constants is set before any constructor reads constants[0].
 		cinitclone();
 	}
 
 
 	public static void cinitclone()
 	{
-		initCipherKey();
+		initConstants();
 	}
 
 
 	// Line width (155) the constructor wraps the name and label texts to
-	private static void initCipherKey()
+	private static void initConstants()
 	{
-		cipherKey = new int[1];
-		cipherKey[0] = 22 + 102 - 61 + 92;
+		constants = new int[1];
+		constants[0] = 22 + 102 - 61 + 92;
 	}
 
 
@@ -35,8 +35,8 @@ public final class Codec
 	{
 		super();
 		this.mode = mode;
-		this.names = Fonts.title.wrapText(nameData, cipherKey[0]);
-		this.labels = Fonts.regular.wrapText(labelData, cipherKey[0]);
+		this.names = Fonts.title.wrapText(nameData, constants[0]);
+		this.labels = Fonts.regular.wrapText(labelData, constants[0]);
 		this.keyStrings = keyStrings;
 		this.keyShorts = keyShorts;
 		this.offset = offset;
@@ -47,6 +47,6 @@ public final class Codec
 	{
 		// After this, constructing a Codec throws NullPointerException until cinitclone runs
 		// again.
-		cipherKey = null;
+		constants = null;
 	}
 }

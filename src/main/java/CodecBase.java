@@ -9,7 +9,7 @@ public abstract class CodecBase {
 		public abstract void execute();
 	
 	/**
-	 * Nulls only the caches; unlike clears, compareLongs2 keeps its value.
+	 * Nulls only the caches; unlike clears, constants keeps its value.
 	 */
 	public static void clearCaches() {
 		sceneObjects = null;
@@ -30,15 +30,15 @@ public abstract class CodecBase {
 	public static SyncVector cacheB;
 	public static SyncVector cacheC;
 	public static SyncVector cacheD;
-	private static int[]						compareLongs2;
+	private static int[]						constants;
 	private static void initConstants() {
-		compareLongs2 = new int[1];
+		constants = new int[1];
 		// evaluates to 58
-		compareLongs2[0] = 0x6b ^ 0x43 ^ (0xa1 ^ 0xb3);
+		constants[0] = 0x6b ^ 0x43 ^ (0xa1 ^ 0xb3);
 	}
 	
 	public static void clears() {
-		compareLongs2 = null;
+		constants = null;
 		sceneObjects = null;
 		cacheB = null;
 		cacheC = null;
@@ -46,10 +46,10 @@ public abstract class CodecBase {
 	}
 
 	public static void cinitclone() {
-		// Must come before Placeholder.ignore, which reads compareLongs2[0]; the array is null until
+		// Must come before Placeholder.ignore, which reads constants[0]; the array is null until
 		// then.
 		initConstants();
-		Placeholder.ignore(compareLongs2[0]);
+		Placeholder.ignore(constants[0]);
 		createCaches();
 	}
 }
