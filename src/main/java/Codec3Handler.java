@@ -4,7 +4,7 @@ public final class Codec3Handler {
 	private SpriteSheet sprites;
 	private int stepX;
 	private static int[] constants39, constantsB;
-	private static byte[] keyBytes;
+	private static byte[] frameImages;
 	private Scene scene;
 	public int posY;
 	public int timer;
@@ -28,7 +28,7 @@ public final class Codec3Handler {
 	 * Clears the scene marker and zeroes the position, target, step and remainder fields, then
 	 * refreshes the scene. The scene resumes only when its resumeAfterMarker flag is set.
 	 */
-	private void keyInit() {
+	private void finish() {
 		scene.marker = null;
 		int zero = constants39[8];
 		this.fracY = zero;
@@ -58,7 +58,7 @@ public final class Codec3Handler {
 	}
 
 	// Picks one of 16 directions from the angle towards the target and draws the matching frame.
-	public final void decode(final GraphicsHelper g) {
+	public final void draw(final GraphicsHelper g) {
 		// The vertical difference is negated before the angle is taken, so a target with a smaller
 		// y than the effect gives a positive vertical component.
 		final int angle = MathUtils.arcTangent(this.targetX - this.posX, -(this.targetY - this.posY));
@@ -75,7 +75,7 @@ public final class Codec3Handler {
 				if (isGreaterOrEqual(angle, Codec3Handler.constantsC[k])
 						&& isLessOrEqual(angle, Codec3Handler.constantsC[k + constants39[9]])) {
 					// Indices from constants39[10] upward are also mapped to 0, so pos always
-					// indexes both keyBytes and constantsB.
+					// indexes both frameImages and constantsB.
 					if (isGreaterOrEqual(k, constants39[10])) {
 						pos = constants39[8];
 					} else {
@@ -86,17 +86,17 @@ public final class Codec3Handler {
 				++k;
 			}
 		}
-		// The draw needs keyBytes, constantsB and sprites.images. After releaseTables() or
+		// The draw needs frameImages, constantsB and sprites.images. After releaseTables() or
 		// clears() this throws a NullPointerException.
-		Sprites.drawImage(g, sprites.images[keyBytes[pos]], this.posX, this.posY,
+		Sprites.drawImage(g, sprites.images[frameImages[pos]], this.posX, this.posY,
 				Codec3Handler.constantsB[pos], constants39[2]);
 	}
 
 	/**
-	 * Drops the draw tables but keeps constants39, so flush still works while decode fails.
+	 * Drops the draw tables but keeps constants39, so update still works while draw fails.
 	 */
 	public static void releaseTables() {
-		Codec3Handler.keyBytes = null;
+		Codec3Handler.frameImages = null;
 		Codec3Handler.constantsC = null;
 		Codec3Handler.constantsB = null;
 	}
@@ -106,13 +106,13 @@ public final class Codec3Handler {
 	}
 
 	/**
-	 * The constants must be built before Placeholder.ignore and initKeys, because both read
+	 * The constants must be built before Placeholder.ignore and initTables, because both read
 	 * constants39.
 	 */
 	public static void cinitclone() {
 		initConstants();
 		Placeholder.ignore(constants39[13]);
-		initKeys();
+		initTables();
 	}
 
 	private static boolean isNotEqual(int n, int n2) {
@@ -185,10 +185,10 @@ public final class Codec3Handler {
 	}
 
 	/**
-	 * Builds the frame-index table, the angle-range table read in pairs by decode, and the
+	 * Builds the frame-index table, the angle-range table read in pairs by draw, and the
 	 * per-frame draw argument table.
 	 */
-	public static void initKeys() {
+	public static void initTables() {
 		final byte[] buffer = new byte[constants39[11]];
 		buffer[constants39[8]] = (byte) constants39[8];
 		buffer[constants39[9]] = (byte) constants39[9];
@@ -215,7 +215,7 @@ public final class Codec3Handler {
 		buffer[constants39[26]] = (byte) constants39[4];
 		buffer[constants39[27]] = (byte) constants39[9];
 		buffer[constants39[28]] = (byte) constants39[8];
-		Codec3Handler.keyBytes = buffer;
+		Codec3Handler.frameImages = buffer;
 		final int[] arrayOfInts = new int[constants39[22]];
 		arrayOfInts[constants39[8]] = constants39[8];
 		arrayOfInts[constants39[9]] = constants39[7];
@@ -259,7 +259,7 @@ public final class Codec3Handler {
 	/**
 	 * With neither targetUnit nor targetObject present, the effect resets at once.
 	 */
-	public final void flush() {
+	public final void update() {
 		if (!isNull(scene.targetUnit)
 				|| isNotNull(scene.targetObject)) {
 			if (isNotNull(scene.targetUnit)) {
@@ -340,7 +340,7 @@ public final class Codec3Handler {
 		}
 		// Reached when no target exists, when the timer has run out, or when the position lies
 		// inside the target box.
-		keyInit();
+		finish();
 	}
 
 	/**
@@ -356,13 +356,13 @@ public final class Codec3Handler {
 	}
 
 	/**
-	 * Drops constants39 too. After this, flush, decode and initKeys all fail until the constants
+	 * Drops constants39 too. After this, update, draw and initTables all fail until the constants
 	 * are rebuilt.
 	 */
 	public static void clears() {
 		constants39 = null;
 		constantsB = null;
-		keyBytes = null;
+		frameImages = null;
 		constantsC = null;
 	}
 }

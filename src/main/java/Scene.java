@@ -73,7 +73,7 @@ public final class Scene {
             ((CodecSession) World.projectiles.elementAt(i)).process();
         }
         if (instance != null && instance.marker != null) {
-            instance.marker.flush();
+            instance.marker.update();
         }
         if (weather != null) {
             weather.execute();
@@ -128,7 +128,7 @@ public final class Scene {
             }
         }
         if (instance != null && instance.marker != null) {
-            instance.marker.decode(g);
+            instance.marker.draw(g);
         }
         paintMap(g, true);
         g.translate(Camera.cameraX, Camera.cameraY);
