@@ -1,12 +1,12 @@
 /**
- * Pairs a kind-derived code with a channel binding; instances are scanned through
- * Registry.entries.
+ * Pairs a kind-derived code with a character (the Char whose id is value); instances are scanned
+ * through Registry.entries.
  */
 public final class CodeEntry {
     public short code;
     public int index;
     public int value;
-    public Char next;
+    public Char character;
     public boolean flag;
     public String text;
     /**
@@ -51,7 +51,7 @@ public final class CodeEntry {
     }
 
     /**
-     * Leaves value at 0, next at null and flag at false; only code, text, index and level are set.
+     * Leaves value at 0, character at null and flag at false; only code, text, index and level are set.
      */
     public CodeEntry(byte kind, int index, String text, int level) {
         // A kind outside 0-6, including any negative byte, matches no branch and leaves code at
@@ -125,11 +125,11 @@ public final class CodeEntry {
         int i = codeTable2[7];
         // Size is read again on every pass, so the bound follows the list as it is now.
         while (lessThan(i, Registry.entries.size())) {
-            CodeEntry intList1 = (CodeEntry)Registry.entries.elementAt(i);
-            if (equal(intList1.value, value)) {
-                intList1.next = null;
+            CodeEntry entry = (CodeEntry)Registry.entries.elementAt(i);
+            if (equal(entry.value, value)) {
+                entry.character = null;
                 // Only the first match is unbound; later entries with the same value keep their
-                // channel. With no match, nothing changes.
+                // character. With no match, nothing changes.
                 break;
             }
             i++;
@@ -140,14 +140,14 @@ public final class CodeEntry {
         }
     }
 
-    // Re-resolves the channel of every entry not bound to the current channel.
-    public static void flush() {
+    // Looks up again the character of every entry whose value is not the player's id.
+    public static void refreshCharacters() {
         int i = codeTable2[7];
         while (lessThan(i, Registry.entries.size())) {
-            CodeEntry intList1 = (CodeEntry)Registry.entries.elementAt(i);
-            // Entries already on the current channel keep their existing next, even if it is null.
-            if (notEqual(intList1.value, Char.getInstance().id)) {
-                intList1.next = Registry.lookup((short) intList1.value);
+            CodeEntry entry = (CodeEntry)Registry.entries.elementAt(i);
+            // Entries holding the player's id keep their existing character, even if it is null.
+            if (notEqual(entry.value, Char.getInstance().id)) {
+                entry.character = Registry.lookup((short) entry.value);
             }
             i++;
             "".length();
@@ -158,7 +158,7 @@ public final class CodeEntry {
     }
 
     /**
-     * Unlike the other constructor, this one binds next at once and leaves index and level at 0.
+     * Unlike the other constructor, this one binds character at once and leaves index and level at 0.
      */
     public CodeEntry(int value, byte kind, String text, boolean flag) {
         this.value = value;
@@ -220,15 +220,15 @@ public final class CodeEntry {
             }
         }
         this.text = text;
-        // The current channel is used directly, with no registry lookup.
+        // The player is used directly, with no registry lookup.
         if (equal(value, Char.getInstance().id)) {
-            this.next = Char.getInstance();
+            this.character = Char.getInstance();
             "".length();
             if (-4 > 0) {
                 throw null;
             }
         } else {
-            this.next = Registry.lookup((short) value);
+            this.character = Registry.lookup((short) value);
         }
     }
 

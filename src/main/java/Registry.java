@@ -2,7 +2,7 @@
 public final class Registry {
     private static Cache cache;
     private static int[] codes;
-    /** The code entries (CodeEntry) that removeMatching and flush walk. */
+    /** The code entries (CodeEntry) that removeMatching and refreshCharacters walk. */
     public static java.util.Vector entries = new java.util.Vector();
 
     static {
