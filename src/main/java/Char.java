@@ -56,7 +56,7 @@ public final class Char extends Actor {
     /** Supplies (HP and MP potions) in the bag (MessageHandler.ITEMS). */
     public int supplies;
     public int focusedSkill = -1;
-    /** The character this one was last linked to (CodeTables.handleReader). */
+    /** The character this one was last linked to (CodeTables.walkTo). */
     public Char source;
     /** The way the character faces (true: left) and its walking step, changed by each move. */
     public boolean facingLeft;

@@ -5,13 +5,13 @@
 public final class CodeTables extends AutoTask10 {
     private static int[] table0;
     private static int[] table1;
-    private CharTask keyTable;
+    private CharTask task;
     private static int[] table2;
     /**
      * Runs for every new instance and reads constants, so constants must already be filled in by
      * then; the static initializer below always runs before the first instance is built.
      */
-    private CharTask initialKeyTable = Char.findTask(CodeTables.constants[0]);
+    private CharTask initialTask = Char.findTask(CodeTables.constants[0]);
     private int counter;
     public static boolean active;
     private static int[] table3;
@@ -27,11 +27,11 @@ public final class CodeTables extends AutoTask10 {
     }
 
     @Override
-    public final boolean isEnabled(Char reader) {
+    public final boolean isEnabled(Char player) {
         int value;
         // Only bit 0 of the chosen constant decides the result, so the two constants matter only
         // through their low bit.
-        if (checkBits(reader.level,
+        if (isAtLeast(player.level,
                 constants[3])) {
             value = constants[1];
             "".length();
@@ -48,7 +48,7 @@ public final class CodeTables extends AutoTask10 {
         return n >= 0;
     }
 
-    private static boolean checkBits(int level, int minimum) {
+    private static boolean isAtLeast(int level, int minimum) {
         return level >= minimum;
     }
 
@@ -205,9 +205,9 @@ public final class CodeTables extends AutoTask10 {
      */
     public CodeTables(int value,
             int extra) {
-        // This reads entries 1 and 2, so it also needs the table filled. keyTable is set
+        // This reads entries 1 and 2, so it also needs the table filled. task is set
         // before reset() runs, and counter and zoneId are set after it.
-        keyTable = Char.findTask(constants[1]);
+        task = Char.findTask(constants[1]);
         super.reset();
         this.counter = value;
         zoneId = constants[2];
@@ -391,14 +391,14 @@ public final class CodeTables extends AutoTask10 {
         return obj != null;
     }
 
-    private static void handleReader(Char reader)
+    private static void walkTo(Char target)
     {
-        // A null reader is skipped without error.
-        if(isNotNull(reader))
+        // A null target is skipped without error.
+        if(isNotNull(target))
         {
             Char me = Char.getInstance();
-            Char.walk(reader.x, reader.y);
-            me.source = reader;
+            Char.walk(target.x, target.y);
+            me.source = target;
             AutoManager.sleep(100L);
         }
     }
