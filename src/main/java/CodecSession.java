@@ -7,7 +7,7 @@ public final class CodecSession {
 
     private static int[] constants3;
 
-    private static int[] sharedBuffer;
+    private static int[] frameCounts;
 
     static {
         Static.regClass(130);
@@ -68,9 +68,9 @@ public final class CodecSession {
             this.velocityX = MathUtils.cosScaled(MathUtils.arcTangent(this.targetX - this.x, this.targetY - this.y), this.speed);
             this.velocityY = MathUtils.sinScaled(MathUtils.arcTangent(this.targetX - this.x, this.targetY - this.y), this.speed);
             this.frame += constants3[3];
-            // sharedBuffer[0] is 4, so the frame cycles 0 to 3; this throws if clearBuffer or
+            // frameCounts[0] is 4, so the frame cycles 0 to 3; this throws if clearFrameCounts or
             // clears ran without setupTable after.
-            if (equal(this.frame, sharedBuffer[constants3[5]]))
+            if (equal(this.frame, frameCounts[constants3[5]]))
                 this.frame = constants3[5];
             // remove this object once it is inside the target's bounds
             if (lessThan(this.x, this.targetX + target.halfWidth)
@@ -83,28 +83,28 @@ public final class CodecSession {
         }
     }
 
-    public static void clearBuffer() {
-        sharedBuffer = null;
+    public static void clearFrameCounts() {
+        frameCounts = null;
     }
 
     public static void clears() {
         constants3 = null;
-        sharedBuffer = null;
+        frameCounts = null;
     }
 
     public static void noop() {
     }
 
-    private static boolean greaterThan(final int zero, final int zero1) {
-        return zero > zero1;
+    private static boolean greaterThan(final int a, final int b) {
+        return a > b;
     }
 
     private static boolean equal(final int cmp1, final int cmp2) {
         return cmp1 == cmp2;
     }
 
-    private static boolean lessThan(final int zero, final int zero1) {
-        return zero < zero1;
+    private static boolean lessThan(final int a, final int b) {
+        return a < b;
     }
 
     private static boolean notEqual(final int cmp1, final int cmp2) {
@@ -153,6 +153,6 @@ public final class CodecSession {
         frameLimits[constants3[3]] = constants3[3];
         frameLimits[constants3[1]] = constants3[0];
         // Only this array is kept, and process reads only its first entry.
-        sharedBuffer = frameLimits;
+        frameCounts = frameLimits;
     }
 }
