@@ -131,7 +131,7 @@ public final class CodecSession {
     }
 
     public static void cinitclone() {
-        // Must run first, because register and setupTable index constants3.
+        // Must run first, because Placeholder.ignore and setupTable index constants3.
         initConstants();
         Placeholder.ignore(constants3[10]);
         setupTable();
