@@ -13,7 +13,7 @@ public final class ItemBox {
     public int indexA;
     public CodecEntry template;
     public SyncVector options;
-    public int indexB;
+    public int upgrade;
     private int state;
     public int indexC;
     public int indexD;
@@ -45,14 +45,14 @@ public final class ItemBox {
     }
 
     private static boolean isAtMost(int a, int b) {
-        boolean r0_le = true;
-        boolean r1_gt = (a > b);
+        boolean atMost = true;
+        boolean greater = (a > b);
 
         // The flag is cleared only when a exceeds b, so equal values return true.
-        if (r1_gt == r0_le) {
-            r0_le = false;
+        if (greater == atMost) {
+            atMost = false;
         }
-        return r0_le;
+        return atMost;
     }
 
 
@@ -64,23 +64,23 @@ public final class ItemBox {
     }
 
     public final String readLabel() {
-        String r0_label;
+        String label;
         // Checks run in order, so a kind above codeTable[9] yields StringCache.cachedText1 even when the
         // level test would also hold.
         if (isGreater(template.kind, codeTable[9])) {
-            r0_label = StringCache.cachedText1;
+            label = StringCache.cachedText1;
         } else if (isLess(template.level, codeTable[7]) && isNotEqual(template.kind, codeTable[7])) {
             if (isPositive(indexI)) {
-                r0_label = StringCache.cachedText2;
+                label = StringCache.cachedText2;
             } else {
                 // Returns null when indexI is not positive, so callers must handle a missing
                 // label.
-                r0_label = null;
+                label = null;
             }
         } else {
-            r0_label = StringCache.cachedText3;
+            label = StringCache.cachedText3;
         }
-        return r0_label;
+        return label;
     }
 
     public final boolean isFlagSet() {
@@ -153,7 +153,7 @@ public final class ItemBox {
     }
 
     // Maps the level to a code by the bands below 20, 20-40, 40-50 and 50-60.
-    public final int platformifyRuntimeLabel() {
+    public final int levelBand() {
         // The limits are codeTable[15], [35], [36] and [37] (20, 40, 50, 60). Results are [30],
         // [4], [9] and [11] (4, 8, 12, 14), with [22] (16) otherwise.
         return (isNonZero(template.level) &&
@@ -246,13 +246,13 @@ public final class ItemBox {
      */
     public final String pickLabel()
     {
-        String dt;
+        String label;
         if (isNonZero(enabled ? 1 : 0)) {
-            dt = StringCache.cachedText4;
+            label = StringCache.cachedText4;
         } else {
-            dt = StringCache.cachedText5;
+            label = StringCache.cachedText5;
         }
-        return dt;
+        return label;
     }
 
     /**
@@ -302,7 +302,7 @@ public final class ItemBox {
 
     // Copies this item: a new option list with new options of the same label and counter; the other
     // fields are assigned, so object fields refer to the same objects in both.
-    public final ItemBox buildItems() {
+    public final ItemBox copy() {
         ItemBox box;
         (box = new ItemBox()).reader = this.reader;
         if (isNotNull(this.options)) {
@@ -319,7 +319,7 @@ public final class ItemBox {
         box.ready = this.ready;
         box.indexA = this.indexA;
         box.template = this.template;
-        box.indexB = this.indexB;
+        box.upgrade = this.upgrade;
         box.indexC = this.indexC;
         box.indexD = this.indexD;
         box.indexE = this.indexE;
@@ -341,18 +341,18 @@ public final class ItemBox {
     }
 
     /**
-     * A copy of this item at upgrade n (indexB): each option's counter moves by the change of
+     * A copy of this item at upgrade n: each option's counter moves by the change of
      * upgrade, weighted by a factor its label's kind picks.
      */
-    public final ItemBox findBox(int n) {
-        final ItemBox box = buildItems();
+    public final ItemBox copyAtUpgrade(int n) {
+        final ItemBox box = copy();
         box.ready = (codeTable[1] != 0);
         // The change is taken against the old upgrade, so it must be read before it is overwritten.
-        final int delta = n - box.indexB;
+        final int delta = n - box.upgrade;
         if (isZero(delta)) {
             return box;
         }
-        box.indexB = n;
+        box.upgrade = n;
         if (isNotNull(box.options)) {
             for (int i = codeTable[0]; isLess(i, box.options.size()); i++) {
                 final CodeTable option = (CodeTable) box.options.elementAt(i);
@@ -473,7 +473,7 @@ public final class ItemBox {
     }
 
     public final boolean checkQuaternary() {
-        return ((isEqual(platformifyRuntimeLabel(), indexC) ? codeTable[1] : codeTable[0]) & 1) != 0;
+        return ((isEqual(levelBand(), indexC) ? codeTable[1] : codeTable[0]) & 1) != 0;
     }
 
     public final boolean isFlagFive() {
