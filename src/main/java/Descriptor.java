@@ -20,10 +20,9 @@ public final class Descriptor {
     }
 
     /**
-     * @param ordinalValue Ordinal (0 to 6) selecting the mode; other values leave it at 0.
+     * @param ordinal Ordinal (0 to 6) selecting the mode; other values leave it at 0.
      */
-    public Descriptor(int ordinalValue, int first, int second, String label, int third, boolean enabled) {
-        int ordinal = ordinalValue;
+    public Descriptor(int ordinal, int first, int second, String label, int third, boolean enabled) {
         // The lengths and XORs give 0 to 6 in turn, so ordinal n takes constants[n]; any other
         // ordinal skips the array and mode stays 0.
         if (!differs(ordinal, "".length())) {

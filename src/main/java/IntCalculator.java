@@ -278,10 +278,9 @@ public final class IntCalculator
                 // the same length. The early return above skips this tick update for the remaining
                 // points.
                 PathNode n = (PathNode) this.points.elementAt(n2);
-                PathNode n1 = n;
                 n.tick += constants2[3];
-                if (isGreaterOrEqual(n1.tick, constants2[15])) {
-                    n1.tick = (byte) constants2[1];
+                if (isGreaterOrEqual(n.tick, constants2[15])) {
+                    n.tick = (byte) constants2[1];
                 }
                 n2++;
                 "".length();

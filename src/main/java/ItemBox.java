@@ -84,15 +84,14 @@ public final class ItemBox {
     }
 
     public final boolean isFlagSet() {
-        int r0;
+        int entry;
         if (isGreater(indexA, codeTable[11])) {
-            r0 = codeTable[1];
+            entry = codeTable[1];
         } else {
-            r0 = codeTable[0];
+            entry = codeTable[0];
         }
         // Only bit 0 of the chosen entry matters, so an entry of 2 gives false and 3 gives true.
-        boolean r0_ne0 = !(!((r0 & 1) != 0) || false);
-        return r0_ne0;
+        return !(!((entry & 1) != 0) || false);
     }
 
     public static void cinitclone() {

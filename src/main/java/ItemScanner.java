@@ -35,11 +35,9 @@ public final class ItemScanner {
   }
   // True when (x, y) lies inside the popup panel and the selected item does not block it.
   public final boolean isValid() {
-    int i;
     // Both upper bounds are inclusive, and y may reach 30 past popupY + popupHeight; a selected item
     // blocks only when its owner is 8.
-    i = (greaterOrEqual(this.x, Controller.popupX)) && (lessOrEqual(this.x, Controller.popupX + Controller.popupWidth)) && (greaterOrEqual(this.y, Controller.popupY)) && (lessOrEqual(this.y, Controller.popupY + Controller.popupHeight + constants21[2])) && ((!notNull(selected)) || (notEqual(selected.owner, constants21[3]))) ? constants21[4] : constants21[0];
-    return (i & 0x1) != 0;
+    return (((greaterOrEqual(this.x, Controller.popupX)) && (lessOrEqual(this.x, Controller.popupX + Controller.popupWidth)) && (greaterOrEqual(this.y, Controller.popupY)) && (lessOrEqual(this.y, Controller.popupY + Controller.popupHeight + constants21[2])) && ((!notNull(selected)) || (notEqual(selected.owner, constants21[3]))) ? constants21[4] : constants21[0]) & 0x1) != 0;
   }
   /**
    * Until init runs again, the constructor and isValid fail on the null array.
