@@ -2,13 +2,13 @@ import javax.microedition.lcdui.Image;
 
 public final class ItemLayout {   private static int[] constants20;
 
-  public int size;
+  public int imageId;
 
   private int posX;
   private int posY;
  public static void cinitclone() {initConstants();} public void draw(GraphicsHelper g)
   {
-    // Nothing is drawn while rendering is suppressed or no image is cached under this size.
+    // Nothing is drawn while rendering is suppressed or no image is cached under imageId.
     if ((isZero(RenderState.suppressed ? 1 : 0)) &&
       isNotNull(getImage()))
       g.drawImage((Image)getImage(), posX, posY, constants20[3]);
@@ -42,8 +42,8 @@ public final class ItemLayout {   private static int[] constants20;
   }
   private Object getImage()
   {
-    // The cache key is size in decimal, so size 5 looks up "5".
-    Object image = Sprites.images.lookup(String.valueOf(new StringBuilder().append("").append(size)));
+    // The cache key is imageId in decimal, so id 5 looks up "5".
+    Object image = Sprites.images.lookup(String.valueOf(new StringBuilder().append("").append(imageId)));
     if (isNotNull(image)) {
       return image;
     }

@@ -61,8 +61,8 @@ public class ItemPanel extends ScreenLayer {
             context.drawRect(x, y, CELL - 1, CELL - 1);
             // ItemLayout draws the icon (the template's CodecEntry.width) once Sprites has it
             ItemLayout cell = new ItemLayout(i % COLUMNS, i / COLUMNS);
-            cell.size = item.template.width;
-            Sprites.get(cell.size);
+            cell.imageId = item.template.width;
+            Sprites.get(cell.imageId);
             cell.draw(context);
             if (item.count > 1) {
                 Fonts.regular.drawString(context, "" + item.count, x + CELL - 1, y + CELL - Fonts.lineHeight, BitmapFont.RIGHT);
