@@ -4,18 +4,18 @@ public final class ItemSet {
     public boolean active;
     public Key key;
     public Palette registry;
-    public int count; // index of this set's entry in the registry
+    public int index; // index of this set's entry in the registry
 
     static {
         Static.regClass(35);
         cinitclone();
     }
 
-    // size: returns the size of the registry entry selected by count.
+    // size: returns the size of the registry entry selected by index.
     public final int size() {
-        // count must index into registry.tiles, else ArrayIndexOutOfBoundsException; a null
+        // index must point into registry.tiles, else ArrayIndexOutOfBoundsException; a null
         // registry throws NullPointerException.
-        return registry.tiles[count].fourth;
+        return registry.tiles[index].fourth;
     }
 
     public static void cinitclone() {}
