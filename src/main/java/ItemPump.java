@@ -1,7 +1,7 @@
 public final class ItemPump implements Runnable {
 
 	private static int[] indexSlot;
-	private final Connection queue;
+	private final Connection connection;
 
 	static {
 		Static.regClass(79);
@@ -24,8 +24,8 @@ public final class ItemPump implements Runnable {
 		return (a == b);
 	}
 
-	public final void enqueue(final StreamCodec item) {
-		Connection.getSendQueue(queue).addElement(item);
+	public final void enqueue(final StreamCodec packet) {
+		Connection.getSendQueue(connection).addElement(packet);
 	}
 
     private static void initIndexSlot() {
@@ -35,21 +35,21 @@ public final class ItemPump implements Runnable {
 
     @Override
     public final void run() {
-		while (queue.connected) {
+		while (connection.connected) {
 			try {
-				if (queue.ready) {
+				if (connection.ready) {
 					// send every pending packet, oldest first
-					while (isPositive(Connection.getSendQueue(queue).size())) {
-						StreamCodec item;
+					while (isPositive(Connection.getSendQueue(connection).size())) {
+						StreamCodec packet;
 						// indexSlot[0] is set to 0 and never changed here, so this reads the head
-						// item, and removing the same index next keeps delivery oldest-first.
-						item = (StreamCodec) Connection.getSendQueue(queue).elementAt(indexSlot[0]);
-						Connection.getSendQueue(queue).removeElementAt(indexSlot[0]);
-						Connection.writeTo(queue, item);
+						// packet, and removing the same index next keeps delivery oldest-first.
+						packet = (StreamCodec) Connection.getSendQueue(connection).elementAt(indexSlot[0]);
+						Connection.getSendQueue(connection).removeElementAt(indexSlot[0]);
+						Connection.writeTo(connection, packet);
 					}
 				}
 				try {
-					// The 10 ms pause runs even when the queue is not ready, so the loop never
+					// The 10 ms pause runs even when the connection is not ready, so the loop never
 					// spins, and connected is rechecked only after it.
 					Thread.sleep(10L);
 				} catch (InterruptedException e) {
@@ -61,9 +61,9 @@ public final class ItemPump implements Runnable {
 		}
 	}
 
-    public ItemPump(Connection queue) {
-		this.queue = queue;
-		Connection.setSendQueue(queue, new SyncVector());
+    public ItemPump(Connection connection) {
+		this.connection = connection;
+		Connection.setSendQueue(connection, new SyncVector());
     }
 
     public static void clears() {
