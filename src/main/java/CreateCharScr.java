@@ -1,16 +1,16 @@
 import javax.microedition.lcdui.Graphics;
 
 public final class CreateCharScr extends ScreenLayer implements ActionHandler {
-   private static int[] codes;
+   private static int[] legIds;
    private static CreateCharScr instance;
-   private SpriteFrame cipher;
-   private int offset;
-   private static int[]   keys;
+   private SpriteFrame genderButton;
+   private int selectedRow;
+   private static int[]   bodyIds;
    private static int seed;
-   private static InputBox engine;
-   private static int[][] matrix;
+   private static InputBox nameBox;
+   private static int[][] headIds;
    private static int limit;
-   private SpriteFrame fallback;
+   private SpriteFrame hairButton;
    private static int[] constants;
    private static int size;
    private int lastFocus;
@@ -40,7 +40,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
 
    @Override
    public final void handle(int i) {
-      engine.keyPressed(i);
+      nameBox.keyPressed(i);
       "".length();
    }
 
@@ -120,29 +120,29 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
         secondEntry[constants[2]] = constants[44];
         secondEntry[constants[20]] = constants[45];
         table[secondRow] = secondEntry;
-        matrix = table;
+        headIds = table;
         int[] primary = new int[constants[2]];
         primary[constants[3]] = constants[46];
         primary[constants[7]] = constants[3];
-        codes = primary;
+        legIds = primary;
         int[] secondary = new int[constants[2]];
         secondary[constants[3]] = constants[34];
         secondary[constants[7]] = constants[7];
-        keys = secondary;
+        bodyIds = secondary;
     }
 
 
     // Clears the cached tables and resets the counters to a shared default value.
     public static void resetCaches() {
-        codes = null;
-        keys = null;
+        legIds = null;
+        bodyIds = null;
         // Needs constants set with at least four entries; otherwise this throws after clearing
         // only two caches.
         seed = constants[3];
         limit = constants[3];
         size = constants[3];
-        matrix = null;
-        engine = null;
+        headIds = null;
+        nameBox = null;
         instance = null;
     }
 
@@ -151,12 +151,12 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
      * again before constants is read.
      */
     public static void clears() {
-        codes = null;
+        legIds = null;
         instance = null;
-        keys = null;
+        bodyIds = null;
         seed = 0;
-        engine = null;
-        matrix = null;
+        nameBox = null;
+        headIds = null;
         limit = 0;
         constants = null;
         size = 0;
@@ -184,24 +184,24 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                         }
                     } else {
                         // Move to the next column, wrapping back to the first one.
-                        offset = constants[2];
+                        selectedRow = constants[2];
                         lastFocus = constants[2];
-                        // offset and lastFocus were just set equal, so this check always passes
+                        // selectedRow and lastFocus were just set equal, so this check always passes
                         // and hairIndex is always incremented before the wrap test.
-                        if (isEqual(offset, lastFocus)
+                        if (isEqual(selectedRow, lastFocus)
                                 && isGreater(hairIndex += constants[7],
-                                        matrix[genderIndex].length - constants[7])) {
+                                        headIds[genderIndex].length - constants[7])) {
                             hairIndex = constants[3];
                         }
                     }
                 } else {
                     // Move to the previous row, wrapping round to the last one.
-                    offset = constants[7];
+                    selectedRow = constants[7];
                     lastFocus = constants[7];
                     // The same holds here: genderIndex is always decremented, and it is reset to the
                     // last row only once it drops below zero.
-                    if (isEqual(offset, lastFocus) && isNegative(genderIndex -= constants[7])) {
-                        genderIndex = matrix.length - constants[7];
+                    if (isEqual(selectedRow, lastFocus) && isNegative(genderIndex -= constants[7])) {
+                        genderIndex = headIds.length - constants[7];
                         return;
                     }
                 }
@@ -216,8 +216,8 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
             return;
         }
         // Selection runs only for the first code. It needs initState to have run, genderIndex to
-        // point at a filled row of matrix, and hairIndex to fall inside that row.
-        Controller.service.createCharacter(engine.getText(), genderIndex, matrix[genderIndex][hairIndex]);
+        // point at a filled row of headIds, and hairIndex to fall inside that row.
+        Controller.service.createCharacter(nameBox.getText(), genderIndex, headIds[genderIndex][hairIndex]);
     }
 
 
@@ -238,28 +238,28 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
             Controller.popupY = (Controller.height - constants[6]) / constants[2];
         }
         genderIndex = constants[7];
-        (engine = new InputBox()).label = Texts.createTitle;
-        engine.width = constants[8];
-        engine.x = Controller.popupX + constants[9];
+        (nameBox = new InputBox()).label = Texts.createTitle;
+        nameBox.width = constants[8];
+        nameBox.x = Controller.popupX + constants[9];
         // Centre the header horizontally within the panel
-        engine.x = Controller.popupX
+        nameBox.x = Controller.popupX
                 + Controller.popupWidth / constants[2]
-                - engine.width / constants[2];
-        engine.y = Controller.popupY + constants[10];
+                - nameBox.width / constants[2];
+        nameBox.y = Controller.popupY + constants[10];
         if (isEqual(Controller.width, constants[0])) {
             // The width changes after x was set, so the field's x still comes from the earlier
             // width.
-            engine.width = constants[11];
+            nameBox.width = constants[11];
         }
-        engine.height = constants[12];
+        nameBox.height = constants[12];
         // focused is true exactly when genderIndex, set from the same constant, is nonzero.
-        engine.focused = constants[7] != 0;
-        engine.setMode(constants[3]);
+        nameBox.focused = constants[7] != 0;
+        nameBox.setMode(constants[3]);
         genderIndex = constants[7];
-        offset = constants[3];
+        selectedRow = constants[3];
         leftSoftKey = new SpriteFrame(Texts.ok, this, constants[13], null);
         rightSoftKey = new SpriteFrame(Texts.back, this, constants[14], null);
-        cipher = new SpriteFrame("",
+        genderButton = new SpriteFrame("",
                 this, constants[15], null,
                 Controller.popupX
                 + Controller.popupWidth
@@ -268,8 +268,8 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                 / constants[2],
                 Controller.popupY
                 + constants[16] + constants[17]);
-        // Shares cipher's x and differs only in its vertical offset.
-        fallback = new SpriteFrame("",
+        // Shares genderButton's x and differs only in its vertical offset.
+        hairButton = new SpriteFrame("",
                 this, constants[18], null,
                 Controller.popupX
                 + Controller.popupWidth
@@ -282,59 +282,59 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
 
     @Override
     public final void runChecks() {
-        // Up/down keys move the selection and wrap around the entry list
+        // Up/down bodyIds move the selection and wrap around the entry list
         if (isNonZero(Controller.keysPressed[constants[2]]
                 ? 1 : 0)
-                && isNegative(offset -= constants[7])) {
+                && isNegative(selectedRow -= constants[7])) {
             // The subtraction runs only while the key is held, since && short-circuits, and a
             // negative result wraps to the end of the list.
-            offset = Texts.createRows.length
+            selectedRow = Texts.createRows.length
                     - constants[7];
         }
         if (isNonZero(Controller.keysPressed[constants[25]]
                 ? 1 : 0)
-                && isGreaterOrEqual(offset += constants[7],
+                && isGreaterOrEqual(selectedRow += constants[7],
                 Texts.createRows.length)) {
-            offset = constants[3];
+            selectedRow = constants[3];
         }
-        if (isZero(offset)) {
+        if (isZero(selectedRow)) {
             // This runs on every frame the first row stays selected, not only when it becomes
             // selected.
-            rightSoftKey = engine.command;
-            engine.update();
+            rightSoftKey = nameBox.command;
+            nameBox.update();
         }
-        // Left/right keys change the value of the selected entry, wrapping at both ends
-        if (isEqual(offset,
+        // Left/right bodyIds change the value of the selected entry, wrapping at both ends
+        if (isEqual(selectedRow,
                 constants[7])) {
             if (isNonZero(Controller.keysPressed[constants[19]]
                     ? 1 : 0)
                     && isNegative(genderIndex -= constants[7])) {
-                genderIndex = matrix.length
+                genderIndex = headIds.length
                         - constants[7];
             }
             if (isNonZero(Controller.keysPressed[constants[26]]
                     ? 1 : 0)
                     && isGreater(genderIndex += constants[7],
-                    matrix.length
+                    headIds.length
                     - constants[7])) {
                 genderIndex = constants[3];
             }
             // Leaving the first row takes the field's command off the right soft key.
             rightSoftKey = null;
         }
-        if (isEqual(offset,
+        if (isEqual(selectedRow,
                 constants[2])) {
             if (isNonZero(Controller.keysPressed[constants[19]]
                     ? 1 : 0)
                     && isNegative(hairIndex -= constants[7])) {
                 // The hair bound comes from the row of the chosen gender.
-                hairIndex = matrix[genderIndex].length
+                hairIndex = headIds[genderIndex].length
                         - constants[7];
             }
             if (isNonZero(Controller.keysPressed[constants[26]]
                     ? 1 : 0)
                     && isGreater(hairIndex += constants[7],
-                    matrix[genderIndex].length
+                    headIds[genderIndex].length
                     - constants[7])) {
                 hairIndex = constants[3];
             }
@@ -350,7 +350,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                 - constants[27],
                 ScreenLayer.rowHeight)
                 ? 1 : 0)) {
-            offset = constants[3];
+            selectedRow = constants[3];
         }
         // Input advances only after every key and click check above has read this frame's state.
         super.runChecks();
@@ -394,11 +394,11 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
             }
         }
         // Widgets refresh on every update, even when the buttons were not moved.
-        if (isNotNull(cipher)) {
-            cipher.update();
+        if (isNotNull(genderButton)) {
+            genderButton.update();
         }
-        if (isNotNull(fallback)) {
-            fallback.update();
+        if (isNotNull(hairButton)) {
+            hairButton.update();
         }
     }
 
@@ -421,9 +421,9 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
             int pad = constants[7];
             // The head depends on both gender and hair. The legs and body depend only on the
             // gender.
-            int headId = matrix[genderIndex][hairIndex];
-            int legsId = codes[genderIndex];
-            int bodyId = keys[genderIndex];
+            int headId = headIds[genderIndex][hairIndex];
+            int legsId = legIds[genderIndex];
+            int bodyId = bodyIds[genderIndex];
             int gap = constants[7];
             Animation head = GameData.animations[headId];
             Animation legs = GameData.animations[legsId];
@@ -475,7 +475,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                     }
                     int shift = rowShift;
                     // blinking arrows on both sides of the focused row
-                    if (isEqual(offset, row)) {
+                    if (isEqual(selectedRow, row)) {
                         int leftSize = constants[33];
                         int leftX = Controller.popupX + constants[34];
                         int leftBounce;
@@ -519,30 +519,30 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
             int extra = constants[7];
             int filler = constants[7];
             if (isNonZero(Controller.touchMode ? 1 : 0)) {
-                cipher.text = Texts.genders[genderIndex];
-                cipher.draw(g);
+                genderButton.text = Texts.genders[genderIndex];
+                genderButton.draw(g);
                 // Hair labels are indexed by gender as well, so each gender can word them
                 // differently.
-                fallback.text = Texts.hairs[genderIndex][hairIndex];
-                fallback.draw(g);
+                hairButton.text = Texts.hairs[genderIndex][hairIndex];
+                hairButton.draw(g);
                 "".length();
                 if ((0x74 ^ 0x15 ^ (0xdd ^ 0xb8)) <= "  ".length()) {
                     return;
                 }
             } else {
-                TextLayout.drawFrame(cipher.x, cipher.y, cipher.width, cipher.height, g);
+                TextLayout.drawFrame(genderButton.x, genderButton.y, genderButton.width, genderButton.height, g);
                 // The border is drawn again after the highlight fill, because the fill would
                 // otherwise cover it.
-                if (isEqual(offset, constants[7])) {
+                if (isEqual(selectedRow, constants[7])) {
                     g.setColor(TextLayout.accentColor);
-                    g.fillRect(cipher.x, cipher.y, cipher.width, cipher.height);
-                    TextLayout.drawFrame(cipher.x, cipher.y, cipher.width, cipher.height, g);
+                    g.fillRect(genderButton.x, genderButton.y, genderButton.width, genderButton.height);
+                    TextLayout.drawFrame(genderButton.x, genderButton.y, genderButton.width, genderButton.height, g);
                 }
-                TextLayout.drawFrame(fallback.x, fallback.y, fallback.width, fallback.height, g);
-                if (isEqual(offset, constants[2])) {
+                TextLayout.drawFrame(hairButton.x, hairButton.y, hairButton.width, hairButton.height, g);
+                if (isEqual(selectedRow, constants[2])) {
                     g.setColor(TextLayout.accentColor);
-                    g.fillRect(fallback.x, fallback.y, fallback.width, fallback.height);
-                    TextLayout.drawFrame(fallback.x, fallback.y, fallback.width, fallback.height, g);
+                    g.fillRect(hairButton.x, hairButton.y, hairButton.width, hairButton.height);
+                    TextLayout.drawFrame(hairButton.x, hairButton.y, hairButton.width, hairButton.height, g);
                 }
                 Fonts.regular.drawString(g, Texts.genders[genderIndex], Controller.popupX + constants[38],
                         Controller.popupY + constants[39] + rowSpacing, constants[2]);
@@ -551,10 +551,10 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                         Controller.popupY + constants[39] + constants[2] * rowSpacing, constants[2]);
             }
             // title centred over the panel
-            engine.x = Controller.popupX + Controller.popupWidth / constants[2] - engine.width / constants[2];
-            engine.y = Controller.popupY + constants[10];
-            engine.label = Texts.createTitle;
-            engine.paint(g);
+            nameBox.x = Controller.popupX + Controller.popupWidth / constants[2] - nameBox.width / constants[2];
+            nameBox.y = Controller.popupY + constants[10];
+            nameBox.label = Texts.createTitle;
+            nameBox.paint(g);
             // The base screen draws after this screen, so its content sits on top.
             super.render(g);
             // This resets the colour so later drawing does not pick up the colour last set here.
