@@ -39,8 +39,8 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
    }
 
    @Override
-   public final void handle(int i) {
-      nameBox.keyPressed(i);
+   public final void handle(int keyCode) {
+      nameBox.keyPressed(keyCode);
       "".length();
    }
 
@@ -172,8 +172,8 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
     }
 
     @Override
-    public final void onAction(final int n, final Object o) {
-        int code = n;
+    public final void onAction(final int actionId, final Object data) {
+        int code = actionId;
         if (notEqual(code, ~0x2015 & 0x3f55)) {
             if (notEqual(code, ~0x6000 & 0x7f41)) {
                 if (notEqual(code, ~0x2014 & 0x3f56)) {
@@ -476,7 +476,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                     int shift = rowShift;
                     // blinking arrows on both sides of the focused row
                     if (isEqual(selectedRow, row)) {
-                        int leftSize = constants[33];
+                        int leftImage = constants[33];
                         int leftX = Controller.popupX + constants[34];
                         int leftBounce;
                         // The frame counter modulo a period switches the offset, so the arrows
@@ -490,10 +490,10 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                         } else {
                             leftBounce = constants[7];
                         }
-                        Sprites.drawFrame(g, leftSize, leftX + leftBounce,
+                        Sprites.drawFrame(g, leftImage, leftX + leftBounce,
                                 Controller.popupY + constants[36] + row * rowSpacing + shift, constants[2],
                                 Graphics.HCENTER | Graphics.VCENTER);
-                        int rightSize = constants[33];
+                        int rightImage = constants[33];
                         int rightX = Controller.popupX + Controller.popupWidth - constants[37];
                         int rightBounce;
                         if (isGreaterOrEqual(Controller.gameTick % constants[35], constants[20])) {
@@ -505,7 +505,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                         } else {
                             rightBounce = constants[7];
                         }
-                        Sprites.drawFrame(g, rightSize, rightX - rightBounce,
+                        Sprites.drawFrame(g, rightImage, rightX - rightBounce,
                                 Controller.popupY + constants[36] + row * rowSpacing + shift, constants[3],
                                 Graphics.HCENTER | Graphics.VCENTER);
                     }
