@@ -173,11 +173,10 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
 
     @Override
     public final void onAction(final int actionId, final Object data) {
-        int code = actionId;
-        if (notEqual(code, ~0x2015 & 0x3f55)) {
-            if (notEqual(code, ~0x6000 & 0x7f41)) {
-                if (notEqual(code, ~0x2014 & 0x3f56)) {
-                    if (notEqual(code, ~0x2c & 0x1f6f)) {
+        if (notEqual(actionId, ~0x2015 & 0x3f55)) {
+            if (notEqual(actionId, ~0x6000 & 0x7f41)) {
+                if (notEqual(actionId, ~0x2014 & 0x3f56)) {
+                    if (notEqual(actionId, ~0x2c & 0x1f6f)) {
                         "".length();
                         if (-"   ".length() > 0) {
                             return;
@@ -412,25 +411,21 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
         int step = constants[3];
         try {
             Backdrop.draw(g);
-            int spare = constants[7];
             TextLayout.drawFrame(Controller.popupX, Controller.popupY, Controller.popupWidth, Controller.popupHeight, g);
             int rowSpacing = constants[29];
             if (isEqual(Controller.width, constants[0])) {
                 rowSpacing = constants[30];
             }
-            int pad = constants[7];
             // The head depends on both gender and hair. The legs and body depend only on the
             // gender.
             int headId = headIds[genderIndex][hairIndex];
             int legsId = legIds[genderIndex];
             int bodyId = bodyIds[genderIndex];
-            int gap = constants[7];
             Animation head = GameData.animations[headId];
             Animation legs = GameData.animations[legsId];
             Animation body = GameData.animations[bodyId];
             int centerX = Controller.width / constants[2];
             int baseY = Controller.popupY + constants[31];
-            int mark = constants[7];
             // character layers, each placed by its part offsets
             Sprites.drawFrame(g,
                     legs.frames[Char.partOffsets[constants[3]][constants[7]][constants[3]]].imageId,
@@ -455,7 +450,6 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                     baseY - Char.partOffsets[constants[3]][constants[3]][constants[2]]
                             + head.frames[Char.partOffsets[constants[3]][constants[3]][constants[3]]].offsetY,
                     constants[3], constants[3]);
-            int slot = constants[7];
             // Arrows are drawn only when touch is off. In touch mode the boxes below show the
             // choices instead.
             if (isZero(Controller.touchMode ? 1 : 0)) {
@@ -473,7 +467,6 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                     } else {
                         rowShift = constants[32];
                     }
-                    int shift = rowShift;
                     // blinking arrows on both sides of the focused row
                     if (isEqual(selectedRow, row)) {
                         int leftImage = constants[33];
@@ -491,7 +484,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                             leftBounce = constants[7];
                         }
                         Sprites.drawFrame(g, leftImage, leftX + leftBounce,
-                                Controller.popupY + constants[36] + row * rowSpacing + shift, constants[2],
+                                Controller.popupY + constants[36] + row * rowSpacing + rowShift, constants[2],
                                 Graphics.HCENTER | Graphics.VCENTER);
                         int rightImage = constants[33];
                         int rightX = Controller.popupX + Controller.popupWidth - constants[37];
@@ -506,7 +499,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                             rightBounce = constants[7];
                         }
                         Sprites.drawFrame(g, rightImage, rightX - rightBounce,
-                                Controller.popupY + constants[36] + row * rowSpacing + shift, constants[3],
+                                Controller.popupY + constants[36] + row * rowSpacing + rowShift, constants[3],
                                 Graphics.HCENTER | Graphics.VCENTER);
                     }
                     row++;
@@ -516,8 +509,6 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                     }
                 }
             }
-            int extra = constants[7];
-            int filler = constants[7];
             if (isNonZero(Controller.touchMode ? 1 : 0)) {
                 genderButton.text = Texts.genders[genderIndex];
                 genderButton.draw(g);
