@@ -365,8 +365,8 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
                 * constants[20] + constants[8])) {
             Backdrop.offset = constants[8];
         }
-        // Buttons move only when the screen is not collapsed and is wide enough; otherwise they
-        // keep their last positions.
+        // Buttons move only on a touch screen that is wide enough; otherwise they keep their last
+        // positions.
         if (isZero(Controller.touchMode
                 ? 0 : 1)
                 && isGreaterOrEqual(Controller.width,
