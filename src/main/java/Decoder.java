@@ -30,8 +30,7 @@ public final class Decoder {
      * NullPointerException.
      */
     public static ShortEntry lookupEntry(short s) {
-        Short key = new Short(s);
-        return (ShortEntry) charMap.lookup(key);
+        return (ShortEntry) charMap.lookup(new Short(s));
     }
 
     public static void addEntry(ShortEntry entry) {
