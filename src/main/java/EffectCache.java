@@ -5,21 +5,21 @@ import javax.microedition.lcdui.Image;
  * second of the last try to get it).
  */
 public final class EffectCache {
-    private static int[] compareLongs3;
+    private static int[] constants;
     public static Cache imageCache;
     public static Cache templateCache;
     public static int count;
     
     static {
         Static.regClass(61);
-        // initImageArgs must run first, because Placeholder.ignore and reloadCache both read
-        // compareLongs3.
+        // initConstants must run first, because Placeholder.ignore and reloadCache both read
+        // constants.
         cinitclone();
     }
     
     public static void cinitclone() {
-        initImageArgs();
-        Placeholder.ignore(compareLongs3[1]);
+        initConstants();
+        Placeholder.ignore(constants[1]);
         reloadCache();
     }
     
@@ -28,7 +28,7 @@ public final class EffectCache {
      * again.
      */
     public static void resetCache() {
-        EffectCache.count = compareLongs3[0];
+        EffectCache.count = constants[0];
         EffectCache.imageCache = null;
         EffectCache.templateCache = null;
     }
@@ -110,7 +110,7 @@ public final class EffectCache {
     }
     
     public static void reloadCache() {
-        EffectCache.count = compareLongs3[0];
+        EffectCache.count = constants[0];
         EffectCache.imageCache = new Cache();
         EffectCache.templateCache = new Cache();
     }
@@ -125,7 +125,7 @@ public final class EffectCache {
             // createImage throws.
             EffectCache.imageCache.add("" + id, entry);
             if (isPositive(array.length)) {
-                entry.image = Image.createImage(array, compareLongs3[0], array.length);
+                entry.image = Image.createImage(array, constants[0], array.length);
                 "".length();
                 if ("".length() != 0) {
                     return;
@@ -151,15 +151,15 @@ public final class EffectCache {
         return o == null;
     }
     
-    private static void initImageArgs() {
-        (EffectCache.compareLongs3 = new int[2])[0] = "".length();
-        EffectCache.compareLongs3[1] = "   ".length();
+    private static void initConstants() {
+        (EffectCache.constants = new int[2])[0] = "".length();
+        EffectCache.constants[1] = "   ".length();
     }
     
     public static void clears() {
         EffectCache.imageCache = null;
-        // After this, reloadCache and resetCache fail until initImageArgs runs again.
-        EffectCache.compareLongs3 = null;
+        // After this, reloadCache and resetCache fail until initConstants runs again.
+        EffectCache.constants = null;
         EffectCache.templateCache = null;
         EffectCache.count = "".length();
     }

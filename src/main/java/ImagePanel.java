@@ -31,7 +31,7 @@ public final class ImagePanel extends ScreenLayer {
 	}
 
 	// Layout values shared by all instances.
-	private static void constants40() {
+	private static void initConstants() {
 		constants10 = new int[13];
 		constants10[0] = 40;
 		constants10[1] = 176;
@@ -94,7 +94,7 @@ public final class ImagePanel extends ScreenLayer {
 	}
 
 	public static void cinitclone() {
-		constants40();
+		initConstants();
 	}
 
 	@Override

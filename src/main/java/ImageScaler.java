@@ -9,7 +9,7 @@ public final class ImageScaler {
 	private int rowCount;
 
 	private int[] rowTops;
-	private static int[] zeroCell;
+	private static int[] constants;
 
 	static {
 		Static.regClass(46);
@@ -17,7 +17,7 @@ public final class ImageScaler {
 	}
 
 	public static void cinitclone() {
-		initZeroCell();
+		initConstants();
 	}
 
 	private static boolean isLessThan(final int l, final int r) {
@@ -34,7 +34,7 @@ public final class ImageScaler {
 		this.rowCount = this.imageHeight / rowHeightIn;
 		this.rowTops = new int[this.rowCount];
 
-		for (int index = zeroCell[0]; isLessThan(index, this.rowCount); ++index) {
+		for (int index = constants[0]; isLessThan(index, this.rowCount); ++index) {
 			this.rowTops[index] = index * rowHeightIn;
 		}
 	}
@@ -46,20 +46,20 @@ public final class ImageScaler {
 			return;
 		}
 
-		g.drawRegion(this.image, zeroCell[0], this.rowTops[row], this.width, this.rowHeight, transform, drawX, drawY, anchor);
+		g.drawRegion(this.image, constants[0], this.rowTops[row], this.width, this.rowHeight, transform, drawX, drawY, anchor);
 	}
 
 	private static boolean isNonNegative(final int i) {
 		return i >= 0;
 	}
 
-	private static void initZeroCell() {
-		zeroCell = new int[] { 0 };
+	private static void initConstants() {
+		constants = new int[] { 0 };
 	}
 
 	public static void clears() {
 		// Construction and draw fail until cinitclone runs again.
-		zeroCell = null;
+		constants = null;
 	}
 
 }

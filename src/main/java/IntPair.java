@@ -1,7 +1,7 @@
 public final class IntPair {
     public int first;
     public int second;
-    private static int[] isLess;
+    private static int[] constants;
     public int third;
     public int fourth;
     public int fifth;
@@ -14,13 +14,13 @@ public final class IntPair {
 
     public static void cinitclone()
     {
-        initIsLess();
+        initConstants();
 
     }
 
-    private static void initIsLess() {
-        IntPair.isLess = new int[1];
-        IntPair.isLess[0] = "".length();
+    private static void initConstants() {
+        IntPair.constants = new int[1];
+        IntPair.constants[0] = "".length();
         
     }
 
@@ -33,10 +33,10 @@ public final class IntPair {
      * the two-argument constructor still works.
      */
     public IntPair() {
-        this.first = IntPair.isLess[0];
-        this.second = IntPair.isLess[0];
+        this.first = IntPair.constants[0];
+        this.second = IntPair.constants[0];
     }
     public static void clears() {
-        IntPair.isLess = null;
+        IntPair.constants = null;
     }
 }
