@@ -97,6 +97,6 @@ public final class InputBox implements ActionHandler {
         if (focused && (ticks / 5) % 2 == 0) {
             shown = shown + "|";
         }
-        Fonts.regular.drawString(g, shown, x + 2, y + 1, 0);
+        Fonts.regular.drawString(g, shown, x + 2, y + 1, BitmapFont.LEFT);
     }
 }
