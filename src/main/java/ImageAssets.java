@@ -31,10 +31,10 @@ public final class ImageAssets extends ScreenLayer
 	}
 
 	@Override
-	public final void render(final GraphicsHelper sprite)
+	public final void render(final GraphicsHelper g)
 	{
-		sprite.setColor(constants5[0]);
-		sprite.fillRect(constants5[0], constants5[0], Controller.width, Controller.height);
+		g.setColor(constants5[0]);
+		g.fillRect(constants5[0], constants5[0], Controller.width, Controller.height);
 	}
 
 	@Override
