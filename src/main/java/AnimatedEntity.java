@@ -1,31 +1,31 @@
 /**
- * A flying entity on the map at (index, count): it homes in on its target (entryTable), leaving a
- * trail, and hits it, or flies back to its owner (recordTable); it draws either an animation chosen
- * by state or a region of Sprites.levelImage chosen by level. byteTable, intTableB and intTableC hold, per heading
+ * A flying entity on the map at (x, y): it homes in on its target, leaving a
+ * trail, and hits it, or flies back to its owner; it draws either an animation chosen
+ * by state or a region of Sprites.levelImage chosen by level. sectorTransforms, sectorRows and sectorAngles hold, per heading
  * sector, the transform, the sheet row and the sector's lower angle bound.
  */
 public final class AnimatedEntity extends CodecBase {
-    private static byte[] byteTable;
-    private int count;
+    private static byte[] sectorTransforms;
+    private int y;
     private int offset;
-    private int index;
+    private int x;
     private int limit;
     private static SyncVector stateHolder;
     private int position;
     private int length;
-    private Actor entryTable;
+    private Actor target;
     private int size;
     private int start;
     private int end;
     private static int[] allZero;
-    private boolean active;
+    private boolean animated;
     private int mark;
     private int state;
-    private Actor recordTable;
+    private Actor owner;
     private static int sentinel;
     private int flags;
-    private static int[] intTableB;
-    private static int[] intTableC;
+    private static int[] sectorRows;
+    private static int[] sectorAngles;
     private int capacity;
     private static int counter;
     /**
@@ -76,9 +76,9 @@ public final class AnimatedEntity extends CodecBase {
         bytes[allZero[45]] = (byte) allZero[1];
         bytes[allZero[56]] = (byte) allZero[2];
         // The field is assigned only after the local array is filled, so an exception above leaves
-        // the previous byteTable in place.
-        byteTable = bytes;
-        // Same rules as byteTable: indices must fall below allZero[14], and unset slots hold 0.
+        // the previous sectorTransforms in place.
+        sectorTransforms = bytes;
+        // Same rules as sectorTransforms: indices must fall below allZero[14], and unset slots hold 0.
         int[] tableB = new int[allZero[14]];
         tableB[allZero[2]] = allZero[2];
         tableB[allZero[1]] = allZero[2];
@@ -96,7 +96,7 @@ public final class AnimatedEntity extends CodecBase {
         tableB[allZero[51]] = allZero[11];
         tableB[allZero[22]] = allZero[11];
         tableB[allZero[17]] = allZero[1];
-        intTableB = tableB;
+        sectorRows = tableB;
         int[] tableC = new int[allZero[52]];
         tableC[allZero[2]] = allZero[2];
         tableC[allZero[1]] = allZero[17];
@@ -116,7 +116,7 @@ public final class AnimatedEntity extends CodecBase {
         tableC[allZero[17]] = allZero[70];
         tableC[allZero[14]] = allZero[71];
         tableC[allZero[35]] = allZero[72];
-        intTableC = tableC;
+        sectorAngles = tableC;
     }
 
     private int level;
@@ -160,9 +160,9 @@ public final class AnimatedEntity extends CodecBase {
         sentinel = allZero[2];
         stateHolder = null;
         counter = allZero[2];
-        byteTable = null;
-        intTableB = null;
-        intTableC = null;
+        sectorTransforms = null;
+        sectorRows = null;
+        sectorAngles = null;
     }
 
     // Fills the lookup table of obfuscated integer constants.
@@ -254,23 +254,23 @@ public final class AnimatedEntity extends CodecBase {
      * Depends on allZero being filled, like resetState. stepX and stepY always start from the
      * same table entry.
      */
-    private AnimatedEntity(int index, int count, Actor itemBox) {
+    private AnimatedEntity(int x, int y, Actor target) {
         stepX = allZero[1];
         stepY = allZero[1];
-        this.index = index;
-        this.count = count;
-        this.entryTable = itemBox;
-        // Only an index strictly above itemBox.x takes the first extent; an index equal to the
-        // limit takes the second. A null itemBox throws NullPointerException here, after index,
-        // count and the step fields are already set.
-        if (isGreater(index, itemBox.x)) {
-            setIndex(allZero[5]);
+        this.x = x;
+        this.y = y;
+        this.target = target;
+        // Only an x strictly above target.x takes the first angle; an x equal to target.x
+        // takes the second. A null target throws NullPointerException here, after x,
+        // y and the step fields are already set.
+        if (isGreater(x, target.x)) {
+            setAngle(allZero[5]);
             "".length();
             if ("  ".length() <= 0) {
                 throw null;
             }
         } else {
-            setIndex(allZero[6]);
+            setAngle(allZero[6]);
         }
     }
 
@@ -282,19 +282,19 @@ public final class AnimatedEntity extends CodecBase {
      * Every field default comes from constants, so the table must be filled before any AnimatedEntity is
      * built.
      */
-    private AnimatedEntity(final int x, final int y, final boolean flagA, final short code, final int valueA, final int valueB, final int cycles, final Actor reader) {
+    private AnimatedEntity(final int x, final int y, final boolean animated, final short code, final int damage, final int impact, final int hitKind, final Actor target) {
         this.kind = allZero[1];
         this.slot = allZero[2];
-        this.index = x;
-        this.count = y;
-        this.active = flagA;
-        this.damage = valueA;
-        this.impact = valueB;
-        this.hitKind = cycles;
-        this.entryTable = reader;
-        if (isNonZero(flagA ? 1 : 0)) {
-            setIndex(this.kind * allZero[3]);
-            // With flagA set, kind steps forward by allZero[1] and wraps back to allZero[1]
+        this.x = x;
+        this.y = y;
+        this.animated = animated;
+        this.damage = damage;
+        this.impact = impact;
+        this.hitKind = hitKind;
+        this.target = target;
+        if (isNonZero(animated ? 1 : 0)) {
+            setAngle(this.kind * allZero[3]);
+            // With animated set, kind steps forward by allZero[1] and wraps back to allZero[1]
             // once it matches allZero[4].
             this.kind += allZero[1];
             if (isGreaterOrEqual(this.kind, allZero[4])) {
@@ -305,15 +305,15 @@ public final class AnimatedEntity extends CodecBase {
                 }
             }
         }
-        else if (isGreaterOrEqual(x, reader.x)) {
-            setIndex(allZero[5]);
+        else if (isGreaterOrEqual(x, target.x)) {
+            setAngle(allZero[5]);
             "".length();
             if ("".length() > 0) {
                 throw null;
             }
         }
         else {
-            setIndex(allZero[6]);
+            setAngle(allZero[6]);
         }
     }
 
@@ -332,23 +332,23 @@ public final class AnimatedEntity extends CodecBase {
         initTables();
     }
 
-    public static void addEntry(final int x, final int y, final Actor entryTable) {
-        CodecBase.sceneObjects.addElement(new AnimatedEntity(x, y, entryTable));
+    public static void addEntry(final int x, final int y, final Actor target) {
+        CodecBase.sceneObjects.addElement(new AnimatedEntity(x, y, target));
     }
 
-    public static void addEntry(final int x, final int y, final boolean value, final short code, final int width, final int height, final int count, final Actor entryTable) {
+    public static void addEntry(final int x, final int y, final boolean animated, final short code, final int damage, final int impact, final int hitKind, final Actor target) {
         // counter is recorded before construction, so it keeps this code even if the constructor
         // throws.
         counter = code;
-        CodecBase.sceneObjects.addElement(new AnimatedEntity(x, y, value, code, width, height, count, entryTable));
+        CodecBase.sceneObjects.addElement(new AnimatedEntity(x, y, animated, code, damage, impact, hitKind, target));
     }
 
     // Draws the frame for the current state, or else the level bar followed by every child.
     @Override
     public final void process(GraphicsHelper painter) {
-        // When active is set, only one animation frame chosen by state is drawn and children
+        // When animated is set, only one animation frame chosen by state is drawn and children
         // are never painted; otherwise the level image and then the children are drawn.
-        if (isNonZero(active
+        if (isNonZero(animated
                 ? 1 : 0)) {
             int i = allZero[23];
             // The phase is the clock tick modulo the period, for example tick 19 with period 8
@@ -363,8 +363,8 @@ public final class AnimatedEntity extends CodecBase {
                 if (isLessThan(i1, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[25],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                     "".length();
                     if ("".length() != 0) {
@@ -373,8 +373,8 @@ public final class AnimatedEntity extends CodecBase {
                 } else {
                     Sprites.drawFrame(painter,
                             allZero[26],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                     "".length();
                     if ("  ".length() <= 0) {
@@ -392,24 +392,24 @@ public final class AnimatedEntity extends CodecBase {
                         % i2, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[29],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                     return;
                 }
                 if (isLessThan(i3, allZero[30])) {
                     Sprites.drawFrame(painter,
                             allZero[31],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                     return;
                 }
                 if (isLessThan(i3, allZero[32])) {
                     Sprites.drawFrame(painter,
                             allZero[29],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                     return;
                 }
@@ -418,8 +418,8 @@ public final class AnimatedEntity extends CodecBase {
                 }
                 Sprites.drawFrame(painter,
                         allZero[33],
-                        index,
-                        count,
+                        x,
+                        y,
                         allZero[2], allZero[4]);
                 "".length();
                 if (null != null) {
@@ -434,24 +434,24 @@ public final class AnimatedEntity extends CodecBase {
                         % i2, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[36],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                     return;
                 }
                 if (isLessThan(i3, allZero[30])) {
                     Sprites.drawFrame(painter,
                             allZero[37],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                     return;
                 }
                 if (isLessThan(i3, allZero[32])) {
                     Sprites.drawFrame(painter,
                             allZero[38],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                     return;
                 }
@@ -460,8 +460,8 @@ public final class AnimatedEntity extends CodecBase {
                 }
                 Sprites.drawFrame(painter,
                         allZero[39],
-                        index,
-                        count,
+                        x,
+                        y,
                         allZero[2], allZero[4]);
                 "".length();
                 if (" ".length() == "  ".length()) {
@@ -477,24 +477,24 @@ public final class AnimatedEntity extends CodecBase {
                         % i2, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[41],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                     return;
                 }
                 if (isLessThan(i3, allZero[30])) {
                     Sprites.drawFrame(painter,
                             allZero[31],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                     return;
                 }
                 if (isLessThan(i3, allZero[32])) {
                     Sprites.drawFrame(painter,
                             allZero[42],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                     return;
                 }
@@ -503,8 +503,8 @@ public final class AnimatedEntity extends CodecBase {
                 }
                 Sprites.drawFrame(painter,
                         allZero[33],
-                        index,
-                        count,
+                        x,
+                        y,
                         allZero[2], allZero[4]);
                 "".length();
                 if (-" ".length() != -" ".length()) {
@@ -524,8 +524,8 @@ public final class AnimatedEntity extends CodecBase {
                         % i2, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[41],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                     "".length();
                     if ("  ".length() < "".length()) {
@@ -534,8 +534,8 @@ public final class AnimatedEntity extends CodecBase {
                 } else if (isLessThan(i3, allZero[30])) {
                     Sprites.drawFrame(painter,
                             allZero[31],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                     "".length();
                     if (" ".length() == 0) {
@@ -550,15 +550,15 @@ public final class AnimatedEntity extends CodecBase {
                         }
                         Sprites.drawFrame(painter,
                                 allZero[33],
-                                index,
-                                count,
+                                x,
+                                y,
                                 allZero[2], allZero[4]);
                         return;
                     }
                     Sprites.drawFrame(painter,
                             allZero[42],
-                            index,
-                            count,
+                            x,
+                            y,
                             allZero[2], allZero[4]);
                 }
             }
@@ -580,8 +580,8 @@ public final class AnimatedEntity extends CodecBase {
                         variant
                         * allZero[45], allZero[46], allZero[45],
                         transform,
-                        index,
-                        count,
+                        x,
+                        y,
                         allZero[2]);
                 "".length();
                 if ("".length() != 0) {
@@ -594,8 +594,8 @@ public final class AnimatedEntity extends CodecBase {
                 painter.drawRegion(Sprites.levelImage,
                         allZero[2], allZero[2], allZero[22], allZero[22],
                         transform,
-                        index,
-                        count,
+                        x,
+                        y,
                         allZero[2]);
                 "".length();
                 if ((0x7f ^ 0x7b) < -" ".length()) {
@@ -608,8 +608,8 @@ public final class AnimatedEntity extends CodecBase {
                 painter.drawRegion(Sprites.levelImage,
                         allZero[2], allZero[2], allZero[30], allZero[30],
                         transform,
-                        index,
-                        count,
+                        x,
+                        y,
                         allZero[2]);
                 "".length();
                 if (-" ".length() >= 0) {
@@ -621,8 +621,8 @@ public final class AnimatedEntity extends CodecBase {
                 painter.drawRegion(Sprites.levelImage,
                         allZero[2], allZero[2], allZero[30], allZero[30],
                         transform,
-                        index,
-                        count,
+                        x,
+                        y,
                         allZero[2]);
             }
             // Children are painted after the level image in index order, so later children draw
@@ -650,23 +650,23 @@ public final class AnimatedEntity extends CodecBase {
     public final void execute() {
         // Add a trail item whose kind depends on the band the mode falls into
         if (isGreaterOrEqual(level, allZero[8])) {
-            SpriteAnimator item = new SpriteAnimator(index, count, allZero[9]);
+            SpriteAnimator item = new SpriteAnimator(x, y, allZero[9]);
             trail.addElement(item);
         } else if (isGreaterOrEqual(level, allZero[10]) && isLessThan(level, allZero[8])) {
-            SpriteAnimator item = new SpriteAnimator(index, count, allZero[11]);
+            SpriteAnimator item = new SpriteAnimator(x, y, allZero[11]);
             trail.addElement(item);
         } else if (isGreaterOrEqual(level, allZero[12]) && isLessThan(level, allZero[10])) {
-            SpriteAnimator item = new SpriteAnimator(index, count, allZero[13]);
+            SpriteAnimator item = new SpriteAnimator(x, y, allZero[13]);
             trail.addElement(item);
         } else if (isPositive(level) && isLessThan(level, allZero[12])) {
-            SpriteAnimator item = new SpriteAnimator(index, count, allZero[4]);
+            SpriteAnimator item = new SpriteAnimator(x, y, allZero[4]);
             trail.addElement(item);
         }
 
-        if (isNotNull(entryTable)) {
-            int dx = entryTable.x - index;
+        if (isNotNull(target)) {
+            int dx = target.x - x;
             // Aims above target.y by the target height shifted right by allZero[1].
-            int dy = entryTable.y - (entryTable.height >> allZero[1]) - count;
+            int dy = target.y - (target.height >> allZero[1]) - y;
             ticks += allZero[1];
             // Steering stops once both axis gaps are under allZero[14], or once ticks reach
             // allZero[15].
@@ -698,18 +698,18 @@ public final class AnimatedEntity extends CodecBase {
                 velocityX = speed * MathUtils.cosLookup(angle) >> allZero[7];
                 velocityY = speed * MathUtils.sinLookup(angle) >> allZero[7];
                 int stepX = (dx + velocityX) >> allZero[7];
-                index += stepX;
+                x += stepX;
                 int stepY = (dy + velocityY) >> allZero[7];
-                count += stepY;
+                y += stepY;
 
                 // Pick the frame whose angle range holds the heading
                 int heading = MathUtils.arcTangent(stepX, -stepY);
                 int newFrame = allZero[2];
                 // Each pass reads n + allZero[1], so the loop stops before the last entry. A
                 // match at or past allZero[14] falls back to frame allZero[2].
-                for (int n = allZero[2]; !isGreaterOrEqual(n, intTableC.length - allZero[1]); n++) {
-                    if (isGreaterOrEqual(heading, intTableC[n])
-                            && isLessThan(heading, intTableC[n + allZero[1]])) {
+                for (int n = allZero[2]; !isGreaterOrEqual(n, sectorAngles.length - allZero[1]); n++) {
+                    if (isGreaterOrEqual(heading, sectorAngles[n])
+                            && isLessThan(heading, sectorAngles[n + allZero[1]])) {
                         if (isGreaterOrEqual(n, allZero[14])) {
                             newFrame = allZero[2];
                         } else {
@@ -719,8 +719,8 @@ public final class AnimatedEntity extends CodecBase {
                     }
                 }
                 frame = newFrame;
-                transform = byteTable[frame];
-                variant = intTableB[frame];
+                transform = sectorTransforms[frame];
+                variant = sectorRows[frame];
             }
         }
 
@@ -729,30 +729,30 @@ public final class AnimatedEntity extends CodecBase {
         int dx = allZero[2];
         int dy = allZero[2];
         if (isZero(state)) {
-            dx = entryTable.x - index;
-            dy = entryTable.y - allZero[7] - count;
+            dx = target.x - x;
+            dy = target.y - allZero[7] - y;
             ticks += allZero[1];
             // With these target statuses the task is also pulled straight toward the target by a
             // share of the gap set by allZero[9].
-            if (!isNotEqual(entryTable.status, allZero[11])
-                    || isEqual(entryTable.status, allZero[22])) {
-                index += (entryTable.x - index) / allZero[9];
-                count += (entryTable.y - count) / allZero[9];
+            if (!isNotEqual(target.status, allZero[11])
+                    || isEqual(target.status, allZero[22])) {
+                x += (target.x - x) / allZero[9];
+                y += (target.y - y) / allZero[9];
             }
             if (isLessThan(MathUtils.absolute(dx), allZero[14]) && !isGreaterOrEqual(MathUtils.absolute(dy), allZero[14])
                     || isGreaterOrEqual(ticks, allZero[15])) {
                 // Returning here skips the trail update for this tick.
-                entryTable.onHit(damage, impact, hitKind, hitFlags);
+                target.onHit(damage, impact, hitKind, hitFlags);
                 CodecBase.sceneObjects.removeElement(this);
                 return;
             }
         } else if (isEqual(state, allZero[1])) {
-            dx = recordTable.originX - index;
-            dy = recordTable.originY - allZero[7] - count;
+            dx = owner.originX - x;
+            dy = owner.originY - allZero[7] - y;
             ticks += allZero[1];
             if (isLessThan(MathUtils.absolute(dx), allZero[14]) && !isGreaterOrEqual(MathUtils.absolute(dy), allZero[14])
                     || isGreaterOrEqual(ticks, allZero[15])) {
-                recordTable.returned = allZero[1] != 0;
+                owner.returned = allZero[1] != 0;
                 CodecBase.sceneObjects.removeElement(this);
                 return;
             }
@@ -774,9 +774,9 @@ public final class AnimatedEntity extends CodecBase {
         }
 
         int stepX = dx + velocityX;
-        index += stepX >> allZero[7];
+        x += stepX >> allZero[7];
         int stepY = dy + velocityY;
-        count += stepY >> allZero[7];
+        y += stepY >> allZero[7];
 
         // Update the trail items and drop the ones that have run out
         int n = allZero[2];
@@ -793,7 +793,7 @@ public final class AnimatedEntity extends CodecBase {
     }
 
     // Sets the heading and the velocity it gives at the current speed.
-    private void setIndex(int value) {
+    private void setAngle(int value) {
         angle = value;
         // Multiplication binds tighter than >>, so the whole product is shifted right.
         velocityX = speed * MathUtils.cosLookup(value) >> allZero[7];
@@ -802,12 +802,12 @@ public final class AnimatedEntity extends CodecBase {
 
     // Resets the shared static state.
     public static void clears() {
-        byteTable = null;
-        intTableB = null;
-        // setIndex needs this array set again before its next call.
+        sectorTransforms = null;
+        sectorRows = null;
+        // setAngle needs this array set again before its next call.
         allZero = null;
         sentinel = 0;
-        intTableC = null;
+        sectorAngles = null;
         stateHolder = null;
         counter = 0;
     }
