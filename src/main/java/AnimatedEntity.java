@@ -350,17 +350,17 @@ public final class AnimatedEntity extends CodecBase {
         // are never painted; otherwise the level image and then the children are drawn.
         if (isNonZero(animated
                 ? 1 : 0)) {
-            int i = allZero[23];
+            int period = allZero[23];
             // The phase is the clock tick modulo the period, for example tick 19 with period 8
             // gives 3; Java keeps the sign of the dividend, so a negative tick gives a negative
             // phase.
-            int i1 = Controller.gameTick
-                    % i;
+            int phase = Controller.gameTick
+                    % period;
             if (isEqual(state,
                     allZero[24])) {
                 // Two-frame cycle: the first frame while the phase is below allZero[13], the
                 // second for the rest of the period.
-                if (isLessThan(i1, allZero[13])) {
+                if (isLessThan(phase, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[25],
                             x,
@@ -383,13 +383,13 @@ public final class AnimatedEntity extends CodecBase {
                 }
             } else if (isEqual(state,
                     allZero[27])) {
-                int i2 = allZero[28];
-                int i3;
+                int cyclePeriod = allZero[28];
+                int cyclePhase;
                 // The phase thresholds are tested in order and each frame returns at once, so the
                 // first threshold the phase falls below picks the frame; a phase at or beyond
                 // allZero[14] draws nothing, leaving a blank gap in the cycle.
-                if (isLessThan(i3 = Controller.gameTick
-                        % i2, allZero[13])) {
+                if (isLessThan(cyclePhase = Controller.gameTick
+                        % cyclePeriod, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[29],
                             x,
@@ -397,7 +397,7 @@ public final class AnimatedEntity extends CodecBase {
                             allZero[2], allZero[4]);
                     return;
                 }
-                if (isLessThan(i3, allZero[30])) {
+                if (isLessThan(cyclePhase, allZero[30])) {
                     Sprites.drawFrame(painter,
                             allZero[31],
                             x,
@@ -405,7 +405,7 @@ public final class AnimatedEntity extends CodecBase {
                             allZero[2], allZero[4]);
                     return;
                 }
-                if (isLessThan(i3, allZero[32])) {
+                if (isLessThan(cyclePhase, allZero[32])) {
                     Sprites.drawFrame(painter,
                             allZero[29],
                             x,
@@ -413,7 +413,7 @@ public final class AnimatedEntity extends CodecBase {
                             allZero[2], allZero[4]);
                     return;
                 }
-                if (isGreaterOrEqual(i3, allZero[14])) {
+                if (isGreaterOrEqual(cyclePhase, allZero[14])) {
                     return;
                 }
                 Sprites.drawFrame(painter,
@@ -428,10 +428,10 @@ public final class AnimatedEntity extends CodecBase {
             } else if (isEqual(state,
                     allZero[34])) {
                 // This cycle has its own period, allZero[35], and its own four frames.
-                int i2 = allZero[35];
-                int i3;
-                if (isLessThan(i3 = Controller.gameTick
-                        % i2, allZero[13])) {
+                int cyclePeriod = allZero[35];
+                int cyclePhase;
+                if (isLessThan(cyclePhase = Controller.gameTick
+                        % cyclePeriod, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[36],
                             x,
@@ -439,7 +439,7 @@ public final class AnimatedEntity extends CodecBase {
                             allZero[2], allZero[4]);
                     return;
                 }
-                if (isLessThan(i3, allZero[30])) {
+                if (isLessThan(cyclePhase, allZero[30])) {
                     Sprites.drawFrame(painter,
                             allZero[37],
                             x,
@@ -447,7 +447,7 @@ public final class AnimatedEntity extends CodecBase {
                             allZero[2], allZero[4]);
                     return;
                 }
-                if (isLessThan(i3, allZero[32])) {
+                if (isLessThan(cyclePhase, allZero[32])) {
                     Sprites.drawFrame(painter,
                             allZero[38],
                             x,
@@ -455,7 +455,7 @@ public final class AnimatedEntity extends CodecBase {
                             allZero[2], allZero[4]);
                     return;
                 }
-                if (isGreaterOrEqual(i3, allZero[14])) {
+                if (isGreaterOrEqual(cyclePhase, allZero[14])) {
                     return;
                 }
                 Sprites.drawFrame(painter,
@@ -471,10 +471,10 @@ public final class AnimatedEntity extends CodecBase {
                     allZero[40])) {
                 // Same period and thresholds as the cycle above, and the same second and fourth
                 // frames; only the first and third frames differ.
-                int i2 = allZero[28];
-                int i3;
-                if (isLessThan(i3 = Controller.gameTick
-                        % i2, allZero[13])) {
+                int cyclePeriod = allZero[28];
+                int cyclePhase;
+                if (isLessThan(cyclePhase = Controller.gameTick
+                        % cyclePeriod, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[41],
                             x,
@@ -482,7 +482,7 @@ public final class AnimatedEntity extends CodecBase {
                             allZero[2], allZero[4]);
                     return;
                 }
-                if (isLessThan(i3, allZero[30])) {
+                if (isLessThan(cyclePhase, allZero[30])) {
                     Sprites.drawFrame(painter,
                             allZero[31],
                             x,
@@ -490,7 +490,7 @@ public final class AnimatedEntity extends CodecBase {
                             allZero[2], allZero[4]);
                     return;
                 }
-                if (isLessThan(i3, allZero[32])) {
+                if (isLessThan(cyclePhase, allZero[32])) {
                     Sprites.drawFrame(painter,
                             allZero[42],
                             x,
@@ -498,7 +498,7 @@ public final class AnimatedEntity extends CodecBase {
                             allZero[2], allZero[4]);
                     return;
                 }
-                if (isGreaterOrEqual(i3, allZero[14])) {
+                if (isGreaterOrEqual(cyclePhase, allZero[14])) {
                     return;
                 }
                 Sprites.drawFrame(painter,
@@ -518,10 +518,10 @@ public final class AnimatedEntity extends CodecBase {
                         allZero[44])) {
                     return;
                 }
-                int i2 = allZero[28];
-                int i3;
-                if (isLessThan(i3 = Controller.gameTick
-                        % i2, allZero[13])) {
+                int cyclePeriod = allZero[28];
+                int cyclePhase;
+                if (isLessThan(cyclePhase = Controller.gameTick
+                        % cyclePeriod, allZero[13])) {
                     Sprites.drawFrame(painter,
                             allZero[41],
                             x,
@@ -531,7 +531,7 @@ public final class AnimatedEntity extends CodecBase {
                     if ("  ".length() < "".length()) {
                         return;
                     }
-                } else if (isLessThan(i3, allZero[30])) {
+                } else if (isLessThan(cyclePhase, allZero[30])) {
                     Sprites.drawFrame(painter,
                             allZero[31],
                             x,
@@ -544,8 +544,8 @@ public final class AnimatedEntity extends CodecBase {
                 } else {
                     // Same phase mapping as the other four-step cycles, with the last two checks
                     // written in reverse order.
-                    if (isGreaterOrEqual(i3, allZero[32])) {
-                        if (isGreaterOrEqual(i3, allZero[14])) {
+                    if (isGreaterOrEqual(cyclePhase, allZero[32])) {
+                        if (isGreaterOrEqual(cyclePhase, allZero[14])) {
                             return;
                         }
                         Sprites.drawFrame(painter,
