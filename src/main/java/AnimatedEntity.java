@@ -650,17 +650,13 @@ public final class AnimatedEntity extends CodecBase {
     public final void execute() {
         // Add a trail item whose kind depends on the band the mode falls into
         if (isGreaterOrEqual(level, allZero[8])) {
-            SpriteAnimator item = new SpriteAnimator(x, y, allZero[9]);
-            trail.addElement(item);
+            trail.addElement(new SpriteAnimator(x, y, allZero[9]));
         } else if (isGreaterOrEqual(level, allZero[10]) && isLessThan(level, allZero[8])) {
-            SpriteAnimator item = new SpriteAnimator(x, y, allZero[11]);
-            trail.addElement(item);
+            trail.addElement(new SpriteAnimator(x, y, allZero[11]));
         } else if (isGreaterOrEqual(level, allZero[12]) && isLessThan(level, allZero[10])) {
-            SpriteAnimator item = new SpriteAnimator(x, y, allZero[13]);
-            trail.addElement(item);
+            trail.addElement(new SpriteAnimator(x, y, allZero[13]));
         } else if (isPositive(level) && isLessThan(level, allZero[12])) {
-            SpriteAnimator item = new SpriteAnimator(x, y, allZero[4]);
-            trail.addElement(item);
+            trail.addElement(new SpriteAnimator(x, y, allZero[4]));
         }
 
         if (isNotNull(target)) {
