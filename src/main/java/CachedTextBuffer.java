@@ -24,20 +24,20 @@ public final class CachedTextBuffer
     }
     
     /**
-     * In mode 1, position and cursor are the x and y, index is the target height, size is the
-     * phase, limit is the homing countdown and cachedTextI2 is the mode.
+     * In mode 1 the spark rises to peakY, then homes in on its target until countdown runs out;
+     * in mode 2 five particles (particleX, particleY) sway about centerX as they rise.
      */
-    private Actor reader;
-    private int index;
-    private int position;
-    private int mark;
-    private int cursor;
-    private int size;
-    private int[] buffer;
-    private int[] counts;
-    private int[] offsets;
-    private int limit;
-    private int cachedTextI2;
+    private Actor target;
+    private int peakY;
+    private int x;
+    private int centerX;
+    private int y;
+    private int phase;
+    private int[] particleX;
+    private int[] particleY;
+    private int[] particleDir;
+    private int countdown;
+    private int mode;
     private static int[] constants27;
     
     static {
@@ -49,16 +49,16 @@ public final class CachedTextBuffer
         return n == n2;
     }
     
-    public CachedTextBuffer(final int index, final int mark, final Actor reader) {
-        this.position = index;
-        this.cursor = mark;
-        this.reader = reader;
-        this.mark = index;
-        // The target height is 20 plus random(40) above the start. For example, start y 200 with a
+    public CachedTextBuffer(final int x, final int y, final Actor target) {
+        this.x = x;
+        this.y = y;
+        this.target = target;
+        this.centerX = x;
+        // peakY is 20 plus random(40) above the start. For example, start y 200 with a
         // roll of 7 gives 173.
-        this.index = mark - (MathUtils.randomInt(CachedTextBuffer.constants27[0]) + CachedTextBuffer.constants27[1]);
-        this.size = CachedTextBuffer.constants27[2];
-        this.cachedTextI2 = CachedTextBuffer.constants27[2];
+        this.peakY = y - (MathUtils.randomInt(CachedTextBuffer.constants27[0]) + CachedTextBuffer.constants27[1]);
+        this.phase = CachedTextBuffer.constants27[2];
+        this.mode = CachedTextBuffer.constants27[2];
     }
     
     public static void cinitclone() {
@@ -71,63 +71,63 @@ public final class CachedTextBuffer
     
     public final void advance() {
         // Mode 1: rise to a random height, then home in on the target
-        if (isEqual(this.cachedTextI2, CachedTextBuffer.constants27[2])) {
+        if (isEqual(this.mode, CachedTextBuffer.constants27[2])) {
             // With no target there is nothing to home in on, so the element is dropped at once.
-            if (isNull(this.reader)) {
+            if (isNull(this.target)) {
                 Scene.effects.removeElement(this);
                 "".length();
                 if (2 < "  ".length()) {
                     return;
                 }
             }
-            else if (isEqual(this.size, CachedTextBuffer.constants27[2])) {
+            else if (isEqual(this.phase, CachedTextBuffer.constants27[2])) {
                 // While rising, y drops 2 per tick and x drifts by 1 - tick % 3, so it moves +1, 0
                 // or -1.
-                if (isGreater(this.cursor, this.index)) {
-                    this.cursor -= CachedTextBuffer.constants27[3];
-                    this.position += CachedTextBuffer.constants27[2] - Controller.gameTick % CachedTextBuffer.constants27[9];
+                if (isGreater(this.y, this.peakY)) {
+                    this.y -= CachedTextBuffer.constants27[3];
+                    this.x += CachedTextBuffer.constants27[2] - Controller.gameTick % CachedTextBuffer.constants27[9];
                     "".length();
                     if (3 <= "  ".length()) {
                         return;
                     }
                 }
                 else {
-                    this.size = CachedTextBuffer.constants27[3];
+                    this.phase = CachedTextBuffer.constants27[3];
                 }
                 // This is reset to 100 on every rising tick, so the homing countdown only starts
                 // once phase 2 begins.
-                this.limit = CachedTextBuffer.constants27[10];
+                this.countdown = CachedTextBuffer.constants27[10];
                 "".length();
                 if (true == false) {
                     return;
                 }
             }
             else {
-                this.limit -= CachedTextBuffer.constants27[2];
+                this.countdown -= CachedTextBuffer.constants27[2];
                 // The slow 1/10 step is used only when both axes are at least 50 away. Otherwise
                 // it moves a quarter of the gap. Integer division makes the step 0 for gaps under
                 // 4, so arrival is tested at 10 rather than 0.
-                if (isGreaterOrEqual(MathUtils.absolute(this.reader.x - this.position), CachedTextBuffer.constants27[11]) && isGreaterOrEqual(MathUtils.absolute(this.reader.y - this.cursor), CachedTextBuffer.constants27[11])) {
-                    this.position += (this.reader.x - this.position) / CachedTextBuffer.constants27[7];
-                    this.cursor += (this.reader.y - this.cursor) / CachedTextBuffer.constants27[7];
+                if (isGreaterOrEqual(MathUtils.absolute(this.target.x - this.x), CachedTextBuffer.constants27[11]) && isGreaterOrEqual(MathUtils.absolute(this.target.y - this.y), CachedTextBuffer.constants27[11])) {
+                    this.x += (this.target.x - this.x) / CachedTextBuffer.constants27[7];
+                    this.y += (this.target.y - this.y) / CachedTextBuffer.constants27[7];
                     "".length();
                     if (0 <= -1) {
                         return;
                     }
                 }
                 else {
-                    this.position += (this.reader.x - this.position) / CachedTextBuffer.constants27[12];
-                    this.cursor += (this.reader.y - this.cursor) / CachedTextBuffer.constants27[12];
+                    this.x += (this.target.x - this.x) / CachedTextBuffer.constants27[12];
+                    this.y += (this.target.y - this.y) / CachedTextBuffer.constants27[12];
                 }
-                if (isNegative(this.limit)) {
+                if (isNegative(this.countdown)) {
                     // Out of time: snap onto the target
-                    this.position = this.reader.x;
+                    this.x = this.target.x;
                     // Snap to the vertical middle of the target, for example y 100 with height 30
                     // gives 85.
-                    this.cursor = this.reader.y - this.reader.height / CachedTextBuffer.constants27[3];
-                    // The snap starts at limit -1, and removal happens when limit reaches -6, six
+                    this.y = this.target.y - this.target.height / CachedTextBuffer.constants27[3];
+                    // The snap starts at countdown -1, and removal happens when countdown reaches -6, six
                     // ticks later.
-                    if (isSmaller(this.limit, CachedTextBuffer.constants27[13])) {
+                    if (isSmaller(this.countdown, CachedTextBuffer.constants27[13])) {
                         Scene.effects.removeElement(this);
                         "".length();
                         if (-2 > 0) {
@@ -135,7 +135,7 @@ public final class CachedTextBuffer
                         }
                     }
                 }
-                else if (isSmaller(MathUtils.absolute(this.reader.x - this.position), CachedTextBuffer.constants27[7]) && isSmaller(MathUtils.absolute(this.reader.y - this.cursor), CachedTextBuffer.constants27[7])) {
+                else if (isSmaller(MathUtils.absolute(this.target.x - this.x), CachedTextBuffer.constants27[7]) && isSmaller(MathUtils.absolute(this.target.y - this.y), CachedTextBuffer.constants27[7])) {
                     Scene.effects.removeElement(this);
                     "".length();
                     if (-1 == 0) {
@@ -145,23 +145,23 @@ public final class CachedTextBuffer
             }
         }
         // Mode 2: particles rise while swaying between the side bounds
-        else if (isEqual(this.cachedTextI2, CachedTextBuffer.constants27[3])) {
-            for (int i = CachedTextBuffer.constants27[6]; isSmaller(i, this.buffer.length); ++i) {
+        else if (isEqual(this.mode, CachedTextBuffer.constants27[3])) {
+            for (int i = CachedTextBuffer.constants27[6]; isSmaller(i, this.particleX.length); ++i) {
                 // Each particle rises 0 to 4 pixels per tick, following tick % 5.
-                this.counts[i] -= Controller.gameTick % CachedTextBuffer.constants27[4];
-                if (isEqual(this.offsets[i], CachedTextBuffer.constants27[8])) {
-                    this.buffer[i]--;
+                this.particleY[i] -= Controller.gameTick % CachedTextBuffer.constants27[4];
+                if (isEqual(this.particleDir[i], CachedTextBuffer.constants27[8])) {
+                    this.particleX[i]--;
                 }
                 else {
-                    this.buffer[i]++;
+                    this.particleX[i]++;
                 }
-                // Direction flips at mark - 20 or below and at mark + 20 or above, which keeps the
+                // Direction flips at centerX - 20 or below and at centerX + 20 or above, which keeps the
                 // sway inside a 40-pixel band.
-                if (!isGreater(this.buffer[i], this.mark - CachedTextBuffer.constants27[1]) || isGreaterOrEqual(this.buffer[i], this.mark + CachedTextBuffer.constants27[1])) {
-                    this.offsets[i] = -this.offsets[i];
+                if (!isGreater(this.particleX[i], this.centerX - CachedTextBuffer.constants27[1]) || isGreaterOrEqual(this.particleX[i], this.centerX + CachedTextBuffer.constants27[1])) {
+                    this.particleDir[i] = -this.particleDir[i];
                 }
                 // A single particle passing y 0 removes the whole group.
-                if (isNegative(this.counts[i])) {
+                if (isNegative(this.particleY[i])) {
                     Scene.effects.removeElement(this);
                     "".length();
                 }
@@ -173,21 +173,21 @@ public final class CachedTextBuffer
         return n < 0;
     }
     
-    public CachedTextBuffer(final int index, final int mark) {
-        this.size = CachedTextBuffer.constants27[2];
-        this.cachedTextI2 = CachedTextBuffer.constants27[3];
-        this.mark = index;
-        this.index = mark;
-        // Mode 2 holds five particles. Each starts at a random x within index ± 20 and at y mark -
-        // 10. Odd slots start moving at -1 and even slots at +1. limit is not read in this mode.
-        this.buffer = new int[CachedTextBuffer.constants27[4]];
-        this.counts = new int[CachedTextBuffer.constants27[4]];
-        this.offsets = new int[CachedTextBuffer.constants27[4]];
-        this.limit = CachedTextBuffer.constants27[5];
-        for (int i = CachedTextBuffer.constants27[6]; isSmaller(i, this.buffer.length); ++i) {
-            this.buffer[i] = MathUtils.randomInRange(index - CachedTextBuffer.constants27[1], index + CachedTextBuffer.constants27[1]);
-            this.counts[i] = mark - CachedTextBuffer.constants27[7];
-            this.offsets[i] = isSet(i % CachedTextBuffer.constants27[3]) ? CachedTextBuffer.constants27[8] : CachedTextBuffer.constants27[2];
+    public CachedTextBuffer(final int x, final int y) {
+        this.phase = CachedTextBuffer.constants27[2];
+        this.mode = CachedTextBuffer.constants27[3];
+        this.centerX = x;
+        this.peakY = y;
+        // Mode 2 holds five particles. Each starts at a random x within x ± 20 and at y - 10.
+        // Odd slots start moving at -1 and even slots at +1. countdown is not read in this mode.
+        this.particleX = new int[CachedTextBuffer.constants27[4]];
+        this.particleY = new int[CachedTextBuffer.constants27[4]];
+        this.particleDir = new int[CachedTextBuffer.constants27[4]];
+        this.countdown = CachedTextBuffer.constants27[5];
+        for (int i = CachedTextBuffer.constants27[6]; isSmaller(i, this.particleX.length); ++i) {
+            this.particleX[i] = MathUtils.randomInRange(x - CachedTextBuffer.constants27[1], x + CachedTextBuffer.constants27[1]);
+            this.particleY[i] = y - CachedTextBuffer.constants27[7];
+            this.particleDir[i] = isSet(i % CachedTextBuffer.constants27[3]) ? CachedTextBuffer.constants27[8] : CachedTextBuffer.constants27[2];
         }
     }
     
@@ -204,17 +204,17 @@ public final class CachedTextBuffer
     }
     
     public final void write(final GraphicsHelper graphics) {
-        if (isEqual(this.cachedTextI2, CachedTextBuffer.constants27[2])) {
+        if (isEqual(this.mode, CachedTextBuffer.constants27[2])) {
             // Sprite 1433 shows when tick % 5 is 3 or 4, and 1434 on 0 to 2.
             if (isGreater(Controller.gameTick % CachedTextBuffer.constants27[4], CachedTextBuffer.constants27[3])) {
-                Sprites.drawFrame(graphics, CachedTextBuffer.constants27[14], this.position, this.cursor, CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
+                Sprites.drawFrame(graphics, CachedTextBuffer.constants27[14], this.x, this.y, CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
                 "".length();
                 if (-1 >= 1) {
                     return;
                 }
             }
             else {
-                Sprites.drawFrame(graphics, CachedTextBuffer.constants27[15], this.position, this.cursor, CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
+                Sprites.drawFrame(graphics, CachedTextBuffer.constants27[15], this.x, this.y, CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
                 "".length();
                 if (4 < -1) {
                     return;
@@ -222,16 +222,16 @@ public final class CachedTextBuffer
             }
         }
         else {
-            for (int i = CachedTextBuffer.constants27[6]; isSmaller(i, this.buffer.length); ++i) {
+            for (int i = CachedTextBuffer.constants27[6]; isSmaller(i, this.particleX.length); ++i) {
                 if (isGreater(Controller.gameTick % CachedTextBuffer.constants27[4], CachedTextBuffer.constants27[3])) {
-                    Sprites.drawFrame(graphics, CachedTextBuffer.constants27[14], this.buffer[i], this.counts[i], CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
+                    Sprites.drawFrame(graphics, CachedTextBuffer.constants27[14], this.particleX[i], this.particleY[i], CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
                     "".length();
                     if (-1 >= 3) {
                         return;
                     }
                 }
                 else {
-                    Sprites.drawFrame(graphics, CachedTextBuffer.constants27[15], this.buffer[i], this.counts[i], CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
+                    Sprites.drawFrame(graphics, CachedTextBuffer.constants27[15], this.particleX[i], this.particleY[i], CachedTextBuffer.constants27[6], CachedTextBuffer.constants27[9]);
                 }
             }
         }
