@@ -1,18 +1,18 @@
 public final class AppState
     extends AbstractCodec
 {
-    private int mode;
-    private String[] parts;
+    private int panelHeight;
+    private String[] lines;
     public  boolean showMarker;
     /**
      * Runs per instance, after the static block has built the table.
      */
-    private int offset = constants[0];
+    private int margin = constants[0];
 
     // countdown ticked by processButtons(); closes the dialog when it reaches zero
-    public int       kpos;
-    private static boolean l(int a, int b){return a < b;}
-    private static boolean g(int a, int b){return a >= b;}
+    public int       closeCountdown;
+    private static boolean isLess(int a, int b){return a < b;}
+    private static boolean atLeast(int a, int b){return a >= b;}
     private static boolean atMost(int a, int b){return a <= b;}
     private static boolean equal(int a, int b){return a == b;}
     private static boolean positive(int a){return a > 0;}
@@ -57,21 +57,21 @@ public final class AppState
         // narrow screens get a smaller side margin
         if(atMost(Controller.width, constants[1]))
         {
-            offset = constants[2];
+            margin = constants[2];
         }
     }
 
-    // Wraps the text to the panel width and places the given cursors along the bottom of the screen.
-    public final void encode( String kword, SpriteFrame src, SpriteFrame dst, SpriteFrame lim )
+    // Wraps the text to the panel width and places the given buttons along the bottom of the screen.
+    public final void setContent( String text, SpriteFrame left, SpriteFrame center, SpriteFrame right )
     {
         // The wrap width subtracts the side margin twice, once for each side, matching the panel
         // width drawn in paintSoftKeys.
-        parts = Fonts.regular.wrapText(kword, Controller.width - ((offset << constants[3]) + constants[4]));
-        leftButton = src;
-        centerButton = dst;
-        rightButton = lim;
+        lines = Fonts.regular.wrapText(text, Controller.width - ((margin << constants[3]) + constants[4]));
+        leftButton = left;
+        centerButton = center;
+        rightButton = right;
 
-        if(notNull(dst))
+        if(notNull(center))
         {
             centerButton.x = Controller.width / constants[5] - constants[6];
             centerButton.y = Controller.height - constants[7];
@@ -80,7 +80,7 @@ public final class AppState
                 leftButton.x = Controller.width / constants[5] - constants[8];
                 leftButton.y = Controller.height - constants[7];
             }
-            if(notNull(lim))
+            if(notNull(right))
             {
                 rightButton.x = Controller.width / constants[5] + constants[9];
                 rightButton.y = Controller.height - constants[7];
@@ -93,21 +93,21 @@ public final class AppState
                 leftButton.x = Controller.width / constants[5] - constants[10];
                 leftButton.y = Controller.height - constants[7];
             }
-            if(notNull(lim))
+            if(notNull(right))
             {
                 rightButton.x = Controller.width / constants[5] + constants[2];
                 rightButton.y = Controller.height - constants[7];
             }
         }
 
-        // Every encode resets the marker flag, so callers must set showMarker after encode, not
+        // Every setContent resets the marker flag, so callers must set showMarker after setContent, not
         // before.
         showMarker = constants[11] != 0;
-        mode = constants[10];
+        panelHeight = constants[10];
         // long texts grow the panel to fit every line
-        if(g(parts.length, constants[12]))
+        if(atLeast(lines.length, constants[12]))
         {
-            mode = parts.length * Fonts.regular.getHeight() + constants[13];
+            panelHeight = lines.length * Fonts.regular.getHeight() + constants[13];
         }
     }
 
@@ -115,25 +115,25 @@ public final class AppState
     @Override
     public final void paintSoftKeys(GraphicsHelper renderer)
     {
-        // Depends on mode and parts from encode; painting before any encode throws on parts.
-        int top = Controller.height - mode - constants[14];
-        TextLayout.drawFrame(offset, top, Controller.width - (offset << constants[3]), mode, renderer);
+        // Depends on panelHeight and lines from setContent; painting before any setContent throws on lines.
+        int top = Controller.height - panelHeight - constants[14];
+        TextLayout.drawFrame(margin, top, Controller.width - (margin << constants[3]), panelHeight, renderer);
 
         // Centres the text block in the panel, e.g. a panel 60 high with 3 lines of 12 leaves (60
         // - 36) / 2 = 12 above the text.
-        int textTop = top + (mode - parts.length * Fonts.regular.getHeight()) / constants[5] - constants[5];
+        int textTop = top + (panelHeight - lines.length * Fonts.regular.getHeight()) / constants[5] - constants[5];
         if(nonZero(showMarker ? 1 : 0))
         {
             textTop += 8;
             Controller.drawMarker(Controller.halfWidth, textTop - constants[15], renderer);
         }
 
-        int lpos = constants[11];
+        int i = constants[11];
         int lineY = textTop;
-        while(l(lpos, parts.length))
+        while(isLess(i, lines.length))
         {
-            Fonts.regular.drawString(renderer, parts[lpos], Controller.halfWidth, lineY, constants[5]);
-            lpos++;
+            Fonts.regular.drawString(renderer, lines[i], Controller.halfWidth, lineY, constants[5]);
+            i++;
             lineY += Fonts.regular.getHeight();
         }
 
@@ -147,7 +147,7 @@ public final class AppState
 
     public final void reset()
     {
-        encode(Texts.wait, null, null, null);
+        setContent(Texts.wait, null, null, null);
         Controller.currentDialog = this;
     }
 
@@ -155,14 +155,14 @@ public final class AppState
     public final void processButtons()
     {
         // A count of n closes the dialog after n calls; only positive values tick.
-        if(positive(kpos))
+        if(positive(closeCountdown))
         {
-            kpos -= constants[3];
+            closeCountdown -= constants[3];
 
-            if(equal(kpos, constants[11]))
+            if(equal(closeCountdown, constants[11]))
             {
                 Controller.closeDialog();
-                kpos = constants[11];
+                closeCountdown = constants[11];
             }
         }
 
@@ -172,7 +172,7 @@ public final class AppState
 
     public static void clears()
     {
-	// After this, constructing a AppState or calling encode or paintSoftKeys throws NullPointerException
+	// After this, constructing a AppState or calling setContent or paintSoftKeys throws NullPointerException
 	// until cinitclone runs again.
 	constants = null;
     }

@@ -276,7 +276,7 @@ public final class MessageHandler {
                         Controller.actionHandler, GameActions.DIALOG_PICK, new int[] {id, i});
             }
             AppState dialog = new AppState();
-            dialog.encode(text, buttons[0], buttons[1], buttons[2]);
+            dialog.setContent(text, buttons[0], buttons[1], buttons[2]);
             Controller.currentDialog = dialog;
             break;
         }

@@ -49,7 +49,7 @@ public class UiDialogsTest {
         screen.activate();
         Recorder recorder = new Recorder();
         AppState dialog = new AppState();
-        dialog.encode("Wait", null, new SpriteFrame("OK", recorder, 3, null), null);
+        dialog.setContent("Wait", null, new SpriteFrame("OK", recorder, 3, null), null);
         Controller.currentDialog = dialog;
         try {
             MainCanvas.instance.leyPressed(-5);
@@ -67,14 +67,14 @@ public class UiDialogsTest {
     @Test
     public void aDialogCountdownClosesItWhenItRunsOut() throws Exception {
         AppState dialog = new AppState();
-        dialog.encode("Wait", null, null, null);
-        dialog.kpos = 3;
+        dialog.setContent("Wait", null, null, null);
+        dialog.closeCountdown = 3;
         Controller.currentDialog = dialog;
         for (int i = 0; i < 100 && Controller.currentDialog != null; i++) {
             Thread.sleep(20);
         }
         assertNull(Controller.currentDialog);
-        assertEquals(0, dialog.kpos);
+        assertEquals(0, dialog.closeCountdown);
     }
 
     /** The server's question with three buttons (MessageHandler.DIALOG), as the program builds it. */
