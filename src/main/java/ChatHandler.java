@@ -8,14 +8,14 @@ public final class ChatHandler implements ActionHandler
      * fresh one.
      */
     private static ChatHandler instance;
-    private String chatText;
+    private String recipient;
     /**
      * Time of the last accepted send in milliseconds. Starting at zero means the first send always
      * passes the one-second check.
      */
-    private long lastTime= 0L;
+    private long lastSendTime= 0L;
 
-    public SpriteFrame chatSession;
+    public SpriteFrame backButton;
 
     /**
      * Enables chat
@@ -28,7 +28,7 @@ public final class ChatHandler implements ActionHandler
     public InputBox chatBox;
 
     public SpriteFrame chatInput;
-    public SpriteFrame chatOutput;
+    public SpriteFrame sendButton;
 
     public ChatListener chatUser;
 
@@ -58,11 +58,11 @@ public final class ChatHandler implements ActionHandler
 
     /**
      * Draws the chat overlay
-     * @param message the renderer to draw with
+     * @param g the renderer to draw with
      */
-    public final void sendChat(GraphicsHelper message) {
+    public final void paint(GraphicsHelper g) {
         // Opens the clip above and over the whole screen.
-        message.setClip(constants37[0],
+        g.setClip(constants37[0],
                 constants37[9],
                 Controller.width,
                 constants37[10] + Controller.height);
@@ -72,12 +72,12 @@ public final class ChatHandler implements ActionHandler
             TextLayout.drawFrame(chatBox.x - constants37[11],
                     chatBox.y - constants37[12],
                     chatBox.width + constants37[13],
-                    chatBox.height + constants37[14], message);
-            Fonts.regular.drawString(message,
-                    String.valueOf(new StringBuilder().append("Chat ").append(chatText)),
+                    chatBox.height + constants37[14], g);
+            Fonts.regular.drawString(g,
+                    String.valueOf(new StringBuilder().append("Chat ").append(recipient)),
                     chatBox.x,
                     chatBox.y - constants37[15], constants37[0]);
-            chatBox.paint(message);
+            chatBox.paint(g);
         }
     }
 
@@ -109,13 +109,13 @@ public final class ChatHandler implements ActionHandler
     }
 
     /**
-     * Set text to chatmanager
-     * @param s string to set chat as
+     * Opens the chat bar for lines to the given recipient
+     * @param to who the typed lines are for ("" for everyone around)
      */
-    public final void setChatText( String s)
+    public final void openChat( String to)
     {
-        chatSession.text = Texts.back;
-        chatText = s;
+        backButton.text = Texts.back;
+        recipient = to;
         if(isNull(Controller.currentDialog))
         {
             chatEnabled =  constants37[2]!=0;
@@ -132,19 +132,19 @@ public final class ChatHandler implements ActionHandler
         if(chatEnabled && Controller.touchMode && Controller.pointerDown && Controller.pointerReleased
                 && Controller.isPointerIn(chatBox.x, chatBox.y, chatBox.width, chatBox.height))
         {
-            setChatText(chatText);
+            openChat(recipient);
         }
         if(isNonZero( chatEnabled ? 1 : 0) && isNonZero(chatBox.submitted ? 1 : 0) && isNotNull(chatUser))
         {
             // The submitted flag is cleared before sending, so one submission sends only once.
             chatBox.submitted = constants37[0] != 0;
-            chatUser.send(chatBox.getText(), chatText);
+            chatUser.send(chatBox.getText(), recipient);
             chatBox.setText("");
-            chatSession.text = Texts.back;
+            backButton.text = Texts.back;
         }
     }
 
-    private static boolean isPositive(int i) {
+    private static boolean isNonNegative(int i) {
         return i>=0;
     }
 
@@ -186,29 +186,29 @@ public final class ChatHandler implements ActionHandler
             // Sends at most once per second. For example, after a send at t, a press at t+999 ms
             // is ignored and one at t+1000 ms is sent. A null chatUser blocks sending entirely.
             if(isNotNull(chatUser)
-                    && isPositive(compareLong((currentTimeMillis = System.currentTimeMillis())-lastTime,1000L)))
+                    && isNonNegative(compareLong((currentTimeMillis = System.currentTimeMillis())-lastSendTime,1000L)))
             {
-                lastTime = currentTimeMillis;
-                chatUser.send(chatBox.getText(), chatText);
+                lastSendTime = currentTimeMillis;
+                chatUser.send(chatBox.getText(), recipient);
                 chatBox.setText("");
-                chatSession.text = Texts.back;
+                backButton.text = Texts.back;
                 return;
             }
         }
     }
 
-    public final void onEvent(int type, ChatListener event, String evtData)
+    public final void onEvent(int keyCode, ChatListener listener, String to)
     {
-        chatSession.text = Texts.back;
-        chatText = evtData;
-        chatBox.keyPressed(type);
+        backButton.text = Texts.back;
+        recipient = to;
+        chatBox.keyPressed(keyCode);
         "".length();
         String eventname= chatBox.getText();
         // The event's user is adopted and the chat opened only when the text's hash differs from
         // constants37[0] and no dialog is shown.
         if(isZero(Integer.valueOf(constants37[0]).equals(eventname.hashCode()) ? 1 : 0) && isNull(Controller.currentDialog))
         {
-            chatUser = event;
+            chatUser = listener;
             chatEnabled =  constants37[2]!=0;
         }
     }
@@ -222,12 +222,12 @@ public final class ChatHandler implements ActionHandler
      */
     protected ChatHandler()
     {
-        lastTime = 0L;
+        lastSendTime = 0L;
         chatEnabled =  constants37[0]!=0;
-        chatOutput = new SpriteFrame(Texts.send,
+        sendButton = new SpriteFrame(Texts.send,
                 this, constants37[1], null, constants37[2],
                 Controller.height - ScreenLayer.softKeyHeight + constants37[2]);
-        chatSession = new SpriteFrame(Texts.delete,
+        backButton = new SpriteFrame(Texts.delete,
                 this, constants37[3], null,
                 Controller.width - constants37[4],
                 Controller.height - ScreenLayer.softKeyHeight - constants37[5]);

@@ -98,7 +98,7 @@ public final class ChatWindow extends ScreenLayer implements ActionHandler, Chat
             if (line.startsWith("c3@")) {
                 if (!line.substring(3).equals(Char.getInstance().name)) {
                     ChatHandler.getInstance().chatUser = this;
-                    ChatHandler.getInstance().setChatText(line.substring(3));
+                    ChatHandler.getInstance().openChat(line.substring(3));
                 }
                 return;
             }

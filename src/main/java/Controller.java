@@ -190,7 +190,7 @@ public final class Controller extends Renderer implements Runnable {
         if (menu.visible) {
             menu.paint(context);
         }
-        ChatHandler.getInstance().sendChat(context);
+        ChatHandler.getInstance().paint(context);
         // The second notice bar, before the painters that set their own clip (it leaves its bar's)
         Parser.draw(context);
         StringUtil.paint(context);

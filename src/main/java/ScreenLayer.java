@@ -157,8 +157,8 @@ public class ScreenLayer {
             // leftSoftKey.
             if (testCondition(ChatHandler.getInstance().chatEnabled
                     ? 1 : 0)) {
-                if (checkNotNull(ChatHandler.getInstance().chatOutput)) {
-                    ChatHandler.getInstance().chatOutput.performAction();
+                if (checkNotNull(ChatHandler.getInstance().sendButton)) {
+                    ChatHandler.getInstance().sendButton.performAction();
                     "".length();
                     // always false
                     if ((0x9d ^ 0x99) <= "   ".length()) {
@@ -182,8 +182,8 @@ public class ScreenLayer {
                     ? 1 : 0)) {
                 // While the chat bar is active, its primaryAction steps instead of
                 // rightSoftKey.
-                if (checkNotNull(ChatHandler.getInstance().chatSession)) {
-                    ChatHandler.getInstance().chatSession.performAction();
+                if (checkNotNull(ChatHandler.getInstance().backButton)) {
+                    ChatHandler.getInstance().backButton.performAction();
                     return;
                 }
             } else if (checkNotNull(rightSoftKey)) {
@@ -218,9 +218,9 @@ public class ScreenLayer {
         } else if (isNonZero(ChatHandler.getInstance().chatEnabled
                 ? 1 : 0)) {
             TextLayout.drawSoftKeys(context,
-                    ChatHandler.getInstance().chatOutput,
+                    ChatHandler.getInstance().sendButton,
                     ChatHandler.getInstance().chatInput,
-                    ChatHandler.getInstance().chatSession);
+                    ChatHandler.getInstance().backButton);
             "".length();
             if (null != null) {
                 return;
@@ -307,7 +307,7 @@ public class ScreenLayer {
                 if (isDifferent(key,
                         Controller.currentDialog.rightButton)
                         && !isSame(key,
-                        ChatHandler.getInstance().chatSession)
+                        ChatHandler.getInstance().backButton)
                         || !isTrue(Controller.pointerDown
                         ? 1 : 0)
                         || !isTrue(Controller.pointerReleased
