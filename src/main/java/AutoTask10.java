@@ -8,13 +8,13 @@ public class AutoTask10 extends AutoTask
     }
     
     /**
-     * Enabled only once the player's task id reaches codes[0], inclusive; below that the result is
-     * false. codes needs at least three entries and obj must be non-null before this runs, or the
+     * True only once the player's task id reaches codes[0], inclusive; below that the result is
+     * false. codes needs at least three entries and me must be non-null before this runs, or the
      * reads throw.
      */
-    public boolean isEnabled(final Char obj) {
+    public boolean isEnabled(final Char me) {
         int i;
-        if (isAtLeast(obj.taskId, codes[0])) {
+        if (isAtLeast(me.taskId, codes[0])) {
             i = codes[1];
             "".length();
             if (null != null) {
@@ -33,8 +33,8 @@ public class AutoTask10 extends AutoTask
         return "Auto nhiệm vụ 10";
     }
     
-    private static boolean isNull(final Object Object) {
-        return Object == null;
+    private static boolean isNull(final Object o) {
+        return o == null;
     }
     
     private static boolean isNotPositive(final int n) {
@@ -64,8 +64,8 @@ public class AutoTask10 extends AutoTask
         return n < n2;
     }
     
-    private static boolean isNotNull(final Object Object) {
-        return Object != null;
+    private static boolean isNotNull(final Object o) {
+        return o != null;
     }
     
     /**
@@ -108,51 +108,51 @@ public class AutoTask10 extends AutoTask
     
     @Override
     public final void update() {
-        final Char reader = Char.getInstance();
-        // isEnabled's result reaches isNonZero as 1 or 0; a set flag ends the run.
-        final boolean hasFlag = isNonZero(isEnabled(reader) ? 1 : 0);
+        final Char me = Char.getInstance();
+        // isEnabled's result reaches isNonZero as 1 or 0; a set result ends the run.
+        final boolean finished = isNonZero(isEnabled(me) ? 1 : 0);
 
-        if (hasFlag) {
+        if (finished) {
             GameScreen.addInfo("Xong");
             AutoManager.stopAuto();
         } else {
             GameScreen.refresh();
-            byte b = GameScreen.taskMapId();
+            byte taskMap = GameScreen.taskMapId();
             GameScreen.refresh();
-            byte b1 = GameScreen.taskNpcId();
+            byte taskNpc = GameScreen.taskNpcId();
 
-            // HP comes from a second Char.getInstance() call rather than from reader, and is
+            // HP comes from a second Char.getInstance() call rather than from me, and is
             // checked after both reads.
             if (isNotPositive(Char.getInstance().hp)) {
                 setActive(codes[2] != 0);
 
-            } else if (isNull(reader.task)) {
-                if (notEqual(World.mapId, b)) {
-                    super.moveTo(b, codes[2], codes[5], codes[5]);
+            } else if (isNull(me.task)) {
+                if (notEqual(World.mapId, taskMap)) {
+                    super.moveTo(taskMap, codes[2], codes[5], codes[5]);
                 } else {
                     // Step-by-step sequence with a pause between requests
                     GameScreen.openMenu(codes[20]);
                     Service.getInstance().openMenu(codes[20]);
                     AutoManager.sleep(1000L);
                     Service.getInstance().sendCommand(codes[20], codes[1], codes[2]);
-                    GameScreen.selectMenu(b1, codes[2], codes[2]);
+                    GameScreen.selectMenu(taskNpc, codes[2], codes[2]);
                     AutoManager.sleep(1000L);
-                    Service.getInstance().menuAction(b1, codes[2], codes[5]);
+                    Service.getInstance().menuAction(taskNpc, codes[2], codes[5]);
                     GameScreen.finishMenu();
                 }
-            } else if (isLessThan(reader.task.index, reader.task.steps.length - codes[1])) {
-                runAuto(reader, b, b1);
-            } else if (notEqual(World.mapId, b)) {
-                super.moveTo(b, codes[2], codes[5], codes[5]);
+            } else if (isLessThan(me.task.index, me.task.steps.length - codes[1])) {
+                runAuto(me, taskMap, taskNpc);
+            } else if (notEqual(World.mapId, taskMap)) {
+                super.moveTo(taskMap, codes[2], codes[5], codes[5]);
             } else {
                 // Same sequence as the no-task branch above; change both together.
                 GameScreen.openMenu(codes[20]);
                 Service.getInstance().openMenu(codes[20]);
                 AutoManager.sleep(1000L);
                 Service.getInstance().sendCommand(codes[20], codes[1], codes[2]);
-                GameScreen.selectMenu(b1, codes[2], codes[2]);
+                GameScreen.selectMenu(taskNpc, codes[2], codes[2]);
                 AutoManager.sleep(1000L);
-                Service.getInstance().menuAction(b1, codes[2], codes[5]);
+                Service.getInstance().menuAction(taskNpc, codes[2], codes[5]);
                 GameScreen.finishMenu();
             }
         }
@@ -162,11 +162,11 @@ public class AutoTask10 extends AutoTask
      * Only literal types 0 to 8 are handled. Any other task id, or a step no branch tests,
      * leaves the method with nothing sent.
      */
-    public void runAuto(Char writer, byte mode, byte index) {
+    public void runAuto(Char me, byte map, byte npc) {
 
         // Both conditions must hold to abort: a low task id and no saved account. The
         // user is told to add account info, and the auto is stopped so the step does not repeat.
-        if(isLessThan(writer.taskId, codes[3]) && isNull(AccountData.account))
+        if(isLessThan(me.taskId, codes[3]) && isNull(AccountData.account))
         {
             GameScreen.addInfo("Vui lòng thêm thông tin trước khi auto nào");
             AutoManager.stopAuto();
@@ -174,12 +174,12 @@ public class AutoTask10 extends AutoTask
         }
         // This reads the same task id as the guard above, so an id below codes[3] that
         // passes the guard still reaches dispatch here.
-        int type = writer.taskId;
+        int type = me.taskId;
         if (!notEqual(type, 0))
         {
-            // index is a signed byte. A negative value throws ArrayIndexOutOfBoundsException here
+            // npc is a signed byte. A negative value throws ArrayIndexOutOfBoundsException here
             // and in type 8.
-            final String[][] entry = GameScreen.npcMenus[index];
+            final String[][] entry = GameScreen.npcMenus[npc];
 
             // find the row whose name hashes to the expected value
             for(int i = codes[2]; isLessThan(i, entry.length); ++i)
@@ -193,7 +193,7 @@ public class AutoTask10 extends AutoTask
                     // This branch resets the menu choice before selecting. The type 8 search selects
                     // without resetting first.
                     GameScreen.resetMenu();
-                    GameScreen.selectMenu(index, i, codes[2]);
+                    GameScreen.selectMenu(npc, i, codes[2]);
                     GameScreen.finishMenu();
                     return;
                 }
@@ -207,43 +207,43 @@ public class AutoTask10 extends AutoTask
             // The tests run in order and the first equal value wins. If two constants hold the
             // same value, the later branch never runs. The same rule applies to every step chain
             // below.
-            if (isZero(writer.task.index)) {
-                GameScreen.selectMenu(index, codes[2], codes[2]);
-                Service.getInstance().menuAction(index, codes[1], codes[5]);
+            if (isZero(me.task.index)) {
+                GameScreen.selectMenu(npc, codes[2], codes[2]);
+                Service.getInstance().menuAction(npc, codes[1], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[1])) {
-                Service.getInstance().menuAction(index, codes[2], codes[5]);
+            if (isEqual(me.task.index, codes[1])) {
+                Service.getInstance().menuAction(npc, codes[2], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[6])) {
-                Service.getInstance().menuAction(index, codes[1], codes[5]);
+            if (isEqual(me.task.index, codes[6])) {
+                Service.getInstance().menuAction(npc, codes[1], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[3])) {
-                Service.getInstance().menuAction(index, codes[6], codes[5]);
+            if (isEqual(me.task.index, codes[3])) {
+                Service.getInstance().menuAction(npc, codes[6], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[7])) {
-                Service.getInstance().menuAction(index, codes[2], codes[5]);
+            if (isEqual(me.task.index, codes[7])) {
+                Service.getInstance().menuAction(npc, codes[2], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
         }
         else if (!notEqual(type, 2))
         {
-            if (isZero(writer.task.index)) {
-                if (isNotNull(writer.slots[codes[2]])) {
+            if (isZero(me.task.index)) {
+                if (isNotNull(me.slots[codes[2]])) {
                     Service.getInstance().pickOption(codes[2]);
                 }
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[1])) {
+            if (isEqual(me.task.index, codes[1])) {
                 // This pattern repeats in every branch that follows. If the current id already
                 // equals the target, the state is set and the mobs at the saved X/Y pair are
                 // attacked. Otherwise moveTo is called with the target, and nothing is attacked
@@ -265,7 +265,7 @@ public class AutoTask10 extends AutoTask
             if (isNotNull(AutoManager.target)) {
                 Service.getInstance().useTarget(AutoManager.target, AutoManager.targetX, AutoManager.targetY);
             }
-            if (isZero(writer.task.index)) {
+            if (isZero(me.task.index)) {
                 // This blocks the calling thread for 2 seconds before anything is written.
                 AutoManager.sleep(2000L);
                 GameScreen.selectMenu(codes[7], codes[2], codes[2]);
@@ -273,14 +273,14 @@ public class AutoTask10 extends AutoTask
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[1])) {
-                if (isNotNull(writer.slots[codes[2]])) {
+            if (isEqual(me.task.index, codes[1])) {
+                if (isNotNull(me.slots[codes[2]])) {
                     Service.getInstance().pickOption(codes[2]);
                 }
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[6])) {
+            if (isEqual(me.task.index, codes[6])) {
                 if (isEqual(World.mapId, codes[10])) {
                     setState(codes[5]);
                     boolean enabled = Char.attacking;
@@ -290,7 +290,7 @@ public class AutoTask10 extends AutoTask
                 moveTo(codes[10], codes[9], codes[5], codes[5]);
                 return;
             }
-            if (isEqual(writer.task.index, codes[3])) {
+            if (isEqual(me.task.index, codes[3])) {
                 if (isEqual(World.mapId, codes[10])) {
                     setState(codes[5]);
                     boolean enabled = Char.attacking;
@@ -303,7 +303,7 @@ public class AutoTask10 extends AutoTask
         }
         else if (!notEqual(type, 4))
         {
-            if (isZero(writer.task.index)) {
+            if (isZero(me.task.index)) {
                 if (isEqual(World.mapId, codes[11])) {
                     setState(codes[5]);
                     boolean enabled = Char.attacking;
@@ -313,7 +313,7 @@ public class AutoTask10 extends AutoTask
                 moveTo(codes[11], codes[12], codes[5], codes[5]);
                 return;
             }
-            if (isEqual(writer.task.index, codes[1])) {
+            if (isEqual(me.task.index, codes[1])) {
                 if (isEqual(World.mapId, codes[11])) {
                     setState(codes[13]);
                     boolean enabled = Char.attacking;
@@ -323,7 +323,7 @@ public class AutoTask10 extends AutoTask
                 moveTo(codes[11], codes[9], codes[5], codes[5]);
                 return;
             }
-            if (isEqual(writer.task.index, codes[6])) {
+            if (isEqual(me.task.index, codes[6])) {
                 if (isEqual(World.mapId, codes[10])) {
                     setState(codes[14]);
                     boolean enabled = Char.attacking;
@@ -336,7 +336,7 @@ public class AutoTask10 extends AutoTask
         }
         else if (!notEqual(type, 5))
         {
-            if (isZero(writer.task.index)) {
+            if (isZero(me.task.index)) {
                 if (isEqual(World.mapId, codes[15])) {
                     setState(codes[5]);
                     boolean enabled = Char.attacking;
@@ -346,7 +346,7 @@ public class AutoTask10 extends AutoTask
                 moveTo(codes[15], codes[9], codes[5], codes[5]);
                 return;
             }
-            if (isEqual(writer.task.index, codes[1])) {
+            if (isEqual(me.task.index, codes[1])) {
                 if (isEqual(World.mapId, codes[15])) {
                     setState(codes[16]);
                     boolean enabled = Char.attacking;
@@ -359,7 +359,7 @@ public class AutoTask10 extends AutoTask
         }
         else if (!notEqual(type, 6))
         {
-            if (isZero(writer.task.index)) {
+            if (isZero(me.task.index)) {
                 if (isEqual(World.mapId, codes[18])) {
                     setState(codes[5]);
                     boolean enabled = Char.attacking;
@@ -369,19 +369,19 @@ public class AutoTask10 extends AutoTask
                 moveTo(codes[18], codes[9], codes[5], codes[5]);
                 return;
             }
-            if (isEqual(writer.task.index, codes[1])) {
+            if (isEqual(me.task.index, codes[1])) {
                 // These branches call the superclass moveTo directly and then block for 500
                 // ms. No finishMenu follows.
                 super.moveTo(codes[6], codes[9], codes[5], codes[5]);
                 AutoManager.sleep(500L);
                 return;
             }
-            if (isEqual(writer.task.index, codes[6])) {
+            if (isEqual(me.task.index, codes[6])) {
                 super.moveTo(codes[19], codes[9], codes[5], codes[5]);
                 AutoManager.sleep(500L);
                 return;
             }
-            if (isEqual(writer.task.index, codes[3])) {
+            if (isEqual(me.task.index, codes[3])) {
                 super.moveTo(codes[18], codes[9], codes[5], codes[5]);
                 AutoManager.sleep(500L);
                 return;
@@ -389,7 +389,7 @@ public class AutoTask10 extends AutoTask
         }
         else if (!notEqual(type, 7))
         {
-            if (isZero(writer.task.index)) {
+            if (isZero(me.task.index)) {
                 if (isEqual(World.mapId, codes[19])) {
                     setState(codes[5]);
                     boolean enabled = Char.attacking;
@@ -399,104 +399,104 @@ public class AutoTask10 extends AutoTask
                 moveTo(codes[19], codes[9], codes[5], codes[5]);
                 return;
             }
-            if (isEqual(writer.task.index, codes[1])) {
-                // This is the only moveTo call in type 7 that uses the caller's mode. It is
+            if (isEqual(me.task.index, codes[1])) {
+                // This is the only moveTo call in type 7 that uses the caller's map. It is
                 // followed by a menu select, an action and a finish.
-                super.moveTo(mode, codes[12], codes[5], codes[5]);
-                GameScreen.selectMenu(index, codes[2], codes[2]);
-                Service.getInstance().menuAction(index, codes[1], codes[5]);
+                super.moveTo(map, codes[12], codes[5], codes[5]);
+                GameScreen.selectMenu(npc, codes[2], codes[2]);
+                Service.getInstance().menuAction(npc, codes[1], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[6])) {
-                Service.getInstance().menuAction(index, codes[2], codes[5]);
+            if (isEqual(me.task.index, codes[6])) {
+                Service.getInstance().menuAction(npc, codes[2], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[3])) {
-                Service.getInstance().menuAction(index, codes[1], codes[5]);
+            if (isEqual(me.task.index, codes[3])) {
+                Service.getInstance().menuAction(npc, codes[1], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[7])) {
-                Service.getInstance().menuAction(index, codes[1], codes[5]);
+            if (isEqual(me.task.index, codes[7])) {
+                Service.getInstance().menuAction(npc, codes[1], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[20])) {
-                Service.getInstance().menuAction(index, codes[6], codes[5]);
+            if (isEqual(me.task.index, codes[20])) {
+                Service.getInstance().menuAction(npc, codes[6], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[21])) {
-                GameScreen.selectMenu(index, codes[2], codes[2]);
-                Service.getInstance().menuAction(index, codes[6], codes[5]);
+            if (isEqual(me.task.index, codes[21])) {
+                GameScreen.selectMenu(npc, codes[2], codes[2]);
+                Service.getInstance().menuAction(npc, codes[6], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[22])) {
-                Service.getInstance().menuAction(index, codes[2], codes[5]);
+            if (isEqual(me.task.index, codes[22])) {
+                Service.getInstance().menuAction(npc, codes[2], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[23])) {
-                Service.getInstance().menuAction(index, codes[6], codes[5]);
+            if (isEqual(me.task.index, codes[23])) {
+                Service.getInstance().menuAction(npc, codes[6], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[0])) {
-                Service.getInstance().menuAction(index, codes[6], codes[5]);
+            if (isEqual(me.task.index, codes[0])) {
+                Service.getInstance().menuAction(npc, codes[6], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[24])) {
-                Service.getInstance().menuAction(index, codes[1], codes[5]);
+            if (isEqual(me.task.index, codes[24])) {
+                Service.getInstance().menuAction(npc, codes[1], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[25])) {
-                GameScreen.selectMenu(index, codes[2], codes[2]);
-                Service.getInstance().menuAction(index, codes[2], codes[5]);
+            if (isEqual(me.task.index, codes[25])) {
+                GameScreen.selectMenu(npc, codes[2], codes[2]);
+                Service.getInstance().menuAction(npc, codes[2], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[26])) {
-                Service.getInstance().menuAction(index, codes[1], codes[5]);
+            if (isEqual(me.task.index, codes[26])) {
+                Service.getInstance().menuAction(npc, codes[1], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[27])) {
-                Service.getInstance().menuAction(index, codes[6], codes[5]);
+            if (isEqual(me.task.index, codes[27])) {
+                Service.getInstance().menuAction(npc, codes[6], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[28])) {
-                Service.getInstance().menuAction(index, codes[6], codes[5]);
+            if (isEqual(me.task.index, codes[28])) {
+                Service.getInstance().menuAction(npc, codes[6], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
-            if (isEqual(writer.task.index, codes[29])) {
-                Service.getInstance().menuAction(index, codes[1], codes[5]);
+            if (isEqual(me.task.index, codes[29])) {
+                Service.getInstance().menuAction(npc, codes[1], codes[5]);
                 GameScreen.finishMenu();
                 return;
             }
         }
         else if (!notEqual(type, 8))
         {
-            // A nonzero step moves with mode, then repeats the type 0 name search.
+            // A nonzero step moves to map, then repeats the type 0 name search.
             // On a match it finishes the menu and then blocks for 1 second. A zero value falls to the
             // position check below.
-            if (isNonZero(writer.task.index))
+            if (isNonZero(me.task.index))
             {
-                super.moveTo(mode, codes[9], codes[5], codes[5]);
-                GameScreen.openMenu(index);
-                final String[][] entry = GameScreen.npcMenus[index];
+                super.moveTo(map, codes[9], codes[5], codes[5]);
+                GameScreen.openMenu(npc);
+                final String[][] entry = GameScreen.npcMenus[npc];
                 for(int i = codes[2]; isLessThan(i, entry.length); ++i)
                 {
                     final String name = entry[i][codes[2]];
 
                     if (isNonZero(Integer.valueOf(codes[4]).equals(name.hashCode()) ? 1 : 0)) {
-                        GameScreen.selectMenu(index, i, codes[2]);
+                        GameScreen.selectMenu(npc, i, codes[2]);
                         GameScreen.finishMenu();
                         AutoManager.sleep(1000L);
                         return;
