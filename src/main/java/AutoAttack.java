@@ -42,9 +42,6 @@ public final class AutoAttack
 
     @Override
     public final void update() {
-        long timestamp = Char.getInstance().timestamp;
-        long[] times = GameState.times;
-        int state = Char.getInstance().state;
         // A pause takes precedence over attacking, and every path returns after one action, so
         // each update() call does at most one thing.
         if (isNonZero(isPaused()
@@ -81,7 +78,6 @@ public final class AutoAttack
                     World.zoneId)) {
                 // constants[7] is minus one, passed to both focus and attack.
                 Char.focus(constants[7]);
-                boolean attacking = Char.attacking;
                 attack(constants[7],
                         findTarget(Char.targetX,
                         Char.targetY));

@@ -250,7 +250,6 @@ public class AutoTask10 extends AutoTask
                 // on that call.
                 if (isEqual(World.mapId, codes[8])) {
                     setState(codes[5]);
-                    boolean enabled = Char.attacking;
                     attack(codes[2], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
@@ -283,7 +282,6 @@ public class AutoTask10 extends AutoTask
             if (isEqual(me.task.index, codes[6])) {
                 if (isEqual(World.mapId, codes[10])) {
                     setState(codes[5]);
-                    boolean enabled = Char.attacking;
                     attack(codes[1], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
@@ -293,7 +291,6 @@ public class AutoTask10 extends AutoTask
             if (isEqual(me.task.index, codes[3])) {
                 if (isEqual(World.mapId, codes[10])) {
                     setState(codes[5]);
-                    boolean enabled = Char.attacking;
                     attack(codes[6], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
@@ -306,7 +303,6 @@ public class AutoTask10 extends AutoTask
             if (isZero(me.task.index)) {
                 if (isEqual(World.mapId, codes[11])) {
                     setState(codes[5]);
-                    boolean enabled = Char.attacking;
                     attack(codes[5], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
@@ -316,7 +312,6 @@ public class AutoTask10 extends AutoTask
             if (isEqual(me.task.index, codes[1])) {
                 if (isEqual(World.mapId, codes[11])) {
                     setState(codes[13]);
-                    boolean enabled = Char.attacking;
                     attack(codes[3], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
@@ -326,7 +321,6 @@ public class AutoTask10 extends AutoTask
             if (isEqual(me.task.index, codes[6])) {
                 if (isEqual(World.mapId, codes[10])) {
                     setState(codes[14]);
-                    boolean enabled = Char.attacking;
                     attack(codes[7], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
@@ -339,7 +333,6 @@ public class AutoTask10 extends AutoTask
             if (isZero(me.task.index)) {
                 if (isEqual(World.mapId, codes[15])) {
                     setState(codes[5]);
-                    boolean enabled = Char.attacking;
                     attack(codes[3], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
@@ -349,7 +342,6 @@ public class AutoTask10 extends AutoTask
             if (isEqual(me.task.index, codes[1])) {
                 if (isEqual(World.mapId, codes[15])) {
                     setState(codes[16]);
-                    boolean enabled = Char.attacking;
                     attack(codes[17], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
@@ -362,7 +354,6 @@ public class AutoTask10 extends AutoTask
             if (isZero(me.task.index)) {
                 if (isEqual(World.mapId, codes[18])) {
                     setState(codes[5]);
-                    boolean enabled = Char.attacking;
                     attack(codes[5], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
@@ -392,7 +383,6 @@ public class AutoTask10 extends AutoTask
             if (isZero(me.task.index)) {
                 if (isEqual(World.mapId, codes[19])) {
                     setState(codes[5]);
-                    boolean enabled = Char.attacking;
                     attack(codes[5], findTarget(Char.targetX, Char.targetY));
                     return;
                 }
@@ -506,7 +496,6 @@ public class AutoTask10 extends AutoTask
             }
             if (isEqual(World.mapId, codes[18])) {
                 setState(codes[5]);
-                boolean enabled = Char.attacking;
                 attack(codes[5], findTarget(Char.targetX, Char.targetY));
                 return;
             }

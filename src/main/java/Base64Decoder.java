@@ -115,8 +115,7 @@ public final class Base64Decoder {
 		alphabetBytes = new byte[initConstantTable3[8]];
 		int i = initConstantTable3[0];
 		while (isLess(i, initConstantTable3[8])) {
-			byte codebyte = (byte) alphabet.charAt(i);
-			alphabetBytes[i] = codebyte;
+			alphabetBytes[i] = (byte) alphabet.charAt(i);
 			i++;
 			"".length();
 			if ("".length() != 0) {

@@ -67,7 +67,6 @@ public final class ChatHandler implements ActionHandler
                 Controller.width,
                 constants37[10] + Controller.height);
         if (isNonZero(chatEnabled ? 1 : 0)) {
-            TextLayout panel = Controller.painter;
             // The panel is drawn larger than the text box on each side, so it frames the field.
             TextLayout.drawFrame(chatBox.x - constants37[11],
                     chatBox.y - constants37[12],
@@ -174,8 +173,7 @@ public final class ChatHandler implements ActionHandler
                 // A back press deletes one character. If the remaining text's hash then equals
                 // constants37[0], the chat closes and the user's session is cancelled.
                 chatBox.command.performAction();
-                String user = chatBox.getText();
-                if(isNonZero(Integer.valueOf(constants37[0]).equals(user.hashCode()) ? 1 : 0))
+                if(isNonZero(Integer.valueOf(constants37[0]).equals(chatBox.getText().hashCode()) ? 1 : 0))
                 {
                     chatEnabled =  constants37[0]!=0;
                     if(isNotNull(chatUser)) chatUser.cancel();
@@ -203,10 +201,9 @@ public final class ChatHandler implements ActionHandler
         recipient = to;
         chatBox.keyPressed(keyCode);
         "".length();
-        String eventname= chatBox.getText();
-        // The event's user is adopted and the chat opened only when the text's hash differs from
+        // The listener is adopted and the chat opened only when the text's hash differs from
         // constants37[0] and no dialog is shown.
-        if(isZero(Integer.valueOf(constants37[0]).equals(eventname.hashCode()) ? 1 : 0) && isNull(Controller.currentDialog))
+        if(isZero(Integer.valueOf(constants37[0]).equals(chatBox.getText().hashCode()) ? 1 : 0) && isNull(Controller.currentDialog))
         {
             chatUser = listener;
             chatEnabled =  constants37[2]!=0;
@@ -234,7 +231,6 @@ public final class ChatHandler implements ActionHandler
         chatBox = new InputBox();
         chatBox.x = constants37[6];
         chatBox.name = "chat";
-        ScreenLayer root = Controller.currentScreen;
         // The width follows the display width in scaled units, so it changes with GraphicsHelper.scale.
         chatBox.width = MainCanvas.instance.getWidth() / GraphicsHelper.scale - constants37[7];
         chatBox.height = ScreenLayer.rowHeight + constants37[5];
