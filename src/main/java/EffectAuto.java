@@ -264,7 +264,7 @@ public final class EffectAuto extends CodecBase {
       constants[5] = 24;
    }
 
-   public static void clearList() {
+   public static void dropUnusedImages() {
       try {
          Enumeration keys = imageCache.keys();
          // Keys are gathered first and removed after the walk, so the table is not changed while
@@ -303,7 +303,7 @@ public final class EffectAuto extends CodecBase {
       templateCache = null;
    }
 
-   public static void clearTemplateList() {
+   public static void dropOldTemplates() {
       try {
          Enumeration keys = templateCache.keys();
          SyncVector expired = new SyncVector();
