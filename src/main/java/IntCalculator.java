@@ -337,7 +337,7 @@ public final class IntCalculator
         return i >= 0;
     }
 
-    public static void sortAndAdd(SyncVector points, PathNode origin, boolean flag, int color) {
+    public static void addLinePath(SyncVector points, PathNode origin, boolean flag, int color) {
         IntCalculator created;
         (created = new IntCalculator()).colors[constants2[3]] = color;
         int i2 = constants2[1];
@@ -427,7 +427,7 @@ public final class IntCalculator
     }
 
     public IntCalculator() {
-        // Slot 0 holds the path line colour and slot 1 the colour of state -1 lines. sortAndAdd
+        // Slot 0 holds the path line colour and slot 1 the colour of state -1 lines. addLinePath
         // overwrites slot 1.
         final int[] colors = new int[constants2[0]];
         colors[constants2[1]] = constants2[2];

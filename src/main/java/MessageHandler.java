@@ -381,7 +381,7 @@ public final class MessageHandler {
             for (int i = in.readByte(); i > 0; i--) {
                 points.addElement(new PathNode(in.readShort(), in.readShort(), -1));
             }
-            IntCalculator.sortAndAdd(points, origin, flag, color);
+            IntCalculator.addLinePath(points, origin, flag, color);
             break;
         }
         case INPUT: {

@@ -45,7 +45,7 @@ public class WorldEffectsTest {
         points.addElement(new PathNode(300, 10, -1));
         points.addElement(new PathNode(10, 80, -1));
         points.addElement(new PathNode(30, 10, -1));
-        IntCalculator.sortAndAdd(points, new PathNode(0, 0, -1), true, 0xffffff);
+        IntCalculator.addLinePath(points, new PathNode(0, 0, -1), true, 0xffffff);
         assertEquals(1, points.size());
         assertEquals(30, ((PathNode) points.elementAt(0)).x);
     }
