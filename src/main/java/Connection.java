@@ -115,7 +115,7 @@ public final class Connection {
         this.callback = callback;
     }
 
-    public final void onPacket(final StreamCodec packet) {
+    public final void send(final StreamCodec packet) {
         this.handler.enqueue(packet);
     }
 

@@ -49,7 +49,7 @@ public final class Service {
     }
 
     private static void send(StreamCodec packet) {
-        Connection.getInstance().onPacket(packet);
+        Connection.getInstance().send(packet);
     }
 
     public final void login(String user, String password, String version) {
