@@ -91,7 +91,6 @@ public final class PacketReadLoop implements Runnable {
                         return;
                     break;
                 }
-                PacketReadLoop self = this;
                 byte type = holder.input.readByte();
                 if (notZero(holder.ready ? 1 : 0))
                     type = Connection.cipher(holder, type);
@@ -133,23 +132,23 @@ public final class PacketReadLoop implements Runnable {
                 n = constants[5];
                 int offset = constants[5];
                 while (notEqualInt(n, constants[6]) && lessThan(offset, len)) {
-                    n = self.holder.input.read(data, offset, len - offset);
+                    n = holder.input.read(data, offset, len - offset);
                     if (!notEqualInt(n, constants[6]))
                         throw new IOException();
                     offset += n;
-                    self.holder.bytesReceived += n + constants[7];
+                    holder.bytesReceived += n + constants[7];
                     int total = Connection.getInstance().bytesReceived + Connection.getInstance().bytesSent;
-                    self.holder.trafficText = String.valueOf(new StringBuilder()
+                    holder.trafficText = String.valueOf(new StringBuilder()
                             .append(total / constants[8]).append(".")
                             .append(total % constants[8] / constants[9]).append("Kb"));
                     "".length();
                     if (" ".length() <= 0)
                         return;
                 }
-                if (notZero(self.holder.ready ? 1 : 0)) {
+                if (notZero(holder.ready ? 1 : 0)) {
                     n = constants[5];
                     while (lessThan(n, data.length)) {
-                        data[n] = Connection.cipher(self.holder, data[n]);
+                        data[n] = Connection.cipher(holder, data[n]);
                         n++;
                         "".length();
                         if (-"   ".length() >= 0)
