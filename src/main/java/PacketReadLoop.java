@@ -14,7 +14,7 @@ public final class PacketReadLoop implements Runnable {
         return left == right;
     }
 
-    private final Connection holder;
+    private final Connection connection;
     private static int[] constants;
 
     private static void initConstants() {
@@ -38,8 +38,8 @@ public final class PacketReadLoop implements Runnable {
         cinitclone();
     }
 
-    PacketReadLoop(Connection holder) {
-        this.holder = holder;
+    PacketReadLoop(Connection connection) {
+        this.connection = connection;
     }
 
     private static int compareLong(long left, long right) {
@@ -55,26 +55,26 @@ public final class PacketReadLoop implements Runnable {
     }
 
     // Reads the cipher key, chains its bytes by XOR and turns decryption on.
-    private void readBlock(StreamCodec packet) throws IOException {
+    private void readKey(StreamCodec packet) throws IOException {
         byte length = packet.getInput().readByte();
-        holder.key = new byte[length];
+        connection.key = new byte[length];
         int i = constants[5];
         while (lessThan(i, length)) {
-            holder.key[i] = packet.getInput().readByte();
+            connection.key[i] = packet.getInput().readByte();
             i++;
             "".length();
             if (" ".length() >= (5 + 107 - 71 + 131 ^ 22 + 10 - -106 + 30))
                 return;
         }
         int j = constants[5];
-        while (lessThan(j, holder.key.length - constants[11])) {
-            holder.key[j + constants[11]] ^= holder.key[j];
+        while (lessThan(j, connection.key.length - constants[11])) {
+            connection.key[j + constants[11]] ^= connection.key[j];
             j++;
             "".length();
             if ("  ".length() > "  ".length())
                 return;
         }
-        holder.ready = constants[11] != 0;
+        connection.ready = constants[11] != 0;
     }
 
     private static boolean notZero(int i) {
@@ -85,70 +85,70 @@ public final class PacketReadLoop implements Runnable {
     public final void run() {
         while (true) {
             try {
-                if (!notZero(holder.isConnected() ? 1 : 0)) {
+                if (!notZero(connection.isConnected() ? 1 : 0)) {
                     "".length();
                     if (null != null)
                         return;
                     break;
                 }
-                byte type = holder.input.readByte();
-                if (notZero(holder.ready ? 1 : 0))
-                    type = Connection.cipher(holder, type);
+                byte type = connection.input.readByte();
+                if (notZero(connection.ready ? 1 : 0))
+                    type = Connection.cipher(connection, type);
                 int n;
                 int len;
                 if (equalsInt(type, constants[0])) {
                     // long form: real type followed by a four byte length
-                    type = holder.input.readByte();
-                    if (notZero(holder.ready ? 1 : 0))
-                        type = Connection.cipher(holder, type);
+                    type = connection.input.readByte();
+                    if (notZero(connection.ready ? 1 : 0))
+                        type = Connection.cipher(connection, type);
                     // the length bytes are ciphered only once the key is in, as the type and the short length
-                    byte byte0 = holder.input.readByte();
-                    byte byte1 = holder.input.readByte();
-                    byte byte2 = holder.input.readByte();
-                    n = holder.input.readByte();
-                    if (notZero(holder.ready ? 1 : 0)) {
-                        byte0 = Connection.cipher(holder, byte0);
-                        byte1 = Connection.cipher(holder, byte1);
-                        byte2 = Connection.cipher(holder, byte2);
-                        n = Connection.cipher(holder, (byte) n);
+                    byte byte0 = connection.input.readByte();
+                    byte byte1 = connection.input.readByte();
+                    byte byte2 = connection.input.readByte();
+                    n = connection.input.readByte();
+                    if (notZero(connection.ready ? 1 : 0)) {
+                        byte0 = Connection.cipher(connection, byte0);
+                        byte1 = Connection.cipher(connection, byte1);
+                        byte2 = Connection.cipher(connection, byte2);
+                        n = Connection.cipher(connection, (byte) n);
                     }
                     len = (byte0 & constants[1]) << constants[2] | (byte1 & constants[1]) << constants[3]
                             | (byte2 & constants[1]) << constants[4] | n & constants[1];
                     "".length();
                     if ("".length() != 0)
                         return;
-                } else if (notZero(holder.ready ? 1 : 0)) {
-                    byte hi = holder.input.readByte();
-                    byte lo = holder.input.readByte();
-                    len = (Connection.cipher(holder, hi) & constants[1]) << constants[4]
-                            | Connection.cipher(holder, lo) & constants[1];
+                } else if (notZero(connection.ready ? 1 : 0)) {
+                    byte hi = connection.input.readByte();
+                    byte lo = connection.input.readByte();
+                    len = (Connection.cipher(connection, hi) & constants[1]) << constants[4]
+                            | Connection.cipher(connection, lo) & constants[1];
                     "".length();
                     if ("".length() > "   ".length())
                         return;
                 } else {
-                    len = holder.input.readUnsignedShort();
+                    len = connection.input.readUnsignedShort();
                 }
                 byte[] data = new byte[len];
                 n = constants[5];
                 int offset = constants[5];
                 while (notEqualInt(n, constants[6]) && lessThan(offset, len)) {
-                    n = holder.input.read(data, offset, len - offset);
+                    n = connection.input.read(data, offset, len - offset);
                     if (!notEqualInt(n, constants[6]))
                         throw new IOException();
                     offset += n;
-                    holder.bytesReceived += n + constants[7];
+                    connection.bytesReceived += n + constants[7];
                     int total = Connection.getInstance().bytesReceived + Connection.getInstance().bytesSent;
-                    holder.trafficText = String.valueOf(new StringBuilder()
+                    connection.trafficText = String.valueOf(new StringBuilder()
                             .append(total / constants[8]).append(".")
                             .append(total % constants[8] / constants[9]).append("Kb"));
                     "".length();
                     if (" ".length() <= 0)
                         return;
                 }
-                if (notZero(holder.ready ? 1 : 0)) {
+                if (notZero(connection.ready ? 1 : 0)) {
                     n = constants[5];
                     while (lessThan(n, data.length)) {
-                        data[n] = Connection.cipher(holder, data[n]);
+                        data[n] = Connection.cipher(connection, data[n]);
                         n++;
                         "".length();
                         if (-"   ".length() >= 0)
@@ -165,12 +165,12 @@ public final class PacketReadLoop implements Runnable {
                 try {
                     // packet -27 carries the cipher key, everything else goes to the handler
                     if (equalsInt(packet.value, constants[10])) {
-                        readBlock(packet);
+                        readKey(packet);
                         "".length();
                         if (" ".length() > "   ".length())
                             return;
                     } else {
-                        holder.callback.onMessage(packet);
+                        connection.callback.onMessage(packet);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -193,20 +193,20 @@ public final class PacketReadLoop implements Runnable {
             if ("".length() >= (0x4d ^ 0x49))
                 return;
         }
-        if (notZero(holder.connected ? 1 : 0)) {
-            if (notNull(holder.socket)) {
+        if (notZero(connection.connected ? 1 : 0)) {
+            if (notNull(connection.socket)) {
                 try {
-                    holder.socket.close();
+                    connection.socket.close();
                 } catch (IOException e) {
                     // the socket is gone already
                 }
             }
-            if (notNull(holder.callback)) {
-                if (isPositive(compareLong(System.currentTimeMillis() - holder.timestamp, 500L))) {
-                    holder.callback.onDisconnected();
+            if (notNull(connection.callback)) {
+                if (isPositive(compareLong(System.currentTimeMillis() - connection.timestamp, 500L))) {
+                    connection.callback.onDisconnected();
                     return;
                 }
-                holder.callback.onConnectFailed();
+                connection.callback.onConnectFailed();
             }
         }
     }
