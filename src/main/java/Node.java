@@ -38,14 +38,14 @@ public final class Node
         return n == n2;
     }
 
-    public final void moveTo(final int n, final int n2) {
-        this.targetX = n;
-        this.targetY = n2;
+    public final void moveTo(final int targetX, final int targetY) {
+        this.targetX = targetX;
+        this.targetY = targetY;
         // Each step is a quarter of the distance, floored by the arithmetic shift. From x=10 to 50
         // the step is 10; from 0 to -10 it is -3, and the clamp in update() stops the overshoot at
         // -10.
-        this.stepX = n - this.x >> Node.constants45[2];
-        this.stepY = n2 - this.y >> Node.constants45[2];
+        this.stepX = targetX - this.x >> Node.constants45[2];
+        this.stepY = targetY - this.y >> Node.constants45[2];
         // State 2 makes update() remove the node once both coordinates reach the target.
         this.state = (byte)Node.constants45[2];
     }
@@ -58,14 +58,14 @@ public final class Node
      * Starts waiting (state 0) with x already at its target, so only y moves, falling 5 per tick
      * once the wait ends.
      */
-    public Node(final short n, final short n2, final int n3, final int n4, final int i, final int n5) {
-        this.type = n;
-        this.sprite = Sprites.get(n2);
-        this.x = n3;
-        this.y = n4;
-        this.targetX = i;
-        this.targetY = n5;
-        this.stepX = i - n3 >> Node.constants45[2];
+    public Node(final short type, final short spriteId, final int x, final int y, final int targetX, final int targetY) {
+        this.type = type;
+        this.sprite = Sprites.get(spriteId);
+        this.x = x;
+        this.y = y;
+        this.targetX = targetX;
+        this.targetY = targetY;
+        this.stepX = targetX - x >> Node.constants45[2];
         this.stepY = Node.constants45[3];
     }
     
@@ -159,13 +159,13 @@ public final class Node
         return n != n2;
     }
     
-    public Node(final short n, final short n2, final int i, final int n3) {
-        this.type = n;
-        this.sprite = Sprites.get(n2);
-        this.targetX = i;
-        this.x = i;
-        this.targetY = n3;
-        this.y = n3;
+    public Node(final short type, final short spriteId, final int x, final int y) {
+        this.type = type;
+        this.sprite = Sprites.get(spriteId);
+        this.targetX = x;
+        this.x = x;
+        this.targetY = y;
+        this.y = y;
         // State 1 is never 2, so this node is not removed on arrival.
         this.state = (byte)Node.constants45[4];
     }
