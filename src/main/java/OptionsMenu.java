@@ -62,12 +62,12 @@ public class OptionsMenu {
         item.addPair(key, value);
     }
 
-    public final void removeName(String s) {
+    public final void removeName(String name) {
         // Only the first match is removed. Names match on hash code alone, the same rule as
         // addName and findItem, and a null argument throws.
         for (int i = numbers[0]; i < names.size(); i++) {
-            String s1 = (String) names.elementAt(i);
-            if (Integer.valueOf(s.hashCode()).equals(s1.hashCode())) {
+            String other = (String) names.elementAt(i);
+            if (Integer.valueOf(name.hashCode()).equals(other.hashCode())) {
                 names.removeElementAt(i);
                 return;
             }
@@ -84,21 +84,21 @@ public class OptionsMenu {
     /**
      * Shows a notice with the given title and message for the given time.
      */
-    public static void show(String s, String s1, int i) {
+    public static void show(String title, String message, int frames) {
         // A null title is ignored and leaves the current notice and timer untouched.
-        if (s != null) {
+        if (title != null) {
             shown = numbers[1] != 0;
             titleOnly = numbers[0] != 0;
-            title = s;
-            message = s1;
-            timer = i;
+            OptionsMenu.title = title;
+            OptionsMenu.message = message;
+            timer = frames;
         }
     }
 
-    public static void showTitle(String s) {
+    public static void showTitle(String title) {
         // With titleOnly, draw() skips the first 10 ticks: 5000 counts down to 4990 before the
         // notice appears.
-        show(s, null, numbers[5]);
+        show(title, null, numbers[5]);
         titleOnly = numbers[1] != 0;
     }
 
@@ -128,10 +128,10 @@ public class OptionsMenu {
         numbers[16] = 48;
     }
 
-    public final TextList addItem(String s) {
+    public final TextList addItem(String name) {
         // Every added item gets type 2 and, unless simpleMode, a leading "c2" value ahead of any
         // values added later.
-        TextList item = new TextList(s, numbers[4]);
+        TextList item = new TextList(name, numbers[4]);
         if (!Controller.simpleMode) {
             item.add(String.valueOf(new StringBuilder()
                     .append("c2")
@@ -226,14 +226,14 @@ public class OptionsMenu {
         index = items.size() - numbers[1];
     }
 
-    public final void addName(String s) {
+    public final void addName(String name) {
         for (int i = numbers[0]; i < names.size(); i++) {
-            String s1 = (String) names.elementAt(i);
-            if (Integer.valueOf(s.hashCode()).equals(s1.hashCode())) {
+            String other = (String) names.elementAt(i);
+            if (Integer.valueOf(name.hashCode()).equals(other.hashCode())) {
                 return;
             }
         }
-        names.addElement(s);
+        names.addElement(name);
     }
 
     public final void select(TextList item) {
@@ -256,11 +256,11 @@ public class OptionsMenu {
         }
     }
 
-    public final TextList findItem(String s) {
+    public final TextList findItem(String name) {
         for (int i = numbers[0]; i < items.size(); i++) {
             TextList item;
-            String s1 = (item = (TextList) items.elementAt(i)).text;
-            if (Integer.valueOf(s.hashCode()).equals(s1.hashCode())) {
+            String text = (item = (TextList) items.elementAt(i)).text;
+            if (Integer.valueOf(name.hashCode()).equals(text.hashCode())) {
                 return item;
             }
         }
@@ -271,10 +271,10 @@ public class OptionsMenu {
      * Draws the current notice, if any.
      */
     public static void draw(GraphicsHelper g) {
-        String s = title;
+        String text = title;
         // A non-null GameState.noticeTitle takes precedence over the title passed to show().
         if (GameState.noticeTitle != null) {
-            s = GameState.noticeTitle;
+            text = GameState.noticeTitle;
         }
         if (shown
                 && (!titleOnly || timer <= numbers[6])
@@ -284,14 +284,14 @@ public class OptionsMenu {
                 // Places the icon 10 pixels left of where half the title's width falls, with the
                 // text starting 5 pixels right of centre.
                 Controller.drawMarker(Controller.halfWidth
-                        - Fonts.title.stringWidth(s)
+                        - Fonts.title.stringWidth(text)
                         / numbers[4] - numbers[8], numbers[11], g);
                 Fonts.title.drawString(g,
-                        s,
+                        text,
                         Controller.halfWidth + numbers[12], numbers[13], numbers[4]);
             } else if (message != null) {
                 Fonts.title.drawString(g,
-                        s,
+                        text,
                         Controller.halfWidth,
                         numbers[14], numbers[4]);
                 Fonts.regular.drawString(g,
@@ -300,7 +300,7 @@ public class OptionsMenu {
                         numbers[15], numbers[4]);
             } else {
                 Fonts.title.drawString(g,
-                        s,
+                        text,
                         Controller.halfWidth,
                         numbers[13], numbers[4]);
             }
