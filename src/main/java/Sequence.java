@@ -1,25 +1,25 @@
 public final class Sequence
 {
-    public Sequence(String s, byte b, short w, short h, int i, String s1, StreamCodec dataReader, int j, int k)
+    public Sequence(String text, byte code, short width, short height, int index, String label, StreamCodec reader, int first, int last)
     {
         // Reads initCodes before any argument is stored, so constructing after clears() throws
         // NullPointerException until cinitclone() runs again.
-        index = initCodes[0];
-        label = "";
-        reader = new StreamCodec();
-        first = initCodes[0];
-        last = initCodes[0];
-        text = s;
-        width = w;
-        height = h;
-        index = i;
-        label = s1;
-        reader = dataReader;
-        first = j;
-        last = k;
+        this.index = initCodes[0];
+        this.label = "";
+        this.reader = new StreamCodec();
+        this.first = initCodes[0];
+        this.last = initCodes[0];
+        this.text = text;
+        this.width = width;
+        this.height = height;
+        this.index = index;
+        this.label = label;
+        this.reader = reader;
+        this.first = first;
+        this.last = last;
         // Stamped with wall-clock milliseconds at construction time, not taken from any argument.
         startTime = System.currentTimeMillis();
-        code = b;
+        this.code = code;
     }
 
     private static void initStatics()
