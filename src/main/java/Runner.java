@@ -1,15 +1,15 @@
 public final class Runner
 implements Runnable {
     private final int state;
-    private static int[] isLessOrEqual3;
+    private static int[] constants;
 
     Runner(int state) {
         this.state = state;
     }
 
-    private static void initFlags() {
-        isLessOrEqual3 = new int[1];
-        Runner.isLessOrEqual3[0] = "".length();
+    private static void initConstants() {
+        constants = new int[1];
+        Runner.constants[0] = "".length();
     }
 
     private static boolean toBoolean(int n) {
@@ -31,15 +31,15 @@ implements Runnable {
         TaskHandler.finish();
         // This runs after finish(). Calling run() after clears() throws NullPointerException here
         // until cinitclone() rebuilds the array.
-        TaskHandler.running = isLessOrEqual3[0] != 0;
+        TaskHandler.running = constants[0] != 0;
     }
 
     public static void cinitclone() {
-        Runner.initFlags();
+        Runner.initConstants();
     }
 
     public static void clears() {
-        isLessOrEqual3 = null;
+        constants = null;
     }
 
     static {
