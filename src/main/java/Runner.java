@@ -1,10 +1,10 @@
 public final class Runner
 implements Runnable {
-    private final int state;
+    private final int taskIndex;
     private static int[] constants;
 
-    Runner(int state) {
-        this.state = state;
+    Runner(int taskIndex) {
+        this.taskIndex = taskIndex;
     }
 
     private static void initConstants() {
@@ -20,7 +20,7 @@ implements Runnable {
     public final void run() {
         // Task exceptions are only printed, so the refresh and state update below still run.
         try {
-            TaskHandler.execute(this.state);
+            TaskHandler.execute(this.taskIndex);
         }
         catch (Exception e) {
             e.printStackTrace();
