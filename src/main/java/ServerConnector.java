@@ -28,7 +28,7 @@ public final class ServerConnector implements Runnable {
             AutoManager.sleep(reconnectDelay);
             Service.getInstance().select(CharSelectScreen.menu);
             GameScreen.addInfo(Texts.notice);
-            // Sets autoLogin and handled to true, stops the loop after this pass, and puts
+            // Sets loggedIn and handled to true, stops the loop after this pass, and puts
             // delayState back to -1 so the next instance picks a new delay.
             MainMidlet.loggedIn = (constants[1] != 0);
             handled = (constants[1] != 0);
@@ -55,7 +55,7 @@ public final class ServerConnector implements Runnable {
           // lies ahead, elapsed is negative.
           if (ServerConnector.isNonNegative(ServerConnector.compareLongs(elapsed = System.currentTimeMillis()
               - reconnectTime, 1000L))) {
-            // Clears handled so the main-screen branch runs once after this connection succeeds.
+            // Clears handled so the character-select branch runs once after this connection succeeds.
             handled = (constants[3] != 0);
             lastConnectTime = System.currentTimeMillis();
             GameScreen.addInfo(String.valueOf(new StringBuilder()
