@@ -140,7 +140,7 @@ public final class ServerConnector implements Runnable {
   public ServerConnector() {
     // the reconnect delay of 1 to 5 seconds is chosen only once
     if (ServerConnector.equalInts(delayState, constants[0])) {
-      reconnectDelay = ServerConnector.randomOffset() * 1000L;
+      reconnectDelay = ServerConnector.randomDelaySeconds() * 1000L;
       delayState = constants[1];
     }
   }
@@ -154,7 +154,7 @@ public final class ServerConnector implements Runnable {
     }
   }
 
-  private static int randomOffset() {
+  private static int randomDelaySeconds() {
     // nextInt(5) gives 0 to 4, so this returns 1 to 5.
     return random.nextInt(constants[2]) + constants[1];
   }
