@@ -28,7 +28,7 @@ public final class Registry {
         cache = null;
     }
 
-    // store: adds a Value to the cache keyed by its id.
+    // store: adds a Char to the cache keyed by its id.
     public static void store(Char value) {
         // Fails the same way as lookup when the cache has been dropped.
         cache.add(new Short(value.id), value);
