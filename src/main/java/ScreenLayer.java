@@ -124,7 +124,7 @@ public class ScreenLayer {
         hoveredSoftKey = constantTable2[5];
     }
 
-    public void handle(int i) {}
+    public void handle(int keyCode) {}
 
     /**
      * The three blocks run in order, and more than one can fire in a single call. They differ only
