@@ -3,7 +3,7 @@ public final class Codec3Handler {
 	private int stepY;
 	private SpriteSheet sprites;
 	private int stepX;
-	private static int[] constants39, constantsB;
+	private static int[] constants39, frameTransforms;
 	private static byte[] frameImages;
 	private Scene scene;
 	public int posY;
@@ -11,7 +11,7 @@ public final class Codec3Handler {
 	private int targetX;
 	public int posX;
 	private int fracY;
-	private static int[] constantsC;
+	private static int[] angleBounds;
 	private int targetY;
 	private int fracX;
 
@@ -66,16 +66,16 @@ public final class Codec3Handler {
 		for (;;) {
 			// The scan stops one entry short of the end because each step reads the entry at k and
 			// the one after it as an inclusive range.
-			if (isGreaterOrEqual(k, Codec3Handler.constantsC.length - constants39[9])) {
+			if (isGreaterOrEqual(k, Codec3Handler.angleBounds.length - constants39[9])) {
 				pos = constants39[8];
 				break;
 			} else {
 				// Both range ends are inclusive, so an angle on a shared boundary takes the lower
 				// index. An angle in no range falls back to index 0.
-				if (isGreaterOrEqual(angle, Codec3Handler.constantsC[k])
-						&& isLessOrEqual(angle, Codec3Handler.constantsC[k + constants39[9]])) {
+				if (isGreaterOrEqual(angle, Codec3Handler.angleBounds[k])
+						&& isLessOrEqual(angle, Codec3Handler.angleBounds[k + constants39[9]])) {
 					// Indices from constants39[10] upward are also mapped to 0, so pos always
-					// indexes both frameImages and constantsB.
+					// indexes both frameImages and frameTransforms.
 					if (isGreaterOrEqual(k, constants39[10])) {
 						pos = constants39[8];
 					} else {
@@ -86,10 +86,10 @@ public final class Codec3Handler {
 				++k;
 			}
 		}
-		// The draw needs frameImages, constantsB and sprites.images. After releaseTables() or
+		// The draw needs frameImages, frameTransforms and sprites.images. After releaseTables() or
 		// clears() this throws a NullPointerException.
 		Sprites.drawImage(g, sprites.images[frameImages[pos]], this.posX, this.posY,
-				Codec3Handler.constantsB[pos], constants39[2]);
+				Codec3Handler.frameTransforms[pos], constants39[2]);
 	}
 
 	/**
@@ -97,8 +97,8 @@ public final class Codec3Handler {
 	 */
 	public static void releaseTables() {
 		Codec3Handler.frameImages = null;
-		Codec3Handler.constantsC = null;
-		Codec3Handler.constantsB = null;
+		Codec3Handler.angleBounds = null;
+		Codec3Handler.frameTransforms = null;
 	}
 
 	private static boolean isLessOrEqual(int n, int n2) {
@@ -235,7 +235,7 @@ public final class Codec3Handler {
 		arrayOfInts[constants39[7]] = constants39[42];
 		arrayOfInts[constants39[10]] = constants39[43];
 		arrayOfInts[constants39[21]] = constants39[44];
-		Codec3Handler.constantsC = arrayOfInts;
+		Codec3Handler.angleBounds = arrayOfInts;
 		final int[] buffer2 = new int[constants39[10]];
 		buffer2[constants39[8]] = constants39[8];
 		buffer2[constants39[9]] = constants39[8];
@@ -253,7 +253,7 @@ public final class Codec3Handler {
 		buffer2[constants39[19]] = constants39[5];
 		buffer2[constants39[20]] = constants39[5];
 		buffer2[constants39[7]] = constants39[9];
-		Codec3Handler.constantsB = buffer2;
+		Codec3Handler.frameTransforms = buffer2;
 	}
 
 	/**
@@ -361,8 +361,8 @@ public final class Codec3Handler {
 	 */
 	public static void clears() {
 		constants39 = null;
-		constantsB = null;
+		frameTransforms = null;
 		frameImages = null;
-		constantsC = null;
+		angleBounds = null;
 	}
 }
