@@ -71,9 +71,9 @@ public final class CodeTable {
 	               {
 	                  // Only kind 16 gets a 3-wide range, read from codes[13], so counter 9 shows
 	                  // "(7-9)".
-	                  int i = this.counter - codes[13] + codes[0];
+	                  int start = this.counter - codes[13] + codes[0];
 	                  s = Utils.replace(this.label.name, "#", "" + this.counter)
-	                        + " (" + i + "-" + this.counter + ")";
+	                        + " (" + start + "-" + this.counter + ")";
 	                  "".length();
 	                  if (-" ".length() > " ".length())
 	                  {
@@ -96,9 +96,9 @@ public final class CodeTable {
 	               // Kinds 2 to 5, 10 to 15, 17, 18 and 20 get a 5-wide range, so counter 20 shows
 	               // "(16-20)". A counter below the width gives a start of zero or less, e.g.
 	               // counter 3 shows "(-1-3)".
-	               int i = this.counter - codes[15] + codes[0];
+	               int start = this.counter - codes[15] + codes[0];
 	               s = Utils.replace(this.label.name, "#", "" + this.counter)
-	                     + " (" + i + "-" + this.counter + ")";
+	                     + " (" + start + "-" + this.counter + ")";
 	               "".length();
 	               if ("".length() != "".length())
 	               {
@@ -109,9 +109,9 @@ public final class CodeTable {
 	         else
 	         {
 	            // Kinds 6 to 9 and 19 get a 10-wide range: counter 50 gives 50 - 10 + 1 = 41.
-	            int i = this.counter - codes[16] + codes[0];
+	            int start = this.counter - codes[16] + codes[0];
 	            s = Utils.replace(this.label.name, "#", "" + this.counter)
-	                  + " (" + i + "-" + this.counter + ")";
+	                  + " (" + start + "-" + this.counter + ")";
 	            "".length();
 	            if ((9 + 119 - 82 + 99 ^ 68 + 48 - 34 + 67) <= "  ".length())
 	            {
@@ -123,9 +123,9 @@ public final class CodeTable {
 	      {
 	         // Kinds 0, 1 and 21 to 26 land here and get a 50-wide range, so counter 100 shows
 	         // "(51-100)".
-	         int i = this.counter - codes[26] + codes[0];
+	         int start = this.counter - codes[26] + codes[0];
 	         s = Utils.replace(this.label.name, "#", "" + this.counter)
-	               + " (" + i + "-" + this.counter + ")";
+	               + " (" + start + "-" + this.counter + ")";
 	      }
 	      return s;
 	   }
