@@ -1,6 +1,6 @@
 public final class CodeTable {
 	   public byte   marker;
-	   public int    counter;
+	   public int    value;
 	   public TextEntry   label;
 	   
 	   
@@ -15,9 +15,9 @@ public final class CodeTable {
 	   /**
 	    * index must be a valid position in LabelFormats.list.
 	    */
-	   public CodeTable(int index, int counter)
+	   public CodeTable(int index, int value)
 	   {
-	      this.counter = counter;
+	      this.value = value;
 	      this.label = LabelFormats.list[index];
 	   }
 
@@ -30,7 +30,7 @@ public final class CodeTable {
 	   
 	   public final String getHeader()
 	   {
-	      return Utils.replace(this.label.name, "#", "" + this.counter);
+	      return Utils.replace(this.label.name, "#", "" + this.value);
 	   }
 	   
 	   // For grouped kinds the label also shows the covered range, e.g. "(41-50)".
@@ -69,11 +69,11 @@ public final class CodeTable {
 	            {
 	               if (isEqual(this.label.value, codes[25]))
 	               {
-	                  // Only kind 16 gets a 3-wide range, read from codes[13], so counter 9 shows
+	                  // Only kind 16 gets a 3-wide range, read from codes[13], so value 9 shows
 	                  // "(7-9)".
-	                  int start = this.counter - codes[13] + codes[0];
-	                  s = Utils.replace(this.label.name, "#", "" + this.counter)
-	                        + " (" + start + "-" + this.counter + ")";
+	                  int start = this.value - codes[13] + codes[0];
+	                  s = Utils.replace(this.label.name, "#", "" + this.value)
+	                        + " (" + start + "-" + this.value + ")";
 	                  "".length();
 	                  if (-" ".length() > " ".length())
 	                  {
@@ -83,7 +83,7 @@ public final class CodeTable {
 	               else
 	               {
 	                  // Any other kind shows the header with no range.
-	                  s = Utils.replace(this.label.name, "#", "" + this.counter);
+	                  s = Utils.replace(this.label.name, "#", "" + this.value);
 	                  "".length();
 	                  if (-" ".length() >= 0)
 	                  {
@@ -93,12 +93,12 @@ public final class CodeTable {
 	            }
 	            else
 	            {
-	               // Kinds 2 to 5, 10 to 15, 17, 18 and 20 get a 5-wide range, so counter 20 shows
-	               // "(16-20)". A counter below the width gives a start of zero or less, e.g.
-	               // counter 3 shows "(-1-3)".
-	               int start = this.counter - codes[15] + codes[0];
-	               s = Utils.replace(this.label.name, "#", "" + this.counter)
-	                     + " (" + start + "-" + this.counter + ")";
+	               // Kinds 2 to 5, 10 to 15, 17, 18 and 20 get a 5-wide range, so value 20 shows
+	               // "(16-20)". A value below the width gives a start of zero or less, e.g.
+	               // value 3 shows "(-1-3)".
+	               int start = this.value - codes[15] + codes[0];
+	               s = Utils.replace(this.label.name, "#", "" + this.value)
+	                     + " (" + start + "-" + this.value + ")";
 	               "".length();
 	               if ("".length() != "".length())
 	               {
@@ -108,10 +108,10 @@ public final class CodeTable {
 	         }
 	         else
 	         {
-	            // Kinds 6 to 9 and 19 get a 10-wide range: counter 50 gives 50 - 10 + 1 = 41.
-	            int start = this.counter - codes[16] + codes[0];
-	            s = Utils.replace(this.label.name, "#", "" + this.counter)
-	                  + " (" + start + "-" + this.counter + ")";
+	            // Kinds 6 to 9 and 19 get a 10-wide range: value 50 gives 50 - 10 + 1 = 41.
+	            int start = this.value - codes[16] + codes[0];
+	            s = Utils.replace(this.label.name, "#", "" + this.value)
+	                  + " (" + start + "-" + this.value + ")";
 	            "".length();
 	            if ((9 + 119 - 82 + 99 ^ 68 + 48 - 34 + 67) <= "  ".length())
 	            {
@@ -121,18 +121,18 @@ public final class CodeTable {
 	      }
 	      else
 	      {
-	         // Kinds 0, 1 and 21 to 26 land here and get a 50-wide range, so counter 100 shows
+	         // Kinds 0, 1 and 21 to 26 land here and get a 50-wide range, so value 100 shows
 	         // "(51-100)".
-	         int start = this.counter - codes[26] + codes[0];
-	         s = Utils.replace(this.label.name, "#", "" + this.counter)
-	               + " (" + start + "-" + this.counter + ")";
+	         int start = this.value - codes[26] + codes[0];
+	         s = Utils.replace(this.label.name, "#", "" + this.value)
+	               + " (" + start + "-" + this.value + ")";
 	      }
 	      return s;
 	   }
 
 	   public final String getTitle()
 	   {
-	      return Utils.replace(this.label.name, "#", "" + this.counter);
+	      return Utils.replace(this.label.name, "#", "" + this.value);
 	   }
 
 	   private static boolean isEqual(int i, int i1)

@@ -299,7 +299,7 @@ public final class ItemBox {
         return String.valueOf(sb);
     }
 
-    // Copies this item: a new option list with new options of the same label and counter; the other
+    // Copies this item: a new option list with new options of the same label and value; the other
     // fields are assigned, so object fields refer to the same objects in both.
     public final ItemBox copy() {
         ItemBox box;
@@ -310,7 +310,7 @@ public final class ItemBox {
             while (isLess(i, this.options.size())) {
                 CodeTable option;
                 (option = new CodeTable()).label = ((CodeTable) this.options.elementAt(i)).label;
-                option.counter = ((CodeTable) this.options.elementAt(i)).counter;
+                option.value = ((CodeTable) this.options.elementAt(i)).value;
                 box.options.addElement(option);
                 i++;
             }
@@ -340,7 +340,7 @@ public final class ItemBox {
     }
 
     /**
-     * A copy of this item at upgrade n: each option's counter moves by the change of
+     * A copy of this item at upgrade n: each option's value moves by the change of
      * upgrade, weighted by a factor its label's kind picks.
      */
     public final ItemBox copyAtUpgrade(int n) {
@@ -365,19 +365,19 @@ public final class ItemBox {
                                     && isNotEqual(kind, codeTable[19]) && isNotEqual(kind, codeTable[20]) && isNotEqual(kind, codeTable[21])) {
                                 // The product is cut to 16 bits before adding, so a product of 70000 adds 4464.
                                 if (isEqual(kind, codeTable[22])) {
-                                    option.counter += (short) (codeTable[23] * delta);
+                                    option.value += (short) (codeTable[23] * delta);
                                 }
                             } else {
-                                option.counter += (short) (delta * codeTable[24]);
+                                option.value += (short) (delta * codeTable[24]);
                             }
                         } else {
-                            option.counter += (short) (codeTable[25] * delta);
+                            option.value += (short) (codeTable[25] * delta);
                         }
                     } else {
-                        option.counter += (short) (delta * codeTable[7]);
+                        option.value += (short) (delta * codeTable[7]);
                     }
                 } else {
-                    option.counter += (short) (delta * codeTable[12]);
+                    option.value += (short) (delta * codeTable[12]);
                 }
             }
         }
