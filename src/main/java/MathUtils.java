@@ -228,7 +228,7 @@ public final class MathUtils {
 	/**
 	 * Resets the translation and sets the clip to the whole screen.
 	 */
-	public static void transform(GraphicsHelper g) {
+	public static void resetTranslationAndClip(GraphicsHelper g) {
 
 		g.translate(-g.getUnscaledTranslateX(), -g.getUnscaledTranslateY());
 		g.setClip(constants34[1], constants34[1], Controller.width, Controller.height);
