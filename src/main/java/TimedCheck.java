@@ -21,7 +21,7 @@ public final class TimedCheck {
 
    // Draws the tile; while the timer runs, also draws an overlay that shrinks over the duration.
    public final void paint(int x, int y, GraphicsHelper g) {
-      Sprites.drawFrame(g, this.item.code, x, y, constants29[0], RenderState.child);
+      Sprites.drawFrame(g, this.item.code, x, y, constants29[0], RenderState.centerAnchor);
       long elapsed;
       // Overlay runs only while elapsed time is below duration. With elapsed time not negative, a
       // duration of zero or less never draws it, so the division below never sees a zero duration.
