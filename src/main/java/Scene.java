@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Graphics;
+
 /**
  * The moving things of the world: the controller calls update() once per game tick and
  * paint(g) once per frame, under the screen: the map's sprites, then the effects over them.
@@ -124,7 +126,7 @@ public final class Scene {
         for (int i = 0; i < nodes.size(); i++) {
             Node node = (Node) nodes.elementAt(i);
             if (node.sprite != null) {
-                Sprites.drawImage(g, node.sprite, node.x, node.y, 0, 3);
+                Sprites.drawImage(g, node.sprite, node.x, node.y, 0, Graphics.HCENTER | Graphics.VCENTER);
             }
         }
         if (instance != null && instance.marker != null) {
