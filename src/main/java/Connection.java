@@ -6,7 +6,7 @@ import javax.microedition.io.SocketConnection;
 
 public final class Connection {
 
-    private final ItemPump handler = new ItemPump(this);
+    private final ItemPump pump = new ItemPump(this);
     private static Object lock;
     public static Connection instance;
     public static boolean closed;
@@ -116,7 +116,7 @@ public final class Connection {
     }
 
     public final void send(final StreamCodec packet) {
-        this.handler.enqueue(packet);
+        this.pump.enqueue(packet);
     }
 
     private synchronized void writePacket(final StreamCodec packet) {
@@ -197,8 +197,8 @@ public final class Connection {
         return n < n2;
     }
 
-    static ItemPump getHandler(final Connection connection) {
-        return connection.handler;
+    static ItemPump getPump(final Connection connection) {
+        return connection.pump;
     }
 
     static void setSendQueue(final Connection connection, final SyncVector sendQueue) {

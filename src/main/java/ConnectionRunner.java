@@ -40,7 +40,7 @@ implements Runnable {
 			connection.socket = (SocketConnection) Connector.open(address);
 			Connection.setOutput(connection, connection.socket.openDataOutputStream());
 			connection.input = connection.socket.openDataInputStream();
-			new Thread(Connection.getHandler(connection)).start();
+			new Thread(Connection.getPump(connection)).start();
 			(connection.worker = new Thread(new PacketReadLoop(connection))).start();
 			connection.timestamp = System.currentTimeMillis();
 			Connection.writeTo(connection, new StreamCodec((byte)constants[2]));
