@@ -1,7 +1,7 @@
 public final class Decoder {
 
     private static int[] keys;
-    public static Cache charMap;
+    public static Cache entries;
 
     static {
         Static.regClass(5);
@@ -12,12 +12,12 @@ public final class Decoder {
         return Decoder.lookupEntry(s).value;
     }
 
-    public static void clearCharMap() {
-        charMap = null;
+    public static void clearEntries() {
+        entries = null;
     }
 
-    public static void initCharMap() {
-        charMap = new Cache();
+    public static void initEntries() {
+        entries = new Cache();
     }
 
     private static void initKeys() {
@@ -26,29 +26,29 @@ public final class Decoder {
     }
 
     /**
-     * charMap must be non-null, so calling this after clears or clearCharMap throws
+     * entries must be non-null, so calling this after clears or clearEntries throws
      * NullPointerException.
      */
     public static ShortEntry lookupEntry(short s) {
-        return (ShortEntry) charMap.lookup(new Short(s));
+        return (ShortEntry) entries.lookup(new Short(s));
     }
 
     public static void addEntry(ShortEntry entry) {
-        charMap.add(new Short(entry.key), entry);
+        entries.add(new Short(entry.key), entry);
     }
 
     /**
-     * initKeys must run first because Placeholder.ignore reads keys[0]; charMap stays null until the
+     * initKeys must run first because Placeholder.ignore reads keys[0]; entries stays null until the
      * last step.
      */
     public static void cinitclone() {
         Decoder.initKeys();
         Placeholder.ignore(keys[0]);
-        Decoder.initCharMap();
+        Decoder.initEntries();
     }
 
     public static void clears() {
         keys = null;
-        charMap = null;
+        entries = null;
     }
 }
