@@ -281,7 +281,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
 
     @Override
     public final void runChecks() {
-        // Up/down bodyIds move the selection and wrap around the entry list
+        // Up/down keys move the selection and wrap around the entry list
         if (isNonZero(Controller.keysPressed[constants[2]]
                 ? 1 : 0)
                 && isNegative(selectedRow -= constants[7])) {
@@ -302,7 +302,7 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
             rightSoftKey = nameBox.command;
             nameBox.update();
         }
-        // Left/right bodyIds change the value of the selected entry, wrapping at both ends
+        // Left/right keys change the value of the selected entry, wrapping at both ends
         if (isEqual(selectedRow,
                 constants[7])) {
             if (isNonZero(Controller.keysPressed[constants[19]]
