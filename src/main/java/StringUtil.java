@@ -6,10 +6,10 @@ public final class StringUtil
     private static int boxHeight;
     private static int tickCount;
     private static TickerItem currentEntry;
-    private static int tokenEnd;
-    private static int suffixLength;
-    private static Vector prefixWord;
-    private static int scanPos;
+    private static int textX;
+    private static int leftEdge;
+    private static Vector queue;
+    private static int phase;
 
 	private static int[] constants18;
 	/** The message panel has a new message to show now (the reconnect's countdown sets it). */
@@ -29,10 +29,10 @@ public final class StringUtil
 		if (changed)
 		{
 			changed = false;
-			if (isPositive(prefixWord.size()))
-				scanPos = constants18[0x12];
+			if (isPositive(queue.size()))
+				phase = constants18[0x12];
 		}
-		int state = scanPos;
+		int state = phase;
 		if (isNotEqual(state, constants18[0x0]))
 		{
 			if (isNotEqual(state, constants18[0xf]))
@@ -42,7 +42,7 @@ public final class StringUtil
 					// Hold ends on the first tick after tickCount exceeds the message's duration.
 					if (isGreater(tickCount += constants18[0xf], currentEntry.duration))
 					{
-						scanPos = constants18[0xe];
+						phase = constants18[0xe];
 						tickCount = constants18[0x0];
 					}
 					return;
@@ -52,13 +52,13 @@ public final class StringUtil
 					// Scroll-out moves by the constants18[0x11] step once the text's right end is
 					// inside the box, and by 2 before that. It ends when the right end passes the
 					// left edge.
-					if (isLess(tokenEnd + textWidth, suffixLength + Controller.width - constants18[0x10]))
-						tokenEnd -= constants18[0x11];
+					if (isLess(textX + textWidth, leftEdge + Controller.width - constants18[0x10]))
+						textX -= constants18[0x11];
 					else
-						tokenEnd -= constants18[0xb];
-					if (isLess(tokenEnd + textWidth, suffixLength))
+						textX -= constants18[0xb];
+					if (isLess(textX + textWidth, leftEdge))
 					{
-						scanPos = constants18[0xc];
+						phase = constants18[0xc];
 						tickCount = constants18[0x0];
 					}
 					return;
@@ -67,19 +67,19 @@ public final class StringUtil
 				{
 					if (isGreater(tickCount += constants18[0xf], constants18[0x9]))
 					{
-						scanPos = constants18[0x12];
+						phase = constants18[0x12];
 						tickCount = constants18[0x0];
 					}
 					return;
 				}
 				if (isEqual(state, constants18[0x12]))
 				{
-					if (isPositive(prefixWord.size()))
+					if (isPositive(queue.size()))
 					{
 						// An entry with the same text as the one just shown is removed and
 						// dropped. The state stays 5, so the next tick tries the next entry.
-						TickerItem entry = (TickerItem) prefixWord.firstElement();
-						prefixWord.removeElementAt(constants18[0x0]);
+						TickerItem entry = (TickerItem) queue.firstElement();
+						queue.removeElementAt(constants18[0x0]);
 						if (hasValue(currentEntry))
 						{
 							String text = entry.text;
@@ -90,8 +90,8 @@ public final class StringUtil
 						currentEntry = entry;
 						textWidth = entry.font.stringWidth(currentEntry.text);
 						tickCount = constants18[0x0];
-						scanPos = constants18[0x0];
-						tokenEnd = Controller.width;
+						phase = constants18[0x0];
+						textX = Controller.width;
 						return;
 					}
 					// With the queue empty, clearing currentEntry makes paint draw nothing and
@@ -99,10 +99,10 @@ public final class StringUtil
 					currentEntry = null;
 				}
 			}
-		} else if (isLess((tokenEnd += (suffixLength - tokenEnd) / constants18[0xe]) - suffixLength, constants18[0xe]))
+		} else if (isLess((textX += (leftEdge - textX) / constants18[0xe]) - leftEdge, constants18[0xe]))
 		{
-			tokenEnd = suffixLength + constants18[0xb];
-			scanPos = constants18[0xb];
+			textX = leftEdge + constants18[0xb];
+			phase = constants18[0xb];
 			tickCount = constants18[0x0];
 		}
 	}
@@ -110,7 +110,7 @@ public final class StringUtil
 	public static boolean hasMore()
 	{
 		// True only when the ticker is idle in state 5 and nothing is waiting.
-		return isEqual(scanPos, constants18[0x12]) && isZero(prefixWord.size());
+		return isEqual(phase, constants18[0x12]) && isZero(queue.size());
 	}
 	
 	public static void addWord(String s)
@@ -118,19 +118,19 @@ public final class StringUtil
 		if (!mergeMessage(s))
 		{
 			if (isEqual(Controller.width, constants18[0x13]))
-				suffixLength = constants18[0xf];
+				leftEdge = constants18[0xf];
 			// The queue is capped: when it is longer than the limit, the oldest waiting message is
 			// discarded before appending.
-			if (isGreater(prefixWord.size(), constants18[0x9]))
-				prefixWord.removeElementAt(constants18[0x0]);
-			prefixWord.addElement(new TickerItem(s));
+			if (isGreater(queue.size(), constants18[0x9]))
+				queue.removeElementAt(constants18[0x0]);
+			queue.addElement(new TickerItem(s));
 		}
 	}
 
 	public static void paint(GraphicsHelper g)
 	{
 		g.setClip(constants18[0x0], constants18[0x1], Controller.width, constants18[0x2] + Controller.height);
-		int x = suffixLength;
+		int x = leftEdge;
 		int y = Controller.height - constants18[0x3];
 		int width = Controller.width;
 		if (Controller.touchMode)
@@ -147,7 +147,7 @@ public final class StringUtil
 			y = Controller.height - constants18[0xa];
 			// With a skin, the scroll target follows the frame's left edge plus 2, overriding the
 			// value set in init or addWord.
-			suffixLength = x + constants18[0xb];
+			leftEdge = x + constants18[0xb];
 		}
 		// The ticker is hidden whenever a popup with content is open.
 		if (hasValue(currentEntry) && (!hasValue(Controller.menu) || !Controller.menu.visible))
@@ -163,7 +163,7 @@ public final class StringUtil
 			}
 			// Clipping to the box cuts off text that is still sliding in or scrolling out.
 			g.setClip(x, y, width, boxHeight);
-			currentEntry.font.drawString(g, currentEntry.text, tokenEnd, y + constants18[0xe], constants18[0x0]);
+			currentEntry.font.drawString(g, currentEntry.text, textX, y + constants18[0xe], constants18[0x0]);
 		}
 	}
 
@@ -173,13 +173,13 @@ public final class StringUtil
 		// Returning true means the caller queues nothing. An equal text counts as the same
 		// message, whether it is the one on screen or the last one queued.
 		if (hasValue(currentEntry) && hasValue(currentEntry.text) && currentEntry.text.equals(s)
-				|| isPositive(prefixWord.size()) && ((TickerItem) prefixWord.lastElement()).text.equals(s))
+				|| isPositive(queue.size()) && ((TickerItem) queue.lastElement()).text.equals(s))
 			return true;
 		if (isLess(s.length(), constants18[0xd]))
 			return false;
 		// Joining the shown message is allowed only before scroll-out starts. It restarts hold
 		// with tickCount cleared, so the longer text gets its full duration again.
-		if (hasValue(currentEntry) && hasValue(currentEntry.text) && isLess(scanPos, constants18[0xe])
+		if (hasValue(currentEntry) && hasValue(currentEntry.text) && isLess(phase, constants18[0xe])
 				&& isGreaterOrEqual(currentEntry.text.length(), constants18[0xd]))
 		{
 			String prefix = s.substring(constants18[0x0], constants18[0xd]);
@@ -198,15 +198,15 @@ public final class StringUtil
 				TickerItem entry = currentEntry;
 				entry.text = entry.text + ", " + rest;
 				textWidth = entry.font.stringWidth(entry.text);
-				tokenEnd = suffixLength + constants18[0xb];
-				scanPos = constants18[0xb];
+				textX = leftEdge + constants18[0xb];
+				phase = constants18[0xb];
 				tickCount = constants18[0x0];
 				return true;
 			}
 		}
 		String last;
-		if (isPositive(prefixWord.size())
-				&& isGreaterOrEqual((last = ((TickerItem) prefixWord.lastElement()).text).length(), constants18[0xd]))
+		if (isPositive(queue.size())
+				&& isGreaterOrEqual((last = ((TickerItem) queue.lastElement()).text).length(), constants18[0xd]))
 		{
 			String prefix = s.substring(constants18[0x0], constants18[0xd]);
 			if (isEqual(last.substring(constants18[0x0], constants18[0xd]).hashCode(), prefix.hashCode()))
@@ -217,7 +217,7 @@ public final class StringUtil
 						&& isEqual(s.charAt(i), last.charAt(i)))
 					i++;
 				String rest = s.substring(i, s.length());
-				TickerItem lastEntry = (TickerItem) prefixWord.lastElement();
+				TickerItem lastEntry = (TickerItem) queue.lastElement();
 				// Joining a queued entry leaves the ticker state alone; the joined text is shown
 				// when that entry is taken.
 				lastEntry.text = last + ", " + rest;
@@ -235,10 +235,10 @@ public final class StringUtil
 		if (!mergeMessage(s))
 		{
 			if (isEqual(Controller.width, constants18[0x13]))
-				suffixLength = constants18[0xf];
-			if (isGreater(prefixWord.size(), constants18[0x9]))
-				prefixWord.removeElementAt(constants18[0x0]);
-			prefixWord.addElement(new TickerItem(s, font, duration));
+				leftEdge = constants18[0xf];
+			if (isGreater(queue.size(), constants18[0x9]))
+				queue.removeElementAt(constants18[0x0]);
+			queue.addElement(new TickerItem(s, font, duration));
 		}
 	}
 
@@ -254,21 +254,21 @@ public final class StringUtil
 	{
 		// After release the queue is null, so init must run again before addWord, addMessage,
 		// hasMore or reset is used.
-		prefixWord = null;
+		queue = null;
 		currentEntry = null;
-		scanPos = constants18[0x0];
+		phase = constants18[0x0];
 		tickCount = constants18[0x0];
-		tokenEnd = constants18[0x0];
+		textX = constants18[0x0];
 		textWidth = constants18[0x0];
-		suffixLength = constants18[0x0];
+		leftEdge = constants18[0x0];
 		boxHeight = constants18[0x0];
 	}
 
 	public static void init()
 	{
-		prefixWord = new Vector();
-		scanPos = constants18[0x12];
-		suffixLength = constants18[0xb];
+		queue = new Vector();
+		phase = constants18[0x12];
+		leftEdge = constants18[0xb];
 		boxHeight = constants18[0x10];
 	}
     
@@ -278,10 +278,10 @@ public final class StringUtil
         boxHeight               = 0;
         tickCount               = 0;
         currentEntry            = null;
-        tokenEnd                = 0;
-        suffixLength            = 0;
-        prefixWord              = null;
-        scanPos                 = 0;
+        textX                   = 0;
+        leftEdge                = 0;
+        queue                   = null;
+        phase                   = 0;
         // Once constants18 is null, every method that reads it fails until cinitclone runs again.
         constants18             = null;
     }

@@ -130,7 +130,7 @@ public class SavedAccountsTest {
     }
 
     private static boolean noticeShown(String text) throws Exception {
-        Field queue = StringUtil.class.getDeclaredField("prefixWord");
+        Field queue = StringUtil.class.getDeclaredField("queue");
         queue.setAccessible(true);
         Vector words = (Vector) queue.get(null);
         for (int i = 0; i < words.size(); i++) {

@@ -62,7 +62,7 @@ public class UiJoinTest {
 
     /** A notice (a MESSAGE packet: GameScreen.addInfo) waiting in the ticker's queue or shown by it. */
     private static boolean noticeShown(String text) throws Exception {
-        Field f = StringUtil.class.getDeclaredField("prefixWord");
+        Field f = StringUtil.class.getDeclaredField("queue");
         f.setAccessible(true);
         Vector words = (Vector) f.get(null);
         for (int i = 0; i < words.size(); i++) {
@@ -142,12 +142,12 @@ public class UiJoinTest {
             StringUtil.reset(); // sliding in
             StringUtil.addMessage("You found 2 gems", 1, Fonts.regular);
             assertEquals("You found 3 coins, 2 gems", tickerShows().text);
-            int left = tickerInt("suffixLength");
-            assertEquals(left + 2, tickerInt("tokenEnd")); // at rest, not where the slide was
-            for (int i = 0; i < 1000 && tickerInt("scanPos") != 4; i++) {
+            int left = tickerInt("leftEdge");
+            assertEquals(left + 2, tickerInt("textX")); // at rest, not where the slide was
+            for (int i = 0; i < 1000 && tickerInt("phase") != 4; i++) {
                 StringUtil.reset(); // hold, then scroll-out
             }
-            assertTrue(tickerInt("tokenEnd") + Fonts.regular.stringWidth(tickerShows().text) < left);
+            assertTrue(tickerInt("textX") + Fonts.regular.stringWidth(tickerShows().text) < left);
         } finally {
             Controller.getInstance().start();
         }
