@@ -145,7 +145,7 @@ public final class Controller extends Renderer implements Runnable {
             Scene.update();
         }
         // The notice ticker (GameScreen.addInfo queues its texts) moves on
-        StringUtil.reset();
+        StringUtil.tick();
         // The second notice bar (a server's bar notice) moves on
         Parser.tick();
         ChatHandler.getInstance().refreshChat();

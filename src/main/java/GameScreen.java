@@ -16,7 +16,7 @@ public final class GameScreen {
 
     /** Shows a notice to the player. */
     public static void addInfo(String text) {
-        StringUtil.addWord(text);
+        StringUtil.addMessage(text);
     }
 
     /** Reads where the player's main quest is handed in: its map and NPC. */

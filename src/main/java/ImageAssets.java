@@ -43,7 +43,7 @@ public final class ImageAssets extends ScreenLayer
 		Controller.getInstance().refresh();
 		// then the controller's notice ticker moves on; nothing is queued
 		// in it before the splash ends
-		StringUtil.reset();
+		StringUtil.tick();
 		counter += constants5[1];
 	}
 

@@ -23,7 +23,7 @@ public final class StringUtil
 	}
 
 	// Advances the ticker: 0 slide in, 2 hold, 3 scroll out, 4 pause, 5 take the next queued message.
-	public static void reset()
+	public static void tick()
 	{
 		// A changed panel ends the message shown, so that the one waiting shows now.
 		if (changed)
@@ -107,13 +107,13 @@ public final class StringUtil
 		}
 	}
     
-	public static boolean hasMore()
+	public static boolean isIdle()
 	{
 		// True only when the ticker is idle in state 5 and nothing is waiting.
 		return isEqual(phase, constants18[0x12]) && isZero(queue.size());
 	}
 	
-	public static void addWord(String s)
+	public static void addMessage(String s)
 	{
 		if (!mergeMessage(s))
 		{
@@ -146,7 +146,7 @@ public final class StringUtil
 			}
 			y = Controller.height - constants18[0xa];
 			// With a skin, the scroll target follows the frame's left edge plus 2, overriding the
-			// value set in init or addWord.
+			// value set in init or addMessage.
 			leftEdge = x + constants18[0xb];
 		}
 		// The ticker is hidden whenever a popup with content is open.
@@ -252,8 +252,8 @@ public final class StringUtil
 
 	public static void release()
 	{
-		// After release the queue is null, so init must run again before addWord, addMessage,
-		// hasMore or reset is used.
+		// After release the queue is null, so init must run again before addMessage,
+		// isIdle or tick is used.
 		queue = null;
 		currentEntry = null;
 		phase = constants18[0x0];

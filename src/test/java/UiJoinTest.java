@@ -135,17 +135,17 @@ public class UiJoinTest {
 
     @Test
     public void aNoticeJoinedWhileSlidingInRestsInTheBoxAndScrollsWhollyOut() throws Exception {
-        TestSupport.holdLoop(); // the ticker moved by hand, a frame a reset()
+        TestSupport.holdLoop(); // the ticker moved by hand, a frame a tick()
         try {
             StringUtil.addMessage("You found 3 coins", 1, Fonts.regular);
-            StringUtil.reset(); // taken from the queue
-            StringUtil.reset(); // sliding in
+            StringUtil.tick(); // taken from the queue
+            StringUtil.tick(); // sliding in
             StringUtil.addMessage("You found 2 gems", 1, Fonts.regular);
             assertEquals("You found 3 coins, 2 gems", tickerShows().text);
             int left = tickerInt("leftEdge");
             assertEquals(left + 2, tickerInt("textX")); // at rest, not where the slide was
             for (int i = 0; i < 1000 && tickerInt("phase") != 4; i++) {
-                StringUtil.reset(); // hold, then scroll-out
+                StringUtil.tick(); // hold, then scroll-out
             }
             assertTrue(tickerInt("textX") + Fonts.regular.stringWidth(tickerShows().text) < left);
         } finally {
