@@ -1,17 +1,17 @@
 public final class ShortTriple {
-    public short shortFirst;
-    public short shortSecond;
-    public short shortThird;
-    public byte byteFirst;
-    public byte byteSecond;
+    public short tileIndex;
+    public short offsetX;
+    public short offsetY;
+    public byte flip;
+    public byte layer;
 
-    public ShortTriple(int one, int two, int three)
+    public ShortTriple(int offsetX, int offsetY, int tileIndex)
     {
-        // Stored rotated: three goes first, one second, two third. Casts keep the low 16 bits, so
-        // 70000 becomes 4464.
-        this.shortFirst = (short) three;
-        this.shortSecond = (short) one;
-        this.shortThird = (short) two;
+        // The last argument is stored in the first field. Casts keep the low 16 bits, so 70000
+        // becomes 4464.
+        this.tileIndex = (short) tileIndex;
+        this.offsetX = (short) offsetX;
+        this.offsetY = (short) offsetY;
     }
 
     public static void cinitclone() {

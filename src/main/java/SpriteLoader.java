@@ -255,11 +255,11 @@ public final class SpriteLoader
                     for (int n6 = SpriteLoader.constants15[4]; isLess(n6, byte2); ++n6)
                     {
                         final ShortTriple entry = new ShortTriple(dataInputStream.readShort(), dataInputStream.readShort(), dataInputStream.readByte());
-                        entry.byteFirst = dataInputStream.readByte();
-                        entry.byteSecond = dataInputStream.readByte();
+                        entry.flip = dataInputStream.readByte();
+                        entry.layer = dataInputStream.readByte();
                         // Layer 0 entries go to the first list of the FramePair and all other layers to
                         // the second; draw and drawOverlay each walk one of them.
-                        if (isZero(entry.byteSecond))
+                        if (isZero(entry.layer))
                         {
                             list.addElement(entry);
                         }
@@ -269,9 +269,9 @@ public final class SpriteLoader
                         }
                         // maxOffset ends up as the largest absolute y over all entries, e.g.
                         // entries with y of 3 and -9 give 9.
-                        if (isLess(n3, MathUtils.absolute(entry.shortThird)))
+                        if (isLess(n3, MathUtils.absolute(entry.offsetY)))
                         {
-                            n3 = MathUtils.absolute(entry.shortThird);
+                            n3 = MathUtils.absolute(entry.offsetY);
                         }
                     }
                     this.list.addElement(new FramePair(list, list2));
@@ -355,7 +355,7 @@ public final class SpriteLoader
                 while (isLess(i, list.size()))
                 {
                     final ShortTriple entry = (ShortTriple)list.elementAt(i);
-                    final Tile tile = this.tiles[entry.shortFirst];
+                    final Tile tile = this.tiles[entry.tileIndex];
                     TimedImage holder;
                     if (isNotNull(holder = ResourceCache.findImage(this.sourceId)) && isNotNull(holder.icon))
                     {
@@ -382,7 +382,7 @@ public final class SpriteLoader
                 while (isLess(i, list.size()))
                 {
                     final ShortTriple entry = (ShortTriple)list.elementAt(i);
-                    final Tile tile = this.tiles[entry.shortFirst];
+                    final Tile tile = this.tiles[entry.tileIndex];
                     TimedImage holder;
                     if (isNotNull(holder = ResourceCache.findImage(this.sourceId)) && isNotNull(holder.icon))
                     {
@@ -398,7 +398,7 @@ public final class SpriteLoader
     // Clips the tile's source rectangle to the image and draws it, mirrored when the entry's flip is 1
     private void drawTile(final GraphicsHelper painter, final TimedImage holder, final ShortTriple entry, final Tile tile, final int n, final int n2)
     {
-        final short offsetX = entry.shortSecond;
+        final short offsetX = entry.offsetX;
         int width = tile.width;
         int height = tile.height;
         int x = tile.x;
@@ -426,7 +426,7 @@ public final class SpriteLoader
         final int transform;
         // Transform 2 is used only when flip is exactly 1; any other value draws unchanged with
         // transform 0.
-        if (differs(entry.byteFirst, SpriteLoader.constants15[2]))
+        if (differs(entry.flip, SpriteLoader.constants15[2]))
         {
             transform = SpriteLoader.constants15[4];
         }
@@ -435,7 +435,7 @@ public final class SpriteLoader
             transform = SpriteLoader.constants15[3];
         }
         // Part offsets are relative to the point (n, n2) passed in.
-        painter.drawRegion(image, x, y, width, height, transform, n + offsetX, n2 + entry.shortThird, SpriteLoader.constants15[4]);
+        painter.drawRegion(image, x, y, width, height, transform, n + offsetX, n2 + entry.offsetY, SpriteLoader.constants15[4]);
     }
 
     /**

@@ -64,7 +64,7 @@ public class WorldDrawTest {
         FramePair first = (FramePair) sprite.list.elementAt(0);
         assertEquals(1, first.base.size());
         assertEquals(1, first.overlay.size());
-        assertEquals(1, ((ShortTriple) first.overlay.elementAt(0)).byteFirst);
+        assertEquals(1, ((ShortTriple) first.overlay.elementAt(0)).flip);
         assertEquals(9, sprite.maxOffset);
         assertEquals(2, sprite.frameWidth);
         assertArrayEquals(new byte[] {0, 1, 0}, sprite.pixels);
