@@ -5,11 +5,11 @@ import javax.microedition.lcdui.Image;
 
 public final class SpriteLoader
 {
-    public int frame;
+    public int pauseMillis;
     public long time;
     // 0 and 1: loop and mark finished, 2: finish after the end time and pause on wrap, 3: pause on wrap
     private byte kind;
-    private long startTime;
+    private long pauseEnd;
     public boolean enabled;
     private byte index;
     public byte[] pixels;
@@ -20,7 +20,7 @@ public final class SpriteLoader
     public Tile[] tiles;
     private byte currentFrame;
     public boolean finished;
-    private boolean locked;
+    private boolean paused;
     private boolean loaded;
     public int frameWidth;
     public int maxOffset;
@@ -30,11 +30,11 @@ public final class SpriteLoader
      */
     private static int[] constants15;
 
-    public SpriteLoader(final short id, final long time, final int frame, final boolean enabled)
+    public SpriteLoader(final short id, final long time, final int pauseMillis, final boolean enabled)
     {
         this.sourceId = id;
         this.time = time;
-        this.frame = frame;
+        this.pauseMillis = pauseMillis;
         this.enabled = enabled;
         this.reset();
         if (isZero(compareLongs(time, -1L)))
@@ -59,22 +59,22 @@ public final class SpriteLoader
     }
 
     /**
-     * Starts a pause of frame milliseconds when boo is true; with frame <= 0 the sprite never
-     * pauses and is unlocked instead.
+     * Starts a pause of pauseMillis milliseconds when paused is true; with pauseMillis <= 0 the
+     * sprite never pauses and any pause ends instead.
      */
-    private void updateFlag(final boolean boo)
+    private void setPaused(final boolean paused)
     {
-        if (isPositive(this.frame))
+        if (isPositive(this.pauseMillis))
         {
-            this.locked = boo;
-            if (isNonZero(this.locked ? 1 : 0))
+            this.paused = paused;
+            if (isNonZero(this.paused ? 1 : 0))
             {
-                this.startTime = System.currentTimeMillis() + this.frame;
+                this.pauseEnd = System.currentTimeMillis() + this.pauseMillis;
             }
         }
         else
         {
-            this.locked = (SpriteLoader.constants15[4] != 0);
+            this.paused = (SpriteLoader.constants15[4] != 0);
         }
     }
 
@@ -88,7 +88,7 @@ public final class SpriteLoader
         {
             try
             {
-                if (isZero(this.locked ? 1 : 0))
+                if (isZero(this.paused ? 1 : 0))
                 {
                     final byte kind = this.kind;
                     if (differs(kind, SpriteLoader.constants15[4]))
@@ -103,11 +103,11 @@ public final class SpriteLoader
                                 }
                                 this.index += SpriteLoader.constants15[2];
                                 // Wrapping resets to the first sequence entry; kind 3 then pauses
-                                // via updateFlag.
+                                // via setPaused.
                                 if (!isLess(this.index & 0xFF, this.pixels.length))
                                 {
                                     this.index = (byte)SpriteLoader.constants15[4];
-                                    this.updateFlag(SpriteLoader.constants15[2] != 0);
+                                    this.setPaused(SpriteLoader.constants15[2] != 0);
                                 }
                                 this.currentFrame = this.pixels[this.index & 0xFF];
                                 return;
@@ -122,7 +122,7 @@ public final class SpriteLoader
                             if (!isLess(this.index & 0xFF, this.pixels.length))
                             {
                                 this.index = (byte)SpriteLoader.constants15[4];
-                                this.updateFlag(SpriteLoader.constants15[2] != 0);
+                                this.setPaused(SpriteLoader.constants15[2] != 0);
                             }
                             this.currentFrame = this.pixels[this.index & 0xFF];
                             return;
@@ -154,12 +154,12 @@ public final class SpriteLoader
                 else
                 {
                     // While paused nothing advances; the pause ends on the first update at or
-                    // after startTime.
-                    if (isNonNegative(compareTime(this.startTime - System.currentTimeMillis(), 0L)))
+                    // after pauseEnd.
+                    if (isNonNegative(compareTime(this.pauseEnd - System.currentTimeMillis(), 0L)))
                     {
                         return;
                     }
-                    this.updateFlag(SpriteLoader.constants15[4] != 0);
+                    this.setPaused(SpriteLoader.constants15[4] != 0);
                 }
             }
             catch (Exception ex) {}
@@ -348,7 +348,7 @@ public final class SpriteLoader
     {
         try
         {
-            if (isNonZero(this.isLoaded() ? 1 : 0) && isZero(this.locked ? 1 : 0) && isLess(this.currentFrame, this.list.size()))
+            if (isNonZero(this.isLoaded() ? 1 : 0) && isZero(this.paused ? 1 : 0) && isLess(this.currentFrame, this.list.size()))
             {
                 final SyncVector list = ((FramePair)this.list.elementAt(this.currentFrame)).base;
                 int i = SpriteLoader.constants15[4];
@@ -375,7 +375,7 @@ public final class SpriteLoader
     {
         try
         {
-            if (isNonZero(this.isLoaded() ? 1 : 0) && isZero(this.locked ? 1 : 0) && isLess(this.currentFrame, this.list.size()))
+            if (isNonZero(this.isLoaded() ? 1 : 0) && isZero(this.paused ? 1 : 0) && isLess(this.currentFrame, this.list.size()))
             {
                 final SyncVector list = ((FramePair)this.list.elementAt(this.currentFrame)).overlay;
                 int i = SpriteLoader.constants15[4];
