@@ -35,14 +35,14 @@ public final class ResourceCache {
         SpriteLoader loader = new SpriteLoader();
         loader.load(bytes);
         SpriteData entry = new SpriteData();
-        entry.list = loader.list;
+        entry.frames = loader.frames;
         entry.tiles = loader.tiles;
         entry.frameWidth = loader.frameWidth;
         entry.maxOffset = loader.maxOffset;
-        entry.pixels = loader.pixels;
+        entry.sequence = loader.sequence;
         entry.bytes2 = loader.bytes2;
         entry.tileBytes = loader.tileBytes;
-        entry.loaded = loader.pixels != null;
+        entry.loaded = loader.sequence != null;
         data.add("" + id, entry);
     }
 

@@ -11,12 +11,12 @@ public final class SpriteLoader
     private byte kind;
     private long pauseEnd;
     public boolean enabled;
-    private byte index;
-    public byte[] pixels;
+    private byte sequenceIndex;
+    public byte[] sequence;
     public short sourceId;
     public byte[][] tileBytes = new byte[SpriteLoader.constants15[0]][];
     public byte[] bytes2 = new byte[SpriteLoader.constants15[0]];
-    public SyncVector list = new SyncVector();
+    public SyncVector frames = new SyncVector();
     public Tile[] tiles;
     private byte currentFrame;
     public boolean finished;
@@ -84,7 +84,7 @@ public final class SpriteLoader
      */
     public final void update()
     {
-        if (isPositive(this.list.size()))
+        if (isPositive(this.frames.size()))
         {
             try
             {
@@ -101,53 +101,53 @@ public final class SpriteLoader
                                 {
                                     return;
                                 }
-                                this.index += SpriteLoader.constants15[2];
+                                this.sequenceIndex += SpriteLoader.constants15[2];
                                 // Wrapping resets to the first sequence entry; kind 3 then pauses
                                 // via setPaused.
-                                if (!isLess(this.index & 0xFF, this.pixels.length))
+                                if (!isLess(this.sequenceIndex & 0xFF, this.sequence.length))
                                 {
-                                    this.index = (byte)SpriteLoader.constants15[4];
+                                    this.sequenceIndex = (byte)SpriteLoader.constants15[4];
                                     this.setPaused(SpriteLoader.constants15[2] != 0);
                                 }
-                                this.currentFrame = this.pixels[this.index & 0xFF];
+                                this.currentFrame = this.sequence[this.sequenceIndex & 0xFF];
                                 return;
                             }
-                            this.index += SpriteLoader.constants15[2];
+                            this.sequenceIndex += SpriteLoader.constants15[2];
                             // Kind 2 marks finished only when the last sequence entry is reached
                             // after the deadline has passed.
-                            if (isEqual(this.index, (byte)(this.pixels.length - SpriteLoader.constants15[2])) && isNegative(compareTime(this.time - System.currentTimeMillis(), 0L)))
+                            if (isEqual(this.sequenceIndex, (byte)(this.sequence.length - SpriteLoader.constants15[2])) && isNegative(compareTime(this.time - System.currentTimeMillis(), 0L)))
                             {
                                 this.finished = (SpriteLoader.constants15[2] != 0);
                             }
-                            if (!isLess(this.index & 0xFF, this.pixels.length))
+                            if (!isLess(this.sequenceIndex & 0xFF, this.sequence.length))
                             {
-                                this.index = (byte)SpriteLoader.constants15[4];
+                                this.sequenceIndex = (byte)SpriteLoader.constants15[4];
                                 this.setPaused(SpriteLoader.constants15[2] != 0);
                             }
-                            this.currentFrame = this.pixels[this.index & 0xFF];
+                            this.currentFrame = this.sequence[this.sequenceIndex & 0xFF];
                             return;
                         }
                         else {
-                            this.index += SpriteLoader.constants15[2];
-                            if (!isLess(this.index & 0xFF, this.pixels.length))
+                            this.sequenceIndex += SpriteLoader.constants15[2];
+                            if (!isLess(this.sequenceIndex & 0xFF, this.sequence.length))
                             {
-                                this.index = (byte)SpriteLoader.constants15[4];
+                                this.sequenceIndex = (byte)SpriteLoader.constants15[4];
                                 this.finished = (SpriteLoader.constants15[2] != 0);
                             }
-                            this.currentFrame = this.pixels[this.index & 0xFF];
+                            this.currentFrame = this.sequence[this.sequenceIndex & 0xFF];
                             return;
                         }
 
                     }
                     else
                     {
-                        this.index += SpriteLoader.constants15[2];
-                        if (!isLess(this.index & 0xFF, this.pixels.length))
+                        this.sequenceIndex += SpriteLoader.constants15[2];
+                        if (!isLess(this.sequenceIndex & 0xFF, this.sequence.length))
                         {
                             this.finished = (SpriteLoader.constants15[2] != 0);
-                            this.index = (byte)SpriteLoader.constants15[4];
+                            this.sequenceIndex = (byte)SpriteLoader.constants15[4];
                         }
-                        this.currentFrame = this.pixels[this.index & 0xFF];
+                        this.currentFrame = this.sequence[this.sequenceIndex & 0xFF];
                         return;
                     }
                 }
@@ -185,11 +185,11 @@ public final class SpriteLoader
                 System.currentTimeMillis();
                 if (isNotNull(data) && isNonZero(data.loaded ? 1 : 0))
                 {
-                    this.list = data.list;
+                    this.frames = data.frames;
                     this.tiles = data.tiles;
                     this.frameWidth = data.frameWidth;
                     this.maxOffset = data.maxOffset;
-                    this.pixels = data.pixels;
+                    this.sequence = data.sequence;
                     this.bytes2 = data.bytes2;
                     this.tileBytes = data.tileBytes;
                     this.loaded = data.loaded;
@@ -237,7 +237,7 @@ public final class SpriteLoader
             {
                 // Old frames and tiles are dropped first, so a failed read leaves the sprite
                 // without its previous data.
-                this.list.removeAllElements();
+                this.frames.removeAllElements();
                 this.tiles = null;
                 final byte byte1 = (dataInputStream = new DataInputStream(new ByteArrayInputStream(array))).readByte();
                 this.tiles = new Tile[byte1];
@@ -274,7 +274,7 @@ public final class SpriteLoader
                             n3 = MathUtils.absolute(entry.offsetY);
                         }
                     }
-                    this.list.addElement(new FramePair(list, list2));
+                    this.frames.addElement(new FramePair(list, list2));
                 }
                 // With zero tiles this throws, the rest is skipped and loaded stays false.
                 this.frameWidth = this.tiles[SpriteLoader.constants15[4]].width;
@@ -282,10 +282,10 @@ public final class SpriteLoader
                 final short n7 = (short)dataInputStream.readUnsignedByte();
                 // The sequence lists frame indexes in play order; each is stored as a short in the
                 // stream but kept only as its low byte.
-                this.pixels = new byte[n7];
+                this.sequence = new byte[n7];
                 for (int j = SpriteLoader.constants15[4]; isLess(j, n7); ++j)
                 {
-                    this.pixels[j] = (byte)dataInputStream.readShort();
+                    this.sequence[j] = (byte)dataInputStream.readShort();
                 }
                 dataInputStream.readByte();
                 final short n10 = (short)dataInputStream.readByte();
@@ -348,9 +348,9 @@ public final class SpriteLoader
     {
         try
         {
-            if (isNonZero(this.isLoaded() ? 1 : 0) && isZero(this.paused ? 1 : 0) && isLess(this.currentFrame, this.list.size()))
+            if (isNonZero(this.isLoaded() ? 1 : 0) && isZero(this.paused ? 1 : 0) && isLess(this.currentFrame, this.frames.size()))
             {
-                final SyncVector list = ((FramePair)this.list.elementAt(this.currentFrame)).base;
+                final SyncVector list = ((FramePair)this.frames.elementAt(this.currentFrame)).base;
                 int i = SpriteLoader.constants15[4];
                 while (isLess(i, list.size()))
                 {
@@ -375,9 +375,9 @@ public final class SpriteLoader
     {
         try
         {
-            if (isNonZero(this.isLoaded() ? 1 : 0) && isZero(this.paused ? 1 : 0) && isLess(this.currentFrame, this.list.size()))
+            if (isNonZero(this.isLoaded() ? 1 : 0) && isZero(this.paused ? 1 : 0) && isLess(this.currentFrame, this.frames.size()))
             {
-                final SyncVector list = ((FramePair)this.list.elementAt(this.currentFrame)).overlay;
+                final SyncVector list = ((FramePair)this.frames.elementAt(this.currentFrame)).overlay;
                 int i = SpriteLoader.constants15[4];
                 while (isLess(i, list.size()))
                 {

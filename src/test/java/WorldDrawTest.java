@@ -60,14 +60,14 @@ public class WorldDrawTest {
         sprite.load(mapSprite());
         assertEquals(1, sprite.tiles.length);
         assertEquals(2, sprite.tiles[0].height);
-        assertEquals(2, sprite.list.size());
-        FramePair first = (FramePair) sprite.list.elementAt(0);
+        assertEquals(2, sprite.frames.size());
+        FramePair first = (FramePair) sprite.frames.elementAt(0);
         assertEquals(1, first.base.size());
         assertEquals(1, first.overlay.size());
         assertEquals(1, ((ShortTriple) first.overlay.elementAt(0)).flip);
         assertEquals(9, sprite.maxOffset);
         assertEquals(2, sprite.frameWidth);
-        assertArrayEquals(new byte[] {0, 1, 0}, sprite.pixels);
+        assertArrayEquals(new byte[] {0, 1, 0}, sprite.sequence);
         assertArrayEquals(new byte[] {4, 5, 6, 6}, sprite.bytes2);
     }
 
@@ -86,7 +86,7 @@ public class WorldDrawTest {
     public void brokenMapSpriteKeepsNoFrames() {
         SpriteLoader sprite = new SpriteLoader();
         sprite.load(new byte[] {1, 0, 0});
-        assertNull(sprite.pixels);
-        assertEquals(0, sprite.list.size());
+        assertNull(sprite.sequence);
+        assertEquals(0, sprite.frames.size());
     }
 }

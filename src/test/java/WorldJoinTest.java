@@ -116,6 +116,6 @@ public class WorldJoinTest {
             Thread.sleep(20);
         } while ((rgb[0] & 0xffffff) == 0xffffff);
         assertEquals(2, ((SpriteLoader) Scene.mapSprites.elementAt(1)).sourceId);
-        assertEquals(2, ((SpriteLoader) Scene.mapSprites.elementAt(1)).list.size());
+        assertEquals(2, ((SpriteLoader) Scene.mapSprites.elementAt(1)).frames.size());
     }
 }
