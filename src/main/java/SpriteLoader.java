@@ -204,16 +204,16 @@ public final class SpriteLoader
     }
 
     /**
-     * Same -1 / 0 / other mapping as the constructor, but time is left unchanged, so a positive n
-     * keeps whatever deadline the constructor set.
+     * Same -1 / 0 / other mapping as the constructor, but the time field is left unchanged, so a
+     * positive time keeps whatever deadline the constructor set.
      */
-    public final void setTiming(final long n)
+    public final void setTiming(final long time)
     {
-        if (isZero(compareLong(n, -1L)))
+        if (isZero(compareLong(time, -1L)))
         {
             this.kind = (byte)SpriteLoader.constants15[1];
         }
-        else if (isZero(compareLong(n, 0L)))
+        else if (isZero(compareLong(time, 0L)))
         {
             this.kind = (byte)SpriteLoader.constants15[2];
         }
@@ -239,20 +239,20 @@ public final class SpriteLoader
                 // without its previous data.
                 this.frames.removeAllElements();
                 this.tiles = null;
-                final byte byte1 = (dataInputStream = new DataInputStream(new ByteArrayInputStream(array))).readByte();
-                this.tiles = new Tile[byte1];
-                for (int i = SpriteLoader.constants15[4]; isLess(i, byte1); ++i)
+                final byte tileCount = (dataInputStream = new DataInputStream(new ByteArrayInputStream(array))).readByte();
+                this.tiles = new Tile[tileCount];
+                for (int i = SpriteLoader.constants15[4]; isLess(i, tileCount); ++i)
                 {
                     this.tiles[i] = new Tile(dataInputStream.readUnsignedByte(), dataInputStream.readUnsignedByte(), dataInputStream.readUnsignedByte(), dataInputStream.readUnsignedByte(), dataInputStream.readUnsignedByte());
                 }
-                int n3 = SpriteLoader.constants15[4];
-                final short short1 = dataInputStream.readShort();
-                for (int n2 = SpriteLoader.constants15[4]; isLess(n2, short1); ++n2)
+                int largestOffset = SpriteLoader.constants15[4];
+                final short frameCount = dataInputStream.readShort();
+                for (int frame = SpriteLoader.constants15[4]; isLess(frame, frameCount); ++frame)
                 {
-                    final byte byte2 = dataInputStream.readByte();
-                    final SyncVector list = new SyncVector();
-                    final SyncVector list2 = new SyncVector();
-                    for (int n6 = SpriteLoader.constants15[4]; isLess(n6, byte2); ++n6)
+                    final byte entryCount = dataInputStream.readByte();
+                    final SyncVector base = new SyncVector();
+                    final SyncVector overlay = new SyncVector();
+                    for (int e = SpriteLoader.constants15[4]; isLess(e, entryCount); ++e)
                     {
                         final ShortTriple entry = new ShortTriple(dataInputStream.readShort(), dataInputStream.readShort(), dataInputStream.readByte());
                         entry.flip = dataInputStream.readByte();
@@ -261,52 +261,52 @@ public final class SpriteLoader
                         // the second; draw and drawOverlay each walk one of them.
                         if (isZero(entry.layer))
                         {
-                            list.addElement(entry);
+                            base.addElement(entry);
                         }
                         else
                         {
-                            list2.addElement(entry);
+                            overlay.addElement(entry);
                         }
                         // maxOffset ends up as the largest absolute y over all entries, e.g.
                         // entries with y of 3 and -9 give 9.
-                        if (isLess(n3, MathUtils.absolute(entry.offsetY)))
+                        if (isLess(largestOffset, MathUtils.absolute(entry.offsetY)))
                         {
-                            n3 = MathUtils.absolute(entry.offsetY);
+                            largestOffset = MathUtils.absolute(entry.offsetY);
                         }
                     }
-                    this.frames.addElement(new FramePair(list, list2));
+                    this.frames.addElement(new FramePair(base, overlay));
                 }
                 // With zero tiles this throws, the rest is skipped and loaded stays false.
                 this.frameWidth = this.tiles[SpriteLoader.constants15[4]].width;
-                this.maxOffset = (short)n3;
-                final short n7 = (short)dataInputStream.readUnsignedByte();
+                this.maxOffset = (short)largestOffset;
+                final short sequenceLength = (short)dataInputStream.readUnsignedByte();
                 // The sequence lists frame indexes in play order; each is stored as a short in the
                 // stream but kept only as its low byte.
-                this.sequence = new byte[n7];
-                for (int j = SpriteLoader.constants15[4]; isLess(j, n7); ++j)
+                this.sequence = new byte[sequenceLength];
+                for (int j = SpriteLoader.constants15[4]; isLess(j, sequenceLength); ++j)
                 {
                     this.sequence[j] = (byte)dataInputStream.readShort();
                 }
                 dataInputStream.readByte();
-                final short n10 = (short)dataInputStream.readByte();
+                final short firstLength = (short)dataInputStream.readByte();
                 // Block lengths are signed bytes, so a length of 128 or more reads as negative,
                 // the allocation throws and loading stops.
-                this.tileBytes[SpriteLoader.constants15[4]] = new byte[n10];
-                for (int k = SpriteLoader.constants15[4]; isLess(k, n10); ++k)
+                this.tileBytes[SpriteLoader.constants15[4]] = new byte[firstLength];
+                for (int k = SpriteLoader.constants15[4]; isLess(k, firstLength); ++k)
                 {
                     this.tileBytes[SpriteLoader.constants15[4]][k] = dataInputStream.readByte();
                 }
-                final short n12 = (short)dataInputStream.readByte();
-                this.tileBytes[SpriteLoader.constants15[2]] = new byte[n12];
-                for (int n14 = SpriteLoader.constants15[4]; isLess(n14, n12); ++n14)
+                final short secondLength = (short)dataInputStream.readByte();
+                this.tileBytes[SpriteLoader.constants15[2]] = new byte[secondLength];
+                for (int k = SpriteLoader.constants15[4]; isLess(k, secondLength); ++k)
                 {
-                    this.tileBytes[SpriteLoader.constants15[2]][n14] = dataInputStream.readByte();
+                    this.tileBytes[SpriteLoader.constants15[2]][k] = dataInputStream.readByte();
                 }
-                final int n15 = (short)dataInputStream.readByte();
-                this.tileBytes[SpriteLoader.constants15[1]] = new byte[n15];
-                for (int n17 = SpriteLoader.constants15[4]; isLess(n17, n15); ++n17)
+                final int thirdLength = (short)dataInputStream.readByte();
+                this.tileBytes[SpriteLoader.constants15[1]] = new byte[thirdLength];
+                for (int k = SpriteLoader.constants15[4]; isLess(k, thirdLength); ++k)
                 {
-                    this.tileBytes[SpriteLoader.constants15[1]][n17] = dataInputStream.readByte();
+                    this.tileBytes[SpriteLoader.constants15[1]][k] = dataInputStream.readByte();
                 }
                 // Set before the trailing bytes are read, so a stream that ends early still counts
                 // as loaded, keeping the defaults computed next.
@@ -344,7 +344,7 @@ public final class SpriteLoader
      * Draws only the first entry list of the current frame, and nothing while paused or before
      * loading; the image is looked up per tile, so a missing image just skips that tile.
      */
-    public final void draw(final GraphicsHelper painter, final int n, final int n2)
+    public final void draw(final GraphicsHelper painter, final int x, final int y)
     {
         try
         {
@@ -359,7 +359,7 @@ public final class SpriteLoader
                     TimedImage holder;
                     if (isNotNull(holder = ResourceCache.findImage(this.sourceId)) && isNotNull(holder.icon))
                     {
-                        this.drawTile(painter, holder, entry, tile, n, n2);
+                        this.drawTile(painter, holder, entry, tile, x, y);
                     }
                     ++i;
                 }
@@ -371,7 +371,7 @@ public final class SpriteLoader
     /**
      * Same rules as draw, for the second entry list of the current frame.
      */
-    public final void drawOverlay(final GraphicsHelper painter, final int n, final int n2)
+    public final void drawOverlay(final GraphicsHelper painter, final int x, final int y)
     {
         try
         {
@@ -386,7 +386,7 @@ public final class SpriteLoader
                     TimedImage holder;
                     if (isNotNull(holder = ResourceCache.findImage(this.sourceId)) && isNotNull(holder.icon))
                     {
-                        this.drawTile(painter, holder, entry, tile, n, n2);
+                        this.drawTile(painter, holder, entry, tile, x, y);
                     }
                     ++i;
                 }
@@ -396,7 +396,7 @@ public final class SpriteLoader
     }
 
     // Clips the tile's source rectangle to the image and draws it, mirrored when the entry's flip is 1
-    private void drawTile(final GraphicsHelper painter, final TimedImage holder, final ShortTriple entry, final Tile tile, final int n, final int n2)
+    private void drawTile(final GraphicsHelper painter, final TimedImage holder, final ShortTriple entry, final Tile tile, final int originX, final int originY)
     {
         final short offsetX = entry.offsetX;
         int width = tile.width;
@@ -434,8 +434,8 @@ public final class SpriteLoader
         {
             transform = SpriteLoader.constants15[3];
         }
-        // Part offsets are relative to the point (n, n2) passed in.
-        painter.drawRegion(image, x, y, width, height, transform, n + offsetX, n2 + entry.offsetY, SpriteLoader.constants15[4]);
+        // Part offsets are relative to the point (originX, originY) passed in.
+        painter.drawRegion(image, x, y, width, height, transform, originX + offsetX, originY + entry.offsetY, SpriteLoader.constants15[4]);
     }
 
     /**
