@@ -94,9 +94,9 @@ public final class EffectAuto extends CodecBase {
          SoundData frame = getTemplate().frames[getTemplate().sequence[frameIndex]];
          int i = constants[1];
 
-         while (isLess(i, frame.shortValues.length)) {
+         while (isLess(i, frame.xOffsets.length)) {
             Holder template = getTemplate();
-            byte partIndex = frame.byteValues[i];
+            byte partIndex = frame.partIndexes[i];
             IndexTable part = template.parts[partIndex];
             // Positive direction draws as stored; zero or negative mirrors the part and negates
             // its x offset so the frame flips around x.
@@ -109,8 +109,8 @@ public final class EffectAuto extends CodecBase {
                      part.width,
                      part.height,
                      constants[1],
-                     x + frame.shortValues[i],
-                     y + frame.otherShortValues[i] - constants[0],
+                     x + frame.xOffsets[i],
+                     y + frame.yOffsets[i] - constants[0],
                      constants[3]
                   );
             } else {
@@ -123,8 +123,8 @@ public final class EffectAuto extends CodecBase {
                      part.width,
                      part.height,
                      constants[4],
-                     x - frame.shortValues[i],
-                     y + frame.otherShortValues[i] - constants[0],
+                     x - frame.xOffsets[i],
+                     y + frame.yOffsets[i] - constants[0],
                      constants[5]
                   );
             }
@@ -362,15 +362,15 @@ public final class EffectAuto extends CodecBase {
          while (isLess(frameIndex, template.frames.length)) {
             template.frames[frameIndex] = new SoundData();
             byte count = stream.readByte();
-            template.frames[frameIndex].shortValues = new short[count];
-            template.frames[frameIndex].otherShortValues = new short[count];
-            template.frames[frameIndex].byteValues = new byte[count];
+            template.frames[frameIndex].xOffsets = new short[count];
+            template.frames[frameIndex].yOffsets = new short[count];
+            template.frames[frameIndex].partIndexes = new byte[count];
             int j = constants[1];
 
             while (isLess(j, count)) {
-               template.frames[frameIndex].shortValues[j] = stream.readShort();
-               template.frames[frameIndex].otherShortValues[j] = stream.readShort();
-               template.frames[frameIndex].byteValues[j] = stream.readByte();
+               template.frames[frameIndex].xOffsets[j] = stream.readShort();
+               template.frames[frameIndex].yOffsets[j] = stream.readShort();
+               template.frames[frameIndex].partIndexes[j] = stream.readByte();
                j++;
             }
 

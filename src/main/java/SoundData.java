@@ -2,9 +2,9 @@ public final class SoundData {
     /**
      * Only a data holder; its arrays stay null until assigned elsewhere.
      */
-    public short[] shortValues;
-    public short[] otherShortValues;
-    public byte[] byteValues;
+    public short[] xOffsets;
+    public short[] yOffsets;
+    public byte[] partIndexes;
     static{
         Static.regClass(9);
         cinitclone();
