@@ -88,14 +88,13 @@ public final class Snowfall extends CodecBase {
                             Camera.cameraX + Controller.width + Camera.marginX)) {
                 // A splash is made only when the particle's y is past constants26[12].
                 if (greaterThan(particle.second / constants26[0], constants26[12])) {
-                    int i1 = particle.first / constants26[0];
-                    int i2 = particle.second / constants26[0];
-                    int i3 = i1;
+                    int x = particle.first / constants26[0];
+                    int y = particle.second / constants26[0];
                     IntPair splash;
-                    (splash = new IntPair(i3, i2)).fourth = constants26[13];
+                    (splash = new IntPair(x, y)).fourth = constants26[13];
                     MathUtils.randomInt(constants26[7]);
                     "".length();
-                    new ItemBoxPair(painter, splash, i3, i2);
+                    new ItemBoxPair(painter, splash, x, y);
                     "".length();
                 }
                 // Only position and depth are reset; life, vx and tick carry over.
@@ -177,7 +176,6 @@ public final class Snowfall extends CodecBase {
             }
             return;
         }
-        GraphicsHelper g1 = g;
         Snowfall painter = this;
         int i = constants26[3];
         while (lessThan(i, painter.count)) {
@@ -187,7 +185,7 @@ public final class Snowfall extends CodecBase {
             cobaySprite.draw(particle.sixth / (particle.fourth / constants26[7]),
                     particle.first / constants26[0] - Camera.cameraX,
                     particle.second / constants26[0] - Camera.cameraY,
-                    constants26[3], constants26[6], g1);
+                    constants26[3], constants26[6], g);
             i++;
             "".length();
             if (" ".length() >= (0xf ^ 0xb)) {
@@ -262,9 +260,8 @@ public final class Snowfall extends CodecBase {
         if (isNull(cobayImage)) {
             cobayImage = Resources.loadImage("/u/cobay.png");
         }
-        byte b1 = b;
-        if (notEqual(b1, " ".length())) {
-            if (notEqual(b1, "   ".length())) {
+        if (notEqual(b, " ".length())) {
+            if (notEqual(b, "   ".length())) {
                 "".length();
                 if (null != null) {
                     throw null;
