@@ -48,13 +48,13 @@ public final class Snowfall extends CodecBase {
                         painter.respawn(particle);
                     }
                     // horizontal parallax shift of this layer
-                    int i1 = Camera.cameraX * (constants26[8] - particle.third) * constants26[4] / constants26[11];
+                    int shift = Camera.cameraX * (constants26[8] - particle.third) * constants26[4] / constants26[11];
                     // Particles leaving one side are moved by screenWidth + constants26[4] pixels
                     // to the other side, so the layer wraps instead of thinning out.
-                    if (lessThan(particle.first / constants26[0] + i1, Camera.cameraX - constants26[0])) {
+                    if (lessThan(particle.first / constants26[0] + shift, Camera.cameraX - constants26[0])) {
                         particle.first += (Controller.width + constants26[4]) * constants26[0];
                     }
-                    if (greaterThan(particle.first / constants26[0] + i1,
+                    if (greaterThan(particle.first / constants26[0] + shift,
                             Camera.cameraX + Controller.width + constants26[0])) {
                         particle.first -= (Controller.width + constants26[4]) * constants26[0];
                     }
@@ -162,9 +162,9 @@ public final class Snowfall extends CodecBase {
                         if (isNull(Scene.instance)) {
                             Scene.instance = new Scene();
                         }
-                        int i1 = Scene.instance.x * (constants26[8] - particle.third) * constants26[4] / constants26[11]
+                        int shift = Scene.instance.x * (constants26[8] - particle.third) * constants26[4] / constants26[11]
                                 - Camera.cameraX;
-                        tuyetSprite.draw(particle.third, i1 + particle.first / constants26[0],
+                        tuyetSprite.draw(particle.third, shift + particle.first / constants26[0],
                                 particle.second / constants26[0] - Camera.cameraY, constants26[8], constants26[3], g);
                     }
                     i++;
@@ -251,17 +251,17 @@ public final class Snowfall extends CodecBase {
      * Images and sprite sheets are static, loaded once and shared by all instances until
      * releaseResources or clears drops them.
      */
-    public Snowfall(byte b, int i) {
-        type = b;
-        count = i;
+    public Snowfall(byte type, int total) {
+        this.type = type;
+        count = total;
         if (isNull(tuyetImage)) {
             tuyetImage = Resources.loadImage("/u/tuyet.png");
         }
         if (isNull(cobayImage)) {
             cobayImage = Resources.loadImage("/u/cobay.png");
         }
-        if (notEqual(b, " ".length())) {
-            if (notEqual(b, "   ".length())) {
+        if (notEqual(type, " ".length())) {
+            if (notEqual(type, "   ".length())) {
                 "".length();
                 if (null != null) {
                     throw null;
@@ -271,8 +271,8 @@ public final class Snowfall extends CodecBase {
             }
         } else {
             // For type 1 the particle total and count are both replaced by constants26[0].
-            i = constants26[0];
-            count = i;
+            total = constants26[0];
+            count = total;
             if (isNull(cobaySprite)) {
                 cobaySprite = new ImageScaler(cobayImage, constants26[1], constants26[0]);
                 "".length();
@@ -281,15 +281,15 @@ public final class Snowfall extends CodecBase {
                 }
             }
         }
-        int i1 = constants26[3];
-        while (lessThan(i1, i)) {
+        int i = constants26[3];
+        while (lessThan(i, total)) {
             IntPair particle = new IntPair((Camera.cameraX - constants26[4]
                     + MathUtils.randomInt((Controller.width + constants26[5]) / constants26[2]) * constants26[2])
                     * constants26[0],
                     (Camera.cameraY - constants26[4]
                             + MathUtils.randomInt(Controller.height / constants26[2]) * constants26[2])
                             * constants26[0]);
-            if (equalTo(b, constants26[6])) {
+            if (equalTo(type, constants26[6])) {
                 particle.third = MathUtils.randomInt(constants26[6]);
                 "".length();
                 if ("  ".length() < "".length()) {
@@ -305,7 +305,7 @@ public final class Snowfall extends CodecBase {
             // together.
             particle.sixth = MathUtils.randomInt(particle.fourth);
             particles.addElement(particle);
-            i1++;
+            i++;
             "".length();
             if ("".length() != "".length()) {
                 throw null;
