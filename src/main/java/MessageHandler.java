@@ -230,7 +230,7 @@ public final class MessageHandler {
                 }
             }
             if (speaker != null) {
-                SpeechBubble.process(text, speaker);
+                SpeechBubble.show(text, speaker);
             }
             // The line goes into the map's chat tab (the first), its speaker among the names
             OptionsMenu tabs = OptionsMenu.getInstance();

@@ -91,7 +91,7 @@ public final class SpeechBubble extends CodecBase implements ActionHandler {
         }
     }
 
-    public static void process(String text, Actor owner) {
+    public static void show(String text, Actor owner) {
         String[] texts = MathUtils.splitString(text, "\n", constants[1]);
         if (isEqual(texts.length, constants[2])) {
             create(texts[constants[1]], constants[3], owner);
