@@ -18,9 +18,9 @@ public final class SpeechBubble extends CodecBase implements ActionHandler {
 
     // When the timer fires, shows the next paragraph or closes the bubble after the last one.
     @Override
-    public final void onAction(int i, Object e) {
+    public final void onAction(int actionId, Object data) {
         // A timer firing after the sequence ended (shared null) does nothing.
-        if (isEqual(i, constants[4]) && notNull(shared)) {
+        if (isEqual(actionId, constants[4]) && notNull(shared)) {
             int next;
             // Past the last paragraph, owner.bubble is cleared, so the current bubble removes
             // itself on its next execute().
@@ -125,8 +125,8 @@ public final class SpeechBubble extends CodecBase implements ActionHandler {
         return node;
     }
 
-    private static boolean positive(int temp) {
-        return temp > 0;
+    private static boolean positive(int i) {
+        return i > 0;
     }
 
     public static void setup() {
