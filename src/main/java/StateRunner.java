@@ -5,7 +5,7 @@ public final class StateRunner
      * run.
      */
     private static int[] isNotNull15;
-    private final int value;
+    private final int taskIndex;
 
     static {
         Static.regClass(59);
@@ -22,7 +22,7 @@ public final class StateRunner
         l1: {
             try {
                 int i;
-                if (isNegative(i = this.value)) {
+                if (isNegative(i = this.taskIndex)) {
                     i = isNotNull15[0];
                 }
                 if (isAtLeast(i,
@@ -51,8 +51,8 @@ public final class StateRunner
                 != 0;
     }
 
-    StateRunner(int i) {
-        this.value = i;
+    StateRunner(int taskIndex) {
+        this.taskIndex = taskIndex;
     }
 
     private static boolean isNegative(int i) {
