@@ -44,7 +44,7 @@ public final class StateRunner
                 ? 1 : 0)) {
             Controller.getInstance().refresh();
         }
-        // Reset happens before busy is assigned, so busy ends up derived from the first array
+        // finish runs before running is assigned, so running ends up derived from the first array
         // slot.
         TaskHandler.finish();
         TaskHandler.running = this.isNotNull15[0]
