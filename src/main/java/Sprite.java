@@ -14,11 +14,11 @@ public final class Sprite extends Widget {
         this.configure(this.baseX, this.baseY, this.extra);
     }
 
-    public final void configure(int i, int i2, int i3) {
+    public final void configure(int baseX, int baseY, int extra) {
         super.reset();
-        this.baseX = i;
-        this.baseY = i2;
-        this.extra = i3;
+        this.baseX = baseX;
+        this.baseY = baseY;
+        this.extra = extra;
         // constants[0] is 1, so every call sets enabled true and level 1.
         UpdateState.enabled = constants[0] != 0;
         UpdateState.level = constants[0];
