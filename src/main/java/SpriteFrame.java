@@ -84,9 +84,8 @@ public final class SpriteFrame
                 return;
             }
         } else {
-            String s = text;
             // text must not be null when no icon is set, because hashCode() is called on it here.
-            if (isZero(Integer.valueOf(constants[0]).equals(s.hashCode()) ? 1 : 0)) {
+            if (isZero(Integer.valueOf(constants[0]).equals(text.hashCode()) ? 1 : 0)) {
                 if (isZero(hovered ? 1 : 0)) {
                     g.drawImage(Resources.buttonImage, x, y, constants[0]);
                     "".length();
