@@ -105,13 +105,13 @@ public final class SpriteFrame
         return o != null;
     }
 
-    public SpriteFrame(String text, int id, int x, int y) {
+    public SpriteFrame(String text, int actionId, int x, int y) {
         height = ScreenLayer.softKeyHeight;
         width = ScreenLayer.softKeyWidth;
         height = ScreenLayer.softKeyHeight;
         hovered = constants[0] != 0;
         this.text = text;
-        actionId = id;
+        this.actionId = actionId;
         this.x = x;
         this.y = y;
     }
