@@ -16,7 +16,7 @@ public final class SpriteAnimator {
 		this.mode = mode;
 	}
 
-	// Mode 1 and modes 2 to 5 advance one frame every second tick, any other mode every tick
+	// Modes 1 to 5 advance one frame every second tick, mode 0 every tick, any other mode never
 	public final void update() {
 		if (isEqual(mode, constants40[0])) {
 			cursor += constants40[0];
