@@ -54,24 +54,24 @@ public final class StringTable {
         chunk = "";
 
         int index = 0, tag = 0;
-        String parset = "";
+        String line = "";
 
         try {
             // Each record gets its own try block, so a malformed record is dropped without
             // stopping the rest. The outer handler returns and keeps whatever chunk holds at that
             // point.
             for (index = constants14[0]; lessThan(index, splitRecords.length); index++) {
-                parset = splitRecords[index].trim();
+                line = splitRecords[index].trim();
 
                 // linhas com hashCode 0 (vazias) são ignoradas
-                if (isZero(Integer.valueOf(constants14[0]).equals(parset.hashCode()) ? 1 : 0)) {
+                if (isZero(Integer.valueOf(constants14[0]).equals(line.hashCode()) ? 1 : 0)) {
 
                     try {
                         String[] record = null;
                         // A record needs at least four comma-separated fields: the value, the tag,
                         // a field passed to part, and a trailing field. A record with fewer throws
                         // here and is skipped.
-                        String recordValue = (record = Utils.split(parset, ","))[constants14[0]];
+                        String recordValue = (record = Utils.split(line, ","))[constants14[0]];
                         // A non-numeric tag throws NumberFormatException, and that record is
                         // skipped.
                         tag = Integer.parseInt(record[constants14[1]]);
@@ -110,13 +110,13 @@ public final class StringTable {
                         // Every accepted record ends with "\n", including the last one.
                         chunk += (recordValue + "\n");
 
-                    } catch (Exception val70) {
+                    } catch (Exception ignored) {
                         // registro inválido: ignorado
                     }
                 }
             }
 
-        } catch (Exception val70) {
+        } catch (Exception ignored) {
             return;
         }
     }
