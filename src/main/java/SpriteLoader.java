@@ -288,7 +288,7 @@ public final class SpriteLoader
                     this.sequence[j] = (byte)dataInputStream.readShort();
                 }
                 dataInputStream.readByte();
-                final short firstLength = (short)dataInputStream.readByte();
+                final short firstLength = dataInputStream.readByte();
                 // Block lengths are signed bytes, so a length of 128 or more reads as negative,
                 // the allocation throws and loading stops.
                 this.tileBytes[SpriteLoader.constants15[4]] = new byte[firstLength];
@@ -296,13 +296,13 @@ public final class SpriteLoader
                 {
                     this.tileBytes[SpriteLoader.constants15[4]][k] = dataInputStream.readByte();
                 }
-                final short secondLength = (short)dataInputStream.readByte();
+                final short secondLength = dataInputStream.readByte();
                 this.tileBytes[SpriteLoader.constants15[2]] = new byte[secondLength];
                 for (int k = SpriteLoader.constants15[4]; isLess(k, secondLength); ++k)
                 {
                     this.tileBytes[SpriteLoader.constants15[2]][k] = dataInputStream.readByte();
                 }
-                final int thirdLength = (short)dataInputStream.readByte();
+                final int thirdLength = dataInputStream.readByte();
                 this.tileBytes[SpriteLoader.constants15[1]] = new byte[thirdLength];
                 for (int k = SpriteLoader.constants15[4]; isLess(k, thirdLength); ++k)
                 {
