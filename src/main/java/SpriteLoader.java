@@ -1,8 +1,6 @@
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
-import javax.microedition.lcdui.Image;
-
 public final class SpriteLoader
 {
     public int pauseMillis;
@@ -398,7 +396,6 @@ public final class SpriteLoader
     // Clips the tile's source rectangle to the image and draws it, mirrored when the entry's flip is 1
     private void drawTile(final GraphicsHelper painter, final TimedImage holder, final ShortTriple entry, final Tile tile, final int originX, final int originY)
     {
-        final short offsetX = entry.offsetX;
         int width = tile.width;
         int height = tile.height;
         int x = tile.x;
@@ -422,7 +419,6 @@ public final class SpriteLoader
         {
             height = holder.icon.getHeight() - y;
         }
-        final Image image = holder.icon;
         final int transform;
         // Transform 2 is used only when flip is exactly 1; any other value draws unchanged with
         // transform 0.
@@ -435,7 +431,7 @@ public final class SpriteLoader
             transform = SpriteLoader.constants15[3];
         }
         // Part offsets are relative to the point (originX, originY) passed in.
-        painter.drawRegion(image, x, y, width, height, transform, originX + offsetX, originY + entry.offsetY, SpriteLoader.constants15[4]);
+        painter.drawRegion(holder.icon, x, y, width, height, transform, originX + entry.offsetX, originY + entry.offsetY, SpriteLoader.constants15[4]);
     }
 
     /**
