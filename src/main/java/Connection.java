@@ -123,13 +123,13 @@ public final class Connection {
         final byte[] data = packet.getBytes();
         try {
             if (isNonZero(this.ready ? 1 : 0)) {
-                this.output.writeByte(encode(packet.value));
+                this.output.writeByte(encode(packet.command));
             } else {
-                this.output.writeByte(packet.value);
+                this.output.writeByte(packet.command);
             }
             if (isNotNull(data)) {
                 final int length = data.length;
-                if (notEquals(packet.value, constants[1])
+                if (notEquals(packet.command, constants[1])
                         && isNonZero(this.ready ? 1 : 0)) {
                     this.output.writeByte(encode((byte) (length >> constants[2])));
                     this.output.writeByte(encode((byte) length));

@@ -83,7 +83,7 @@ public final class MessageHandler {
 
     public final void onMessage(StreamCodec packet) throws Exception {
         DataInputStream in = packet.getInput();
-        switch (packet.value) {
+        switch (packet.command) {
         case CHAR_LIST: {
             characters = new String[in.readByte()];
             for (int i = 0; i < characters.length; i++) {

@@ -164,7 +164,7 @@ public final class PacketReadLoop implements Runnable {
                 }
                 try {
                     // packet -27 carries the cipher key, everything else goes to the handler
-                    if (equalsInt(packet.value, constants[10])) {
+                    if (equalsInt(packet.command, constants[10])) {
                         readKey(packet);
                         "".length();
                         if (" ".length() > "   ".length())

@@ -4,13 +4,13 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-/** Wraps a byte array in data streams for reading, or collects written data into one, tagged with a byte value. */
+/** Wraps a byte array in data streams for reading, or collects written data into one, tagged with a command byte. */
 public final class StreamCodec {
     private DataInputStream input = null;
     private ByteArrayInputStream byteIn = null;
     private DataOutputStream output = null;
     private ByteArrayOutputStream byteOut = null;
-    public byte value;
+    public byte command;
 
     static {
         Static.regClass(1);
@@ -31,8 +31,8 @@ public final class StreamCodec {
     /**
      * Write mode: the input stream stays null, so getInput returns null.
      */
-    public StreamCodec(byte value) {
-        this.value = value;
+    public StreamCodec(byte command) {
+        this.command = command;
         this.byteOut = new ByteArrayOutputStream();
         this.output = new DataOutputStream(this.byteOut);
     }
@@ -59,7 +59,7 @@ public final class StreamCodec {
     }
 
     /**
-     * Both streams stay null and value stays 0.
+     * Both streams stay null and command stays 0.
      */
     public StreamCodec() {
         this.output = null;
@@ -72,8 +72,8 @@ public final class StreamCodec {
     /**
      * Read mode: the output stream and buffer stay null.
      */
-    public StreamCodec(byte value, byte[] in) {
-        this.value = value;
+    public StreamCodec(byte command, byte[] in) {
+        this.command = command;
         this.byteIn = new ByteArrayInputStream(in);
         this.input  = new DataInputStream(this.byteIn);
     }

@@ -40,7 +40,7 @@ public class AutoRunTest {
             Vector sent = queue();
             for (int i = 0; i < sent.size(); i++) {
                 StreamCodec packet = (StreamCodec) sent.elementAt(i);
-                if (packet.value == command) {
+                if (packet.command == command) {
                     byte[] data = packet.getBytes();
                     value[0] = data.length >= 2 ? new DataInputStream(new ByteArrayInputStream(data)).readShort() : -1;
                     return true;
@@ -182,7 +182,7 @@ public class AutoRunTest {
         Thread.sleep(300);
         assertTrue(queue().size() > 0);
         for (int i = 0; i < queue().size(); i++) {
-            assertTrue(((StreamCodec) queue().elementAt(i)).value != Service.USE_ITEM);
+            assertTrue(((StreamCodec) queue().elementAt(i)).command != Service.USE_ITEM);
         }
         Controller.actionHandler.onAction(GameActions.AUTO_OPTION, new Integer(1));
         assertEquals(60, Char.hpPercent);

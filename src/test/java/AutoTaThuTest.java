@@ -22,7 +22,7 @@ public class AutoTaThuTest {
         java.util.Vector used = new java.util.Vector();
         for (int i = 0; i < queue.size(); i++) {
             StreamCodec packet = (StreamCodec) queue.elementAt(i);
-            if (packet.value == Service.USE_ITEM) {
+            if (packet.command == Service.USE_ITEM) {
                 used.addElement(new Integer(new java.io.DataInputStream(
                         new java.io.ByteArrayInputStream(packet.getBytes())).readShort()));
             }

@@ -26,8 +26,8 @@ public class UiCharacterTest {
             screen.onAction(8000, null); // create
 
             StreamCodec sent = (StreamCodec) queue.lastElement();
-            assertEquals(Service.CREATE_CHAR, sent.value);
-            java.io.DataInputStream in = new StreamCodec(sent.value, sent.getBytes()).getInput();
+            assertEquals(Service.CREATE_CHAR, sent.command);
+            java.io.DataInputStream in = new StreamCodec(sent.command, sent.getBytes()).getInput();
             assertEquals("ab", in.readUTF());
             assertEquals(0, in.readByte());
             // The hair id of gender 0, choice 1.
@@ -53,7 +53,7 @@ public class UiCharacterTest {
             screen.onAction(8002, null);
             screen.onAction(8002, null);
             screen.onAction(8000, null);
-            java.io.DataInputStream in = new StreamCodec(((StreamCodec) queue.lastElement()).value,
+            java.io.DataInputStream in = new StreamCodec(((StreamCodec) queue.lastElement()).command,
                     ((StreamCodec) queue.lastElement()).getBytes()).getInput();
             in.readUTF();
             assertEquals(1, in.readByte());

@@ -132,7 +132,7 @@ public class UiDialogsTest {
         MainCanvas.instance.leyReleased(-7);
         int picks = 0;
         for (int i = 0; i < queue.size(); i++) {
-            picks += ((StreamCodec) queue.elementAt(i)).value == Service.DIALOG_PICK ? 1 : 0;
+            picks += ((StreamCodec) queue.elementAt(i)).command == Service.DIALOG_PICK ? 1 : 0;
         }
         queue.removeAllElements();
         assertNull(Controller.currentDialog);
