@@ -23,9 +23,8 @@ public final class Snowfall extends CodecBase {
 
     @Override
     public final void execute() {
-        byte b = type;
-        if (notEqual(b, " ".length())) {
-            if (notEqual(b, "   ".length())) {
+        if (notEqual(type, " ".length())) {
+            if (notEqual(type, "   ".length())) {
                 "".length();
                 if ("".length() <= -" ".length()) {
                     return;
@@ -142,9 +141,8 @@ public final class Snowfall extends CodecBase {
         // Cancels any translation already on the context, so drawing uses the absolute coordinates
         // computed below.
         g.translate(-g.getUnscaledTranslateX(), -g.getUnscaledTranslateY());
-        byte b = type;
-        if (notEqual(b, " ".length())) {
-            if (notEqual(b, "   ".length())) {
+        if (notEqual(type, " ".length())) {
+            if (notEqual(type, "   ".length())) {
                 "".length();
                 if ((2 ^ 6) <= -" ".length()) {
                     return;
