@@ -82,9 +82,8 @@ public final class StringUtil
 						queue.removeElementAt(constants18[0x0]);
 						if (hasValue(currentEntry))
 						{
-							String text = entry.text;
 							// the same message as the one just shown is skipped
-							if (isEqual(currentEntry.text.hashCode(), text.hashCode()))
+							if (isEqual(currentEntry.text.hashCode(), entry.text.hashCode()))
 								return;
 						}
 						currentEntry = entry;
