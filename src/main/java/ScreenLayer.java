@@ -209,7 +209,7 @@ public class ScreenLayer {
             // Only the popup's key is drawn here; both element slots are passed as null.
             TextLayout.drawSoftKeys(context,
                     null,
-                    SpeechBubble.shared.timer,
+                    SpeechBubble.shared.nextKey,
                     null);
             "".length();
             if (null != null) {

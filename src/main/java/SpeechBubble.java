@@ -16,10 +16,10 @@ public final class SpeechBubble extends CodecBase implements ActionHandler {
         setup();
     }
 
-    // When the timer fires, shows the next paragraph or closes the bubble after the last one.
+    // When the next key fires, shows the next paragraph or closes the bubble after the last one.
     @Override
     public final void onAction(int actionId, Object data) {
-        // A timer firing after the sequence ended (shared null) does nothing.
+        // The next key firing after the sequence ended (shared null) does nothing.
         if (isEqual(actionId, constants[4]) && notNull(shared)) {
             int next;
             // Past the last paragraph, owner.bubble is cleared, so the current bubble removes
@@ -29,12 +29,12 @@ public final class SpeechBubble extends CodecBase implements ActionHandler {
                 shared = null;
             } else {
                 // The new node becomes owner.bubble, which makes the old node drop out of the
-                // element lists. Index, paragraphs and timer are carried over so the next event
+                // element lists. Index, paragraphs and next key are carried over so the next event
                 // continues the sequence.
                 SpeechBubble node = create(shared.paragraphs[next], shared.ticksLeft, shared.owner);
                 node.lineIndex = next;
                 node.paragraphs = shared.paragraphs;
-                node.timer = shared.timer;
+                node.nextKey = shared.nextKey;
                 shared = node;
             }
         }
@@ -50,7 +50,7 @@ public final class SpeechBubble extends CodecBase implements ActionHandler {
 
     private static int[] constants;
     public static SpeechBubble shared;
-    public SpriteFrame timer;
+    public SpriteFrame nextKey;
     private int width = constants[0];
     private int lineIndex;
     private int ticksLeft;
@@ -96,11 +96,11 @@ public final class SpeechBubble extends CodecBase implements ActionHandler {
         if (isEqual(texts.length, constants[2])) {
             create(texts[constants[1]], constants[3], owner);
         } else {
-            // The first paragraph shows in a new bubble; each later one arrives through the timer.
+            // The first paragraph shows in a new bubble; each later one comes by the next key.
             shared = create(texts[constants[1]], constants[3], owner);
             shared.lineIndex = constants[1];
             shared.paragraphs = texts;
-            shared.timer = new SpriteFrame(Texts.next, shared, constants[4], null);
+            shared.nextKey = new SpriteFrame(Texts.next, shared, constants[4], null);
         }
     }
 

@@ -65,7 +65,7 @@ public class WorldScreen extends ScreenLayer implements ChatListener, ActionHand
             GameScreen.selectMenu(((int[]) data)[0], ((int[]) data)[1], 0);
         } else if (!busy() && SpeechBubble.shared != null) {
             // While a chat line pages, fire shows its next paragraph
-            SpeechBubble.shared.timer.performAction();
+            SpeechBubble.shared.nextKey.performAction();
         } else if (!busy()) {
             fire();
         }
