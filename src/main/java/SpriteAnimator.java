@@ -8,7 +8,7 @@ public final class SpriteAnimator {
 
 	private static int[] constants40;
 
-	private int cursor;
+	private int tickCount;
 
 	public SpriteAnimator(int startX, int startY, int mode) {
 		this.startX = startX;
@@ -19,10 +19,10 @@ public final class SpriteAnimator {
 	// Modes 1 to 5 advance one frame every second tick, mode 0 every tick, any other mode never
 	public final void update() {
 		if (isEqual(mode, constants40[0])) {
-			cursor += constants40[0];
-			// cursor counts only in modes 1 to 5. frameIndex moves when cursor reaches an even
+			tickCount += constants40[0];
+			// tickCount counts only in modes 1 to 5. frameIndex moves when tickCount reaches an even
 			// value, so the first call after construction leaves it unchanged.
-			if (isZero(cursor % constants40[1])) {
+			if (isZero(tickCount % constants40[1])) {
 				frameIndex += constants40[0];
 			}
 		} else {
@@ -32,8 +32,8 @@ public final class SpriteAnimator {
 					// Any mode outside 0 to 5 returns here, so its frameIndex never moves.
 					return;
 				}
-				cursor += constants40[0];
-				if (isNonZero(cursor % constants40[1])) {
+				tickCount += constants40[0];
+				if (isNonZero(tickCount % constants40[1])) {
 					return;
 				}
 			}
