@@ -1,10 +1,10 @@
 public final class AutoTaThu extends AutoTask {
 
 	public int bossId;
-	private static boolean flagA;
+	private static boolean holdAttack;
 	// Small integer constants used by this class; released by clears()
 	private static int[] constants8;
-	private CharTask holder;
+	private CharTask task;
 
 	static {
 		Static.regClass(19);
@@ -28,7 +28,7 @@ public final class AutoTaThu extends AutoTask {
 	}
 
 	public static void resetFlag() {
-		flagA = constants8[2] != 0;
+		holdAttack = constants8[2] != 0;
 	}
 
 	public static void cinitclone() {
@@ -62,7 +62,7 @@ public final class AutoTaThu extends AutoTask {
 			setActive(constants8[0] != 0);
 		} else if (World.mapId == mapId && World.zoneId == zoneId) {
 			// The auto stops once the task's kill count reaches its requirement.
-			if (holder != null && holder.killed >= holder.required) {
+			if (task != null && task.killed >= task.required) {
 				GameScreen.addInfo("Xong Tà Thú");
 				AutoManager.stopAuto();
 				return;
@@ -80,14 +80,14 @@ public final class AutoTaThu extends AutoTask {
 						GroupSync.notifyGroup();
 						Service.getInstance().sendCommand("notifyGr");
 					}
-					flagA = constants8[2] != 0;
+					holdAttack = constants8[2] != 0;
 				} else {
-					flagA = constants8[2] != 0;
+					holdAttack = constants8[2] != 0;
 				}
-			} else if (flagA && System.currentTimeMillis() > 120000L) {
-				flagA = constants8[2] != 0;
+			} else if (holdAttack && System.currentTimeMillis() > 120000L) {
+				holdAttack = constants8[2] != 0;
 			}
-			if (!flagA) {
+			if (!holdAttack) {
 				attack(bossId, constants8[5]);
 			}
 			// Multiplying before dividing keeps the fraction: maxMp 2000 at mpPercent 30 uses item
@@ -97,16 +97,16 @@ public final class AutoTaThu extends AutoTask {
 			}
 			if (Char.getInstance().hp < Char.getInstance().maxHp * Char.hpPercent / constants8[6]) {
 				// Effect start times and durations are compared in whole seconds since the epoch.
-				int i = (int) (System.currentTimeMillis() / 1000L);
-				int i1 = constants8[2];
-				while (i1 < Char.getInstance().effects.size()) {
+				int now = (int) (System.currentTimeMillis() / 1000L);
+				int i = constants8[2];
+				while (i < Char.getInstance().effects.size()) {
 					CharEffect effect;
 					// Skip the item while effect 21 still has at least two seconds left
-					if ((effect = (CharEffect) Char.getInstance().effects.elementAt(i1)).template.id == constants8[8]
-							&& effect.duration - (i - effect.startTime) >= constants8[9]) {
+					if ((effect = (CharEffect) Char.getInstance().effects.elementAt(i)).template.id == constants8[8]
+							&& effect.duration - (now - effect.startTime) >= constants8[9]) {
 						return;
 					}
-					i1++;
+					i++;
 				}
 				Char.getInstance().useItem(constants8[10]);
 			}
@@ -122,18 +122,18 @@ public final class AutoTaThu extends AutoTask {
 
 	@Override
 	public final void onStart() {
-		holder = Char.findTask(constants8[0]);
+		task = Char.findTask(constants8[0]);
 		super.onStart();
 	}
 
-	public final void setup(int i, int i1) {
+	public final void setup(int map, int boss) {
 		super.reset();
-		holder = null;
-		bossId = i1;
-		mapId = i;
+		task = null;
+		bossId = boss;
+		mapId = map;
 		// The current zone is kept only on the target map and only if it is a multiple of 5;
 		// otherwise zone 5 is used, so zone 10 stays while zone 7 becomes 5.
-		if (World.mapId == i && World.zoneId % constants8[1] == 0) {
+		if (World.mapId == map && World.zoneId % constants8[1] == 0) {
 			zoneId = World.zoneId;
 		} else {
 			zoneId = constants8[1];
@@ -142,24 +142,24 @@ public final class AutoTaThu extends AutoTask {
 
 	public final void loadTask() {
 		super.reset();
-		holder = Char.findTask(constants8[0]);
-		if (holder != null) {
-			bossId = holder.bossId;
-			mapId = holder.mapId;
-			if (World.mapId == holder.mapId && World.zoneId % constants8[1] == 0) {
+		task = Char.findTask(constants8[0]);
+		if (task != null) {
+			bossId = task.bossId;
+			mapId = task.mapId;
+			if (World.mapId == task.mapId && World.zoneId % constants8[1] == 0) {
 				zoneId = World.zoneId;
 				return;
 			}
 		}
 		zoneId = constants8[1];
-		flagA = constants8[2] != 0;
+		holdAttack = constants8[2] != 0;
 	}
 
 	/**
 	 * After this, every method reading constants8 throws until cinitclone runs again.
 	 */
 	public static void clears() {
-		flagA = false;
+		holdAttack = false;
 		constants8 = null;
 	}
 }
