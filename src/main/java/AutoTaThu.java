@@ -67,10 +67,9 @@ public final class AutoTaThu extends AutoTask {
 				AutoManager.stopAuto();
 				return;
 			}
-			String s = Char.getInstance().name;
 			// The leader is matched by hash code, so any name with the same hash as leaderName
 			// counts as the leader.
-			if (Integer.valueOf(AutoManager.leaderName.hashCode()).equals(s.hashCode())) {
+			if (Integer.valueOf(AutoManager.leaderName.hashCode()).equals(Char.getInstance().name.hashCode())) {
 				// The threshold is a tenth of the companion's full HP, so 5000 full HP triggers
 				// below 500.
 				if (Char.getInstance().companion != null
