@@ -1,11 +1,11 @@
 /** The configuration of the application; create() gives the defaults. */
 public final class AppConfig {
     /** When set, the screen is repainted after each network task. */
-    public boolean enabled;
+    public boolean refreshAfterTask;
 
     public static AppConfig create() {
         AppConfig config = new AppConfig();
-        config.enabled = true;
+        config.refreshAfterTask = true;
         return config;
     }
 

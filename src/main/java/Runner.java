@@ -25,7 +25,7 @@ implements Runnable {
         catch (Exception e) {
             e.printStackTrace();
         }
-        if (Runner.toBoolean(AppConfig.getInstance().enabled ? 1 : 0)) {
+        if (Runner.toBoolean(AppConfig.getInstance().refreshAfterTask ? 1 : 0)) {
             Controller.getInstance().refresh();
         }
         TaskHandler.finish();

@@ -40,7 +40,7 @@ public final class StateRunner
                 return;
             }
         }
-        if (isNonZero(AppConfig.getInstance().enabled
+        if (isNonZero(AppConfig.getInstance().refreshAfterTask
                 ? 1 : 0)) {
             Controller.getInstance().refresh();
         }
