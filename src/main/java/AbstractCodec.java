@@ -20,7 +20,7 @@ public abstract class AbstractCodec {
 
     // Lookup table of small constants, used mostly as key table indices
     private static void initConstants() {
-        // Indices 0 and 2 give false and true through != 0, index 7 gives -1 for activeIndex, and
+        // Indices 0 and 2 give false and true through != 0, index 7 gives -1 for ScreenLayer.slotC, and
         // the rest are key slots 2, 8, 12, 13 and 5
         constants36 = new int[8];
         constants36[0] = 0;
@@ -41,7 +41,7 @@ public abstract class AbstractCodec {
                 ? 1 : 0)
                 || isNonZero(ScreenLayer.softKeyTapped(centerButton)
                 ? 1 : 0))) {
-            // Slot 5 and the pointer flags are cleared before activate runs, so the handler sees
+            // Slot 5 and the pointer flags are cleared before performAction runs, so the handler sees
             // the press already consumed
             Controller.keysHeld[constants36[6]] = constants36[0]
                     != 0;
@@ -53,7 +53,7 @@ public abstract class AbstractCodec {
             if (isNotNull(centerButton)) {
                 centerButton.performAction();
             }
-            // Overwrites whatever activate left in activeIndex with -1
+            // Overwrites whatever performAction left in ScreenLayer.slotC with -1
             ScreenLayer.hoveredSoftKey = constants36[7];
         }
         if (isNotNull(leftButton)
