@@ -131,7 +131,7 @@ public final class AutoManager {
             task.reset();
         } else if (task instanceof MassacreTask) {
             // the mob of this map the character fights, else the one the user marked on this map
-            Mob mob = World.mobs.contains(Char.getInstance().companion) ? Char.getInstance().companion : targetMap == World.mapId ? target : null;
+            Mob mob = World.mobs.contains(Char.getInstance().attackedMob) ? Char.getInstance().attackedMob : targetMap == World.mapId ? target : null;
             if (mob == null) {
                 return;
             }

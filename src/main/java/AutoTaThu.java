@@ -48,8 +48,8 @@ public final class AutoTaThu extends AutoTask {
 			if (Char.companionEnabled
 					&& World.mapId == mapId
 					&& World.zoneId == zoneId
-					&& Char.getInstance().companion != null
-					&& Char.getInstance().companion.currentHp < Char.getInstance().companion.fullHp / constants8[3]) {
+					&& Char.getInstance().attackedMob != null
+					&& Char.getInstance().attackedMob.currentHp < Char.getInstance().attackedMob.fullHp / constants8[3]) {
 				// Look for the first party member that is still alive
 				int i = constants8[2];
 				Member member;
@@ -70,10 +70,10 @@ public final class AutoTaThu extends AutoTask {
 			// The leader is matched by hash code, so any name with the same hash as leaderName
 			// counts as the leader.
 			if (Integer.valueOf(AutoManager.leaderName.hashCode()).equals(Char.getInstance().name.hashCode())) {
-				// The threshold is a tenth of the companion's full HP, so 5000 full HP triggers
+				// The threshold is a tenth of the attacked mob's full HP, so 5000 full HP triggers
 				// below 500.
-				if (Char.getInstance().companion != null
-						&& Char.getInstance().companion.currentHp < Char.getInstance().companion.fullHp / constants8[4]) {
+				if (Char.getInstance().attackedMob != null
+						&& Char.getInstance().attackedMob.currentHp < Char.getInstance().attackedMob.fullHp / constants8[4]) {
 					if (!GroupSync.isReady()) {
 						Service.getInstance().sendCommand("waitGr");
 						GroupSync.notifyGroup();

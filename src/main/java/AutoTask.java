@@ -152,7 +152,7 @@ public abstract class AutoTask implements Runnable {
         if (mob == null) {
             return;
         }
-        me.companion = mob;
+        me.attackedMob = mob;
         Position at = selectTarget(me, templateId, slot, null, false);
         if (at != null && (at.x != me.x || at.y != me.y)) {
             Char.walk(at.x, at.y);
@@ -165,7 +165,7 @@ public abstract class AutoTask implements Runnable {
      * may use a skill here first.
      */
     protected Position selectTarget(Char character, int templateId, int slot, Char other, boolean force) {
-        Mob mob = character.companion;
+        Mob mob = character.attackedMob;
         return mob == null ? null : findTarget(mob.x, mob.y);
     }
 

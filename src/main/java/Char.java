@@ -45,7 +45,7 @@ public final class Char extends Actor {
     public int state;
     public long timestamp;
     /** The mob the character fights. */
-    public Mob companion;
+    public Mob attackedMob;
     /** Effects on the character (CharEffect). */
     public Vector effects = new Vector();
     /** Main quest: its id, and the quest itself once taken (null before). */
@@ -119,7 +119,7 @@ public final class Char extends Actor {
     public static void focus(int id) {
         focusId = id;
         if (id < 0) {
-            getInstance().companion = null;
+            getInstance().attackedMob = null;
         }
     }
 

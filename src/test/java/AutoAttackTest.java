@@ -22,7 +22,7 @@ public class AutoAttackTest {
         dead.currentHp = 0;
         task.start();
         task.update();
-        assertNull(Char.getInstance().companion);
+        assertNull(Char.getInstance().attackedMob);
     }
 
     @Test
@@ -32,7 +32,7 @@ public class AutoAttackTest {
         World.mapId = 6;
         Char.returnEnabled = false;
         task.update();
-        assertNull(Char.getInstance().companion);
+        assertNull(Char.getInstance().attackedMob);
     }
 
     @Test

@@ -37,7 +37,7 @@ public class AutoListJoinTest {
 
         pick(0);
         assertNull(AutoManager.current);
-        Char.getInstance().companion = null;
+        Char.getInstance().attackedMob = null;
         waitFor("no more ticks", mob, false);
     }
 
@@ -70,11 +70,11 @@ public class AutoListJoinTest {
     /** Waits up to a second for the player to be on (or, for false, to stay off) the mob. */
     private static void waitFor(String what, Mob mob, boolean focused) throws Exception {
         for (int i = 0; i < 50; i++) {
-            if (focused && Char.getInstance().companion == mob) {
+            if (focused && Char.getInstance().attackedMob == mob) {
                 return;
             }
             Thread.sleep(20);
         }
-        assertEquals(what, focused ? mob : null, Char.getInstance().companion);
+        assertEquals(what, focused ? mob : null, Char.getInstance().attackedMob);
     }
 }

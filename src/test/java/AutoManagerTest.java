@@ -16,8 +16,8 @@ public class AutoManagerTest {
     @Test
     public void massacreNeedsAMobOfThisMap() {
         // the mob fought and the mark both of the map left (2)
-        Char.getInstance().companion = new Mob(1, 0, 100, 100, 100);
-        AutoManager.target = Char.getInstance().companion;
+        Char.getInstance().attackedMob = new Mob(1, 0, 100, 100, 100);
+        AutoManager.target = Char.getInstance().attackedMob;
         AutoManager.targetMap = 2;
         int index = AutoManager.getTasks().indexOf(findTask(MassacreTask.class));
         AutoManager.toggle(index);

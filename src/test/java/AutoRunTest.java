@@ -106,9 +106,9 @@ public class AutoRunTest {
         AutoManager.toggle(indexOf(AutoAttack.class));
         waitSent(Service.RETURN_TOWN);
         Thread.sleep(200);
-        assertNull(Char.getInstance().companion);
+        assertNull(Char.getInstance().attackedMob);
         Char.getInstance().dead = false;
-        TestSupport.waitFor("the attack again", () -> Char.getInstance().companion == mob);
+        TestSupport.waitFor("the attack again", () -> Char.getInstance().attackedMob == mob);
     }
 
     @Test
@@ -152,7 +152,7 @@ public class AutoRunTest {
             TestSupport.waitFor("the forest", () -> World.mapId == 1 && World.mobs.size() == 3 && Char.getSupplyCount() == 4);
             int massacre = indexOf(MassacreTask.class);
             Char.autoRefill = true;
-            Char.getInstance().companion = (Mob) World.mobs.elementAt(0);
+            Char.getInstance().attackedMob = (Mob) World.mobs.elementAt(0);
             AutoManager.toggle(massacre);
             // six potions at 10 bought in town, then back in the forest a rabbit is hit
             TestSupport.waitFor("the refill", () -> ItemShop.money < 1000);

@@ -38,7 +38,7 @@ public class AutoTaThuTest {
         TestSupport.addMob(1, 3, 100, 100);
         Mob boss = TestSupport.addMob(2, 9, 500, 500);
         task.update();
-        assertSame(boss, Char.getInstance().companion);
+        assertSame(boss, Char.getInstance().attackedMob);
     }
 
     @Test

@@ -22,6 +22,6 @@ public class MassacreTaskTest {
     public void noMobOfTheTemplateMeansNoAttack() {
         TestSupport.addMob(1, 0, 100, 100);
         task.update();
-        assertNull(Char.getInstance().companion);
+        assertNull(Char.getInstance().attackedMob);
     }
 }

@@ -208,7 +208,7 @@ final class TestSupport {
         me.maxMp = 1000;
         me.level = 1;
         me.dead = false;
-        me.companion = null;
+        me.attackedMob = null;
         me.task = null;
         me.taskId = 0;
         me.name = "me";
