@@ -108,7 +108,7 @@ public final class AutoAttack
 
     @Override
     protected final Position selectTarget(Char character,
-            int index, int slot,
+            int templateId, int slot,
             Char other,
             boolean force) {
         // Skills are used only when enabled and the list is non-empty; the character's own
