@@ -22,7 +22,7 @@ public abstract class AutoTask implements Runnable {
 
     /**
      * One step of the task; run by a runner while the task is switched on. The base's own step
-     * (AutoPkJapan's, whose copies hold only its label and reset hook) does with the other
+     * (AutoPkJapan's, which adds only its label and reset hook) does with the other
      * characters on the map (GameData.actors) what AutoAttack does with mobs: on the map and zone
      * where it was switched on, attacks the living one nearest the hero; elsewhere walks back there
      * (returnEnabled); paused, it goes on when returnEnabled is set.

@@ -1,3 +1,3 @@
-// The cell an ItemSet (35) holds. No copy or caller reads any member of it.
+// The cell an ItemSet (35) holds. Nothing reads any member of it.
 public final class Cell {
 }

@@ -8,7 +8,7 @@ public final class Char extends Actor {
     private static Char instance;
     /**
      * Where each part of a character (0 head, 1 legs, 2 body) sits in each pose: frame index, dx, dy
-     * (the character screen draws pose 0). No copy holds the values; empty until loaded.
+     * (the character screen draws pose 0); empty until the server sends them.
      */
     public static int[][][] partOffsets = new int[0][][];
 
