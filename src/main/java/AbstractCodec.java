@@ -20,7 +20,7 @@ public abstract class AbstractCodec {
 
     // Lookup table of small constants, used mostly as key table indices
     private static void initConstants() {
-        // Indices 0 and 2 give false and true through != 0, index 7 gives -1 for ScreenLayer.slotC, and
+        // Indices 0 and 2 give false and true through != 0, index 7 gives -1 for ScreenLayer.hoveredSoftKey, and
         // the rest are key slots 2, 8, 12, 13 and 5
         constants36 = new int[8];
         constants36[0] = 0;
@@ -53,7 +53,7 @@ public abstract class AbstractCodec {
             if (isNotNull(centerButton)) {
                 centerButton.performAction();
             }
-            // Overwrites whatever performAction left in ScreenLayer.slotC with -1
+            // Overwrites whatever performAction left in ScreenLayer.hoveredSoftKey with -1
             ScreenLayer.hoveredSoftKey = constants36[7];
         }
         if (isNotNull(leftButton)
