@@ -53,7 +53,7 @@ public final class ChatWindow extends ScreenLayer implements ActionHandler, Chat
         Controller.topBarShown = false;
     }
 
-    public void reset() {
+    public void tick() {
         OptionsMenu tabs = OptionsMenu.getInstance();
         list.process();
         if (ChatHandler.getInstance().chatEnabled) {

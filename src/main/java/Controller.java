@@ -135,7 +135,7 @@ public final class Controller extends Renderer implements Runnable {
             currentDialog.processButtons();
         } else if (currentScreen != null) {
             currentScreen.runChecks();
-            currentScreen.reset();
+            currentScreen.tick();
         }
         if (currentScreen instanceof ImageAssets && System.currentTimeMillis() >= splashEnd) {
             showStartScreen();

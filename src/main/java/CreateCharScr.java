@@ -30,12 +30,12 @@ public final class CreateCharScr extends ScreenLayer implements ActionHandler {
    }
 
    @Override
-   public final void reset() {
+   public final void tick() {
       // % keeps the tick's sign, so negative ticks give negative values; a zero constant
       // throws ArithmeticException.
       seed = Controller.gameTick % constants[2];
       limit = Controller.gameTick % constants[19];
-      super.reset();
+      super.tick();
    }
 
    @Override

@@ -38,7 +38,7 @@ public final class ImageAssets extends ScreenLayer
 	}
 
 	@Override
-	public final void reset()
+	public final void tick()
 	{
 		Controller.getInstance().refresh();
 		// then the controller's notice ticker moves on; nothing is queued
@@ -63,7 +63,7 @@ public final class ImageAssets extends ScreenLayer
 
 	public static void clears()
 	{
-		// After this, restart, render and reset throw NullPointerException until initConstants runs
+		// After this, restart, render and tick throw NullPointerException until initConstants runs
 		// again.
 		constants5 = null;
 		counter = 0 ^ 0;

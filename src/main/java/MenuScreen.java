@@ -227,14 +227,14 @@ public final class MenuScreen extends ScreenLayer implements ActionHandler {
     }
 
     @Override
-    public final void reset() {
+    public final void tick() {
         // scroll the background and wrap around after three screen widths
         if (isGreater(Backdrop.offset += constants133[6],
                 Controller.width
                 * constants133[27] + constants133[7])) {
             Backdrop.offset = constants133[7];
         }
-        super.reset();
+        super.tick();
     }
 
     private static boolean isEqual(int i, int i1) {

@@ -20,7 +20,7 @@ public class ScreenLayer {
 	
 	public static int rowHeight;
 	
-	public void reset() {
+	public void tick() {
 		
 	}
 	

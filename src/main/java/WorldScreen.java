@@ -46,7 +46,7 @@ public class WorldScreen extends ScreenLayer implements ChatListener, ActionHand
     }
 
     /** Each game tick a held arrow walks the hero a step; the server is told where it goes. */
-    public void reset() {
+    public void tick() {
         int dx = (Controller.keysHeld[6] ? STEP : 0) - (Controller.keysHeld[4] ? STEP : 0);
         int dy = (Controller.keysHeld[8] ? STEP : 0) - (Controller.keysHeld[2] ? STEP : 0);
         if ((dx != 0 || dy != 0) && !busy()) {
