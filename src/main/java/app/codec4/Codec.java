@@ -23,7 +23,7 @@ public final class Codec {
                         && isNonZero(StringTable.contains(count, offset, flags, iterator) ? 1 : 0)) {
                     int index = constants41[2];
                     while (isLess(index, codec.buffer.length)) {
-                        codec.buffer[constants41[2]] = StringTable.value;
+                        codec.buffer[index] = StringTable.value;
                         index++;
                     }
                     // The press point is kept apart from the history so that a tap can later be
@@ -173,7 +173,7 @@ public final class Codec {
                     && isNonZero(StringTable.contains(count, offset, flags, iterator) ? 1 : 0)) {
                 int index = constants41[2];
                 while (isLess(index, codec.buffer.length)) {
-                    codec.buffer[constants41[2]] = StringTable.valueX;
+                    codec.buffer[index] = StringTable.valueX;
                     index++;
                 }
                 codec.pressPosition = StringTable.valueX;

@@ -33,7 +33,7 @@ public final class TextCodec {
                     int index = constants41[2];
                     while (isLess(index,
                             self.history.length)) {
-                        self.history[constants41[2]] = Input.mouseY;
+                        self.history[index] = Input.mouseY;
                         index++;
                         "".length();
                         if (-" ".length() >= (0x7a ^ 0x13 ^ (0xff ^ 0x92))) {
@@ -302,7 +302,7 @@ public final class TextCodec {
                 int index = constants41[2];
                 while (isLess(index,
                         self.history.length)) {
-                    self.history[constants41[2]] = Input.mouseX;
+                    self.history[index] = Input.mouseX;
                     index++;
                     "".length();
                     if (-" ".length() > "  ".length()) {
