@@ -236,9 +236,9 @@ public final class ItemWriter
                 return;
             }
         } else {
-            // The level ranges are checked in order, so each range starts just above the bound of
-            // the one before it.
-            if (isAtMost(level,
+            // The level ranges are checked from the highest down, so each range ends just below the
+            // bound of the one before it.
+            if (isAtLeast(level,
                     constants43[8])) {
                 // The source column is frame times the cell width, so frame 2 starts two cell
                 // widths in.
@@ -254,9 +254,9 @@ public final class ItemWriter
                 if ("".length() != 0) {
                     return;
                 }
-            } else if (isAtMost(level,
+            } else if (isAtLeast(level,
                     constants43[10])
-                    && isGreater(level,
+                    && isLess(level,
                     constants43[8])) {
                 sink.drawRegion(Assets.sheet,
                         constants43[2], constants43[2], constants43[22], constants43[22],
@@ -268,9 +268,9 @@ public final class ItemWriter
                 if ((0x7f ^ 0x7b) < -" ".length()) {
                     return;
                 }
-            } else if (isAtMost(level,
+            } else if (isAtLeast(level,
                     constants43[12])
-                    && isGreater(level,
+                    && isLess(level,
                     constants43[10])) {
                 // This range and the one past constants43[12] draw the same region.
                 sink.drawRegion(Assets.sheet,
@@ -284,7 +284,7 @@ public final class ItemWriter
                     return;
                 }
             } else if (isPositive(level)
-                    && isGreater(level,
+                    && isLess(level,
                     constants43[12])) {
                 sink.drawRegion(Assets.sheet,
                         constants43[2], constants43[2], constants43[30], constants43[30],
