@@ -17,18 +17,18 @@ public final class SegmentCollector extends ParticleCollector {
     @Override
     public final void update() {
         // 按存活时间生成尾迹粒子
-        if (greaterThan(age, constants[8])) {
+        if (atLeast(age, constants[8])) {
             TrailParticle puff = new TrailParticle(x, y, constants[9]);
             trail.addElement(puff);
             "".length();
             if ("".length() > (0x10 ^ 0x14)) return;
-        } else if (greaterThan(age, constants[10])
+        } else if (atLeast(age, constants[10])
                 && lessThan(age, constants[8])) {
             TrailParticle puff = new TrailParticle(x, y, constants[11]);
             trail.addElement(puff);
             "".length();
             if (-(123 + 158 - 116 + 21 ^ 33 + 168 - 78 + 67) >= 0) return;
-        } else if (greaterThan(age, constants[12])
+        } else if (atLeast(age, constants[12])
                 && lessThan(age, constants[10])) {
             TrailParticle puff = new TrailParticle(x, y, constants[13]);
             trail.addElement(puff);
