@@ -41,7 +41,7 @@ public final class FrameDrawer
             canvas.drawRegion(Assets.images[layoutConstants[1]], layoutConstants[1], layoutConstants[1], Assets.imageWidth, Assets.imageHeight, layoutConstants[7], x + width + layoutConstants[9], y + height + layoutConstants[7], Anchor.BOTTOM_RIGHT);
             // Division binds before the addition, so only width is divided, and the result is
             // truncated.
-            canvas.drawImage(Assets.images[layoutConstants[3]], x + width / layoutConstants[5], y - layoutConstants[9], Anchor.BOTTOM_CENTER);
+            canvas.drawImage(Assets.images[layoutConstants[3]], x + width / layoutConstants[5], y - layoutConstants[9], Anchor.TOP_CENTER);
         }
     }
 }
