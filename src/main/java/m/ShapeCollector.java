@@ -33,7 +33,7 @@ public final class ShapeCollector extends ShapeBase {
             Shape shape = new Shape(posX, posY, constants[4]);
             shapes.addElement(shape);
         }
-        if (isNull(target)) {
+        if (isNotNull(target)) {
             int i = target.x - posX;
             int i1 = target.y - (target.height >> constants[1]) - posY;
             ticks += constants[1];
