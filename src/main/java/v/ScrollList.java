@@ -246,7 +246,7 @@ public final class ScrollList {
                         delta = constants[1];
                         while (isLess(delta,
                                 pointerHistory.length)) {
-                            pointerHistory[constants[1]] = Input.pointerX;
+                            pointerHistory[delta] = Input.pointerX;
                             delta++;
                             "".length();
                             if ("   ".length() <= -" ".length()) {

@@ -246,7 +246,7 @@ public final class CachedTextHelper {
                         delta = intConstants[1];
                         while (isLess(delta,
                                 pointerHistory.length)) {
-                            pointerHistory[intConstants[1]] = MainCanvas.pointerY;
+                            pointerHistory[delta] = MainCanvas.pointerY;
                             delta++;
                             "".length();
                             if ("   ".length() <= -" ".length()) {
